@@ -1,0 +1,24 @@
+package app.api.service;
+
+import app.api.ApiClientFactory;
+import app.api.SchedulerUtils;
+
+import com.zalvetra.doctor.bean.result.DirectoryListBean;
+
+import m.na;
+
+/**
+ * 目录列表 API 服务
+ */
+public class DirectoryApi {
+
+    /**
+     * Identical to ConfigApi.getDirectories, and both send the fixed 25 as the only argument.
+     */
+    public na<DirectoryListBean> getDirectories() {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .getDirectories(25)
+                .a(SchedulerUtils.<DirectoryListBean>schedulersTransformer());
+    }
+}

@@ -1,0 +1,35 @@
+package app.api.service;
+
+import app.api.ApiClientFactory;
+import app.api.SchedulerUtils;
+
+import com.zalvetra.doctor.bean.result.ErrorListBean;
+
+import m.na;
+
+/**
+ * 错题列表 API 服务
+ */
+public class ErrorListApi {
+
+    /**
+     * 20 and 25 are fixed between pageIndex and DirectoryID, in that order.
+     */
+    public na<ErrorListBean> getErrorList(int pageIndex, int DirectoryID, int Type, int Question_Lampblack) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .getErrorList(pageIndex, 20, 25, DirectoryID, Type, Question_Lampblack)
+                .a(SchedulerUtils.<ErrorListBean>schedulersTransformer());
+    }
+
+
+    /**
+     * Same argument layout as getErrorList, and only the service method differs.
+     */
+    public na<ErrorListBean> getErrorListByType(int pageIndex, int DirectoryID, int Type, int Question_Lampblack) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .getErrorListByType(pageIndex, 20, 25, DirectoryID, Type, Question_Lampblack)
+                .a(SchedulerUtils.<ErrorListBean>schedulersTransformer());
+    }
+}

@@ -1,0 +1,23 @@
+package app.api.service;
+
+import app.api.ApiClientFactory;
+import app.api.SchedulerUtils;
+import app.util.AppPrefs;
+
+import com.zalvetra.doctor.bean.result.TiKuKaoShiBeanOld;
+
+import m.na;
+
+public class ExamHistoryApi {
+
+    /**
+     * User id and DirectoryId2 are read from AppPrefs when this is called, not when the result is
+     * subscribed.
+     */
+    public na<TiKuKaoShiBeanOld> getExamHistory(int pageIndex, String paperId) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .getExamHistory(20, pageIndex, AppPrefs.getUserID(), paperId, 25, AppPrefs.getDirectoryId2())
+                .a(SchedulerUtils.<TiKuKaoShiBeanOld>schedulersTransformer());
+    }
+}

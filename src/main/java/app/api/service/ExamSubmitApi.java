@@ -1,0 +1,52 @@
+package app.api.service;
+
+import app.api.ApiClientFactory;
+import app.api.SchedulerUtils;
+import app.util.AppPrefs;
+
+import com.zalvetra.doctor.bean.request.AddSubjectsRequest;
+import com.zalvetra.doctor.bean.request.TiKuTiJiao;
+import com.zalvetra.doctor.bean.result.BaseResult;
+import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
+import com.zalvetra.doctor.bean.result.TiKuTiJiaoResult;
+
+import m.na;
+
+/**
+ * 考试结果提交 API 服务
+ */
+public class ExamSubmitApi {
+
+    /**
+     * 25 is put before the caller's four values, which keep their order.
+     */
+    public na<TiKuKaoShiBean> getExamPaperDetail(int subjectId, int paperId, int DirectoryChildID, int Question_Lampblack) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .getExamPaperDetail(25, subjectId, paperId, DirectoryChildID, Question_Lampblack)
+                .a(SchedulerUtils.<TiKuKaoShiBean>schedulersTransformer());
+    }
+
+
+    /**
+     * Same request as ExamPaperApi.addSubjects, and SubID and SubType swap places inside
+     * AddSubjectsRequest.
+     */
+    public na<BaseResult> addSubjects(int SubType, int SubID, int PaperID) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .addSubjects(new AddSubjectsRequest(SubID, AppPrefs.getUserID(), SubType, PaperID))
+                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+    }
+
+
+    /**
+     * Same call as ExamPaperApi.submitExam, and the request object is sent as the caller built it.
+     */
+    public na<TiKuTiJiaoResult> submitExam(TiKuTiJiao request) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .submitExam(request)
+                .a(SchedulerUtils.<TiKuTiJiaoResult>schedulersTransformer());
+    }
+}

@@ -1,0 +1,70 @@
+package app.api.service;
+
+import app.api.ApiClientFactory;
+import app.api.SchedulerUtils;
+import app.util.AppPrefs;
+
+import com.zalvetra.doctor.bean.result.CountDownResult;
+import com.zalvetra.doctor.bean.result.FreeClassListBean;
+import com.zalvetra.doctor.bean.result.LunBoBean;
+import com.zalvetra.doctor.bean.result.WordsPlanResult;
+import com.zalvetra.doctor.bean.result.ZuoTiTongJi;
+
+import m.na;
+
+/**
+ * 首页轮播、免费课程、考试等 API 服务
+ */
+public class HomeApi {
+
+    /**
+     * subjectId is sent first and page third, the reverse of this method's order, and 3, 100 and
+     * 25 are fixed.
+     */
+    public na<FreeClassListBean> getFreeClassList(int page, int subjectId) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .getFreeClassList(subjectId, 3, page, 100, 25)
+                .a(SchedulerUtils.<FreeClassListBean>schedulersTransformer());
+    }
+
+    /**
+     * The literal lunbo sits between the caller's handlerId and the fixed 25.
+     */
+    public na<LunBoBean> getBanners(int handlerId) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .getBanners(handlerId, "lunbo", 25)
+                .a(SchedulerUtils.<LunBoBean>schedulersTransformer());
+    }
+
+    /**
+     * DirectoryId2 is read from AppPrefs when this is called.
+     */
+    public na<CountDownResult> getCountDown() {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .getCountDown(25, AppPrefs.getDirectoryId2())
+                .a(SchedulerUtils.<CountDownResult>schedulersTransformer());
+    }
+
+    /**
+     * Directory_ID and Question_Lampblack keep the caller's order after the fixed 25.
+     */
+    public na<ZuoTiTongJi> getStatistics(int Directory_ID, int Question_Lampblack) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .getStatistics(25, Directory_ID, Question_Lampblack)
+                .a(SchedulerUtils.<ZuoTiTongJi>schedulersTransformer());
+    }
+
+    /**
+     * handlerId is the only value sent, and nothing is read from AppPrefs.
+     */
+    public na<WordsPlanResult> getWordsPlan(int handlerId) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .getWordsPlan(handlerId)
+                .a(SchedulerUtils.<WordsPlanResult>schedulersTransformer());
+    }
+}

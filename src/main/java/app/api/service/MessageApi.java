@@ -1,0 +1,18 @@
+package app.api.service;
+
+import com.zalvetra.doctor.bean.result.MessageBean;
+
+import app.api.ApiClientFactory;
+import app.api.SchedulerUtils;
+import m.na;
+
+public class MessageApi {
+
+    /**
+     * Only msgType and the page number pn vary; 25 and 10 are always passed fixed.
+     */
+    public na<MessageBean> getMessageList(int msgType, int pn) {
+        return ApiClientFactory.getInstance().createApiService().getMessageList(msgType, 25,10, pn)
+                .a(SchedulerUtils.schedulersTransformer());
+    }
+}

@@ -1,0 +1,52 @@
+package app.api.service;
+
+import app.api.ApiClientFactory;
+import app.api.SchedulerUtils;
+import app.util.AppPrefs;
+
+import com.zalvetra.doctor.bean.request.AddSubjectsRequest;
+import com.zalvetra.doctor.bean.result.BaseResult;
+import com.zalvetra.doctor.bean.result.TiKuJiXiBean;
+
+import m.na;
+
+/**
+ * 题目解析 API 服务
+ */
+public class QuestionApi {
+
+    /**
+     * User id is read from AppPrefs, and subID and size come from the caller.
+     */
+    public na<TiKuJiXiBean> getQuestionAnalysis(int subID, int size) {//获取题目解析信息
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .getQuestionAnalysis(25, subID, AppPrefs.getUserID(), size)
+                .a(SchedulerUtils.<TiKuJiXiBean>schedulersTransformer());
+    }
+
+
+    /**
+     * AddSubjectsRequest takes SubID first and SubType third, unlike this method's order, and the
+     * user id comes from AppPrefs.
+     */
+    public na<BaseResult> addSubjects(int SubType, int SubID, int PaperID) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .addSubjects(new AddSubjectsRequest(SubID, AppPrefs.getUserID(), SubType, PaperID))
+                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+    }
+
+
+    /**
+     * All six values are forwarded unchanged and in the same order, and PaperTypeID stays a
+     * String.
+     */
+    public na<TiKuJiXiBean> getQuestionList(String SubjectType, int PaperID, int COF, int DirectoryID,
+                                            int Question_Lampblack, String PaperTypeID) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .getQuestionList(SubjectType, PaperID, COF, DirectoryID, Question_Lampblack, PaperTypeID)
+                .a(SchedulerUtils.<TiKuJiXiBean>schedulersTransformer());
+    }
+}

@@ -1,0 +1,44 @@
+package app.api.service;
+
+import app.api.ApiClientFactory;
+import app.api.RequestParams;
+import app.api.SchedulerUtils;
+
+import com.zalvetra.doctor.bean.result.BaseResult;
+import com.zalvetra.doctor.bean.result.TGSMSCode;
+
+import m.na;
+
+/**
+ * 验证码 API 服务
+ */
+public class SmsCodeApi {
+
+    public na<TGSMSCode> verifyCode(String mobile, String code) {
+
+        RequestParams params = new RequestParams();
+        params.add("UserName", mobile);
+        params.add("Code", code);
+        // TimeStamp is added as decimal text here, whereas the other signed requests use addLong.
+        params.add("TimeStamp", String.valueOf(System.currentTimeMillis()));
+
+        // Sign only after all three fields are in place.
+        String signature = params.encode(params);
+
+        return ApiClientFactory.getInstance()
+                .createBackupApiService()
+                .request("Android.Auth.JiaoYanMa", "1", signature)
+                .a(SchedulerUtils.<String>schedulersTransformer())
+                .z(new CodeVerifyResponseConverter(this));
+    }
+
+    /**
+     * Same sendCode call as SmsLoginApi.sendLoginCode, with the handler id chosen by the caller.
+     */
+    public na<BaseResult> getAccountStatus(String mobile, int handlerId) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .sendCode(mobile, handlerId)
+                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+    }
+}

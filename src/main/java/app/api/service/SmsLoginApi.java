@@ -1,0 +1,34 @@
+package app.api.service;
+
+import app.api.ApiClientFactory;
+import app.api.SchedulerUtils;
+
+import com.zalvetra.doctor.bean.request.SMSLoginRequest;
+import com.zalvetra.doctor.bean.result.BaseResult;
+import com.zalvetra.doctor.bean.result.LoginResult;
+
+import m.na;
+
+/**
+ * 短信登录 API 服务
+ */
+public class SmsLoginApi {
+
+    /**
+     * handlerId is fixed at 4 here, while RecordStatusApi and SmsCodeApi reach the same sendCode
+     * call with values chosen by the caller.
+     */
+    public na<BaseResult> sendLoginCode(String phone) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .sendCode(phone, 4)
+                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+    }
+
+    public na<LoginResult> smsLogin(SMSLoginRequest req) {
+        return ApiClientFactory.getInstance()
+                .createApiService()
+                .smsLogin(req)
+                .a(SchedulerUtils.<LoginResult>schedulersTransformer());
+    }
+}

@@ -1,0 +1,32 @@
+package app.doctor.presenter;
+
+import com.zalvetra.doctor.bean.result.BaseResult;
+
+import app.api.ApiSubscriber;
+
+public class BindMobileObserver extends ApiSubscriber<BaseResult> {
+
+    public final DetailPresenter presenter;
+    /**
+     * Passed back to showResult with the result, tying the reply to the caller's position.
+     */
+    public final int position;
+
+    public BindMobileObserver(DetailPresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        presenter.view.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(BaseResult model) {
+        presenter.view.dismissLoading();
+        if (model.getMsgCode().equals("001")) {
+            presenter.view.showResult(model, position);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.doctor.presenter;
+
+import com.zalvetra.doctor.bean.request.CommitWordsBean;
+
+import app.api.ApiSubscriber;
+import app.api.service.WordsApi;
+import app.base.BasePresenter;
+import app.view.callback.WordsView;
+
+/**
+ * Each request shows the loading text before it subscribes, and the observer for that request
+ * receives this presenter.
+ */
+public class DetailPresenter extends BasePresenter<WordsView> {
+
+    public WordsApi model;
+
+    public DetailPresenter() {
+        model = new WordsApi();
+    }
+
+    public void loadDetail(int wordsId, int courseId, int open, int type) {
+        view.showLoading("加载中...", false);
+        addSubscription(model.getWordsByType(wordsId, open)
+                .c(new ApiSubscriber<>
+                        (new WordsObserver(this))));
+    }
+
+    /**
+     * position is not sent with the request; it goes to the observer along with the presenter.
+     */
+    public void loadPage(int wordTyped, int markId, int operation, int position) {
+        view.showLoading("加载中...", false);
+        addSubscription(model.saveWordsProgress(wordTyped, markId, operation)
+                .c(new ApiSubscriber<>
+                        (new BindMobileObserver(this, position))));
+    }
+
+    public void loadCount(int markId, int openId) {
+        view.showLoading("加载中...", false);
+        addSubscription(model.getWords(markId, openId)
+                .c(new ApiSubscriber<>
+                        (new WordsListObserver(this))));
+    }
+
+    /**
+     * CommitCallback only hides loading, so the view gets no result from a commit.
+     */
+    public void commitWords(CommitWordsBean bean) {
+        view.showLoading("加载中...", false);
+        addSubscription(model.commitWords(bean).c(new ApiSubscriber<>(new CommitCallback((this)))));
+    }
+}

@@ -1,0 +1,23 @@
+package app.doctor.presenter;
+
+import app.api.ObserverWrapper;
+import app.api.service.ConfigApi;
+import app.base.BasePresenter;
+import app.view.callback.ConfigView;
+
+public class DirectoryPresenter extends BasePresenter<ConfigView> {
+
+    public ConfigApi model = new ConfigApi();
+
+    /**
+     * Neither call shows loading and neither observer dismisses any; the config and directory
+     * requests are separate subscriptions.
+     */
+    public void getConfig() {
+        addSubscription(model.getConfig().b(new TgConfigObserver(this)));
+    }
+
+    public void loadDirectoryList() {
+        addSubscription(model.getDirectories().c(new ObserverWrapper(new DirectoryObserver(this))));
+    }
+}

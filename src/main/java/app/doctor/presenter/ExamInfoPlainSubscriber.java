@@ -1,0 +1,39 @@
+package app.doctor.presenter;
+
+import com.zalvetra.doctor.bean.result.TiKuJiXiBean;
+
+import m.Ta;
+
+public class ExamInfoPlainSubscriber extends Ta<TiKuJiXiBean> {
+
+    private final QuestionPresenter presenter;
+
+    public ExamInfoPlainSubscriber(QuestionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.hideProgress();
+    }
+
+    @Override
+    public void E(TiKuJiXiBean tiKuJiXiBean) {
+        presenter.view.hideProgress();
+        // Unlike ExamInfoSubscriber, "001" passes info to showAnalysis without checking it for
+        // null or empty subjects.
+        if(tiKuJiXiBean.getMsgCode().equals("001")) {
+            TiKuJiXiBean.InfoBean info = tiKuJiXiBean.getInfo();
+            presenter.view.showAnalysis(info);
+        } else if(tiKuJiXiBean.getMsgCode().equals("100")) {
+            presenter.view.showError(tiKuJiXiBean.getErrMsg());
+        } else {
+            presenter.view.onError(tiKuJiXiBean.getErrMsg());
+        }
+    }
+
+    @Override
+    public void oe() {
+        presenter.view.hideProgress();
+    }
+}

@@ -1,0 +1,34 @@
+package app.doctor.presenter;
+
+import com.zalvetra.doctor.bean.request.FeedbackRequest;
+import com.zalvetra.doctor.bean.request.MobileRequest;
+
+import app.api.ObserverWrapper;
+import app.api.service.MultipleApi;
+import app.base.BasePresenter;
+import app.view.callback.MultipleView;
+
+public class FeedbackPresenter extends BasePresenter<MultipleView> {
+
+    public MultipleApi model = new MultipleApi();
+
+    /**
+     * token is passed to getMultiple; SubjectTypeObserver handles the reply, and no loading is
+     * shown.
+     */
+    public void loadSubjectTypes(String token) {
+        addSubscription(model.getMultiple(token).b(new SubjectTypeObserver(this)));
+    }
+
+    public void bindMobile(MobileRequest mobileRequest) {
+        // No observer from this package is passed and no loading is shown for the mobile code
+        // request.
+        addSubscription(model.sendMobileCode(mobileRequest).bK());
+    }
+
+    public void submitFeedback(FeedbackRequest feedbackRequest) {
+        view.showLoading("上传中...", false);
+        addSubscription(model.submitFeedback(feedbackRequest)
+                .c(new ObserverWrapper(new FeedbackObserver(this))));
+    }
+}

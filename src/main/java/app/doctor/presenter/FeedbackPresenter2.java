@@ -1,0 +1,51 @@
+package app.doctor.presenter;
+
+import app.doctor.core.base.BasePresenter;
+import app.api.service.LearnApi;
+import app.view.callback.FeedbackView;
+import app.doctor.core.net.ResultSubscriberWrapper;
+import com.zalvetra.doctor.bean.request.FeedbackRequest;
+import com.zalvetra.doctor.bean.request.LearnRequest;
+
+public class FeedbackPresenter2 extends BasePresenter<FeedbackView> {
+
+    public LearnApi model = new LearnApi();
+
+    /**
+     * Loads a page of learn records; FreeClassCallback receives the result and the progress shown
+     * here.
+     */
+    public void loadLearnRecords(int page, int token, int pageSize) {
+        view.showProgress("加载中...", false);
+        addSubscription(model
+                .getFreeClassDetail(page, token, pageSize)
+                .c(new ResultSubscriberWrapper(new FreeClassCallback(this))));
+    }
+
+    /**
+     * No progress is shown for this request; results go to UpdateDataSubscriber.
+     */
+    public void submitLearn(LearnRequest request) {
+        model
+                .submitLearn(request)
+                .b(new UpdateDataSubscriber(this));
+    }
+
+    public void uploadFeedback(FeedbackRequest request) {
+        view.showProgress("上传中...", false);
+        addSubscription(model
+                .submitFeedback(request)
+                .c(new ResultSubscriberWrapper(new UploadSubscriber(this))));
+    }
+
+    /**
+     * reload is carried through FeedbackResultSubscriber and handed back to the view along with
+     * the result.
+     */
+    public void loadFeedbackList(String recordId, int page, int seqNo, boolean reload) {
+        view.showProgress("加载中...", false);
+        addSubscription(model
+                .getFeedbackResult(recordId, page, seqNo)
+                .c(new ResultSubscriberWrapper(new FeedbackResultSubscriber(this, reload))));
+    }
+}

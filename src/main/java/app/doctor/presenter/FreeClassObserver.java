@@ -1,0 +1,32 @@
+package app.doctor.presenter;
+
+import com.zalvetra.doctor.bean.result.FreeClassListBean;
+
+import app.api.ApiSubscriber;
+
+public class FreeClassObserver extends ApiSubscriber<FreeClassListBean> {
+
+    public final HomePresenter presenter;
+
+    public FreeClassObserver(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        presenter.view.dismissLoading();
+        presenter.view.onError(msg);
+    }
+
+    @Override
+    public void onSuccess(FreeClassListBean result) {
+        // On success dismissal is left to oe(), which dismisses loading; onFailure dismisses it
+        // directly.
+        presenter.view.showFreeClasses(result);
+    }
+
+    @Override
+    public void oe() {
+        presenter.view.dismissLoading();
+    }
+}

@@ -1,0 +1,22 @@
+package app.doctor.presenter;
+
+import app.doctor.core.base.BasePresenter;
+import app.api.service.AppVersionApi;
+import app.view.callback.VersionView;
+
+public class MainPresenter2 extends BasePresenter<VersionView> {
+
+  public static final String TAG = "MainPresenter";
+
+  public AppVersionApi model = new AppVersionApi();
+
+  /**
+   * No progress call here; VersionSubscriber both shows and hides it.
+   */
+  public void getVersion() {
+    addSubscription(model
+            .getVersion()
+            .b(new VersionSubscriber(this))
+    );
+  }
+}

@@ -1,0 +1,29 @@
+package app.doctor.presenter;
+
+import com.zalvetra.doctor.bean.result.NoteDetailsBean;
+
+import app.api.ApiObserver;
+
+/**
+ * Has the same result type as NoteDetailCallback, but delivers to showNoteDetail on the picture
+ * view.
+ */
+class PictureCallback extends ApiObserver<NoteDetailsBean> {
+
+    private final PicturePresenter presenter;
+
+    PictureCallback(PicturePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(NoteDetailsBean data) {
+        presenter.view.hideLoading();
+        presenter.view.showNoteDetail(data);
+    }
+
+    @Override
+    public void onFailure(String info) {
+        presenter.view.hideLoading();
+    }
+}

@@ -1,0 +1,24 @@
+package app.doctor.presenter;
+
+import app.api.service.PictureUploadApi;
+import app.base.BasePresenter;
+import app.view.callback.UploadPictureView;
+import h.K.b_2;
+
+public class PictureDataPresenter extends BasePresenter<UploadPictureView> {
+
+    public static final String TAG = "MainPresenter";
+    public PictureUploadApi model;
+
+    public PictureDataPresenter() {
+        model = new PictureUploadApi();
+    }
+
+    /**
+     * type and file go to uploadPicture unchanged; PictureDataSubscriber shows and hides the
+     * loading text itself.
+     */
+    public void loadPictureData(int type,b_2 file) {
+        addSubscription(model.uploadPicture(type,file).b(new PictureDataSubscriber(PictureDataPresenter.this)));
+    }
+}

@@ -1,0 +1,44 @@
+package app.doctor.presenter;
+
+import com.zalvetra.doctor.bean.result.UploadPictureDataResult;
+
+import app.util.LogUtil;
+import m.Ta;
+
+class PictureDataSubscriber extends Ta<UploadPictureDataResult> {
+    private final PictureDataPresenter presenter;
+
+    PictureDataSubscriber(PictureDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.hideLoading();
+        LogUtil.debug("获取数据", "数据信息失败" + e);
+    }
+
+    /**
+     * Loading is shown here because loadPictureData shows none itself.
+     */
+    @Override
+    public void onStart() {
+        presenter.view.showLoading("加载中...",false);
+    }
+
+    @Override
+    public void oe() {
+        presenter.view.hideLoading();
+        LogUtil.debug("获取数据", "数据信息完成");
+    }
+
+
+    /**
+     * The whole result is logged through toString before it is passed to showUploadResult.
+     */
+    @Override
+    public void E(UploadPictureDataResult result) {
+        LogUtil.debug("获取数据", "数据信息==============" + result.toString());
+        presenter.view.showUploadResult(result);
+    }
+}

@@ -1,0 +1,29 @@
+package app.doctor.presenter;
+
+import app.api.ApiSubscriber;
+import app.api.service.NoteDetailApi;
+import app.base.BasePresenter;
+import app.view.callback.NoteEditView;
+
+/**
+ * Uses NoteDetailApi; getNoteDetails results go to showNoteDetail, and deleteNote results go to
+ * onNoteDeleted.
+ */
+public class PicturePresenter extends BasePresenter<NoteEditView> {
+
+    public NoteDetailApi model;
+
+    public PicturePresenter() {
+        model = new NoteDetailApi();
+    }
+
+    public void loadPictures(int noteId, int page) {
+        view.showLoading("加载中...", false);
+        addSubscription(model.getNoteDetails(noteId, page).c(new ApiSubscriber<>(new PictureCallback(this))));
+    }
+
+    public void deletePicture(int id) {
+        view.showLoading("删除中...", false);
+        addSubscription(model.deleteNote(id).c(new ApiSubscriber<>(new PictureDeleteCallback(this))));
+    }
+}

@@ -1,0 +1,33 @@
+package app.doctor.presenter;
+
+import com.zalvetra.doctor.bean.result.BaseResult;
+
+import m.Ta;
+
+class SubmitSubscriber extends Ta<BaseResult> {
+    private SubmitPresenter presenter;
+
+    SubmitSubscriber(SubmitPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void oe() {
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void E(BaseResult baseResult) {
+        presenter.view.hideLoading();
+        // Only code "001" hides the empty view; any other code just clears loading and shows no
+        // message.
+        if (baseResult.getMsgCode().equals("001")){
+            presenter.view.hideEmptyView();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.doctor.presenter;
+
+import app.api.service.TestReportApi;
+import app.base.BasePresenter;
+import app.view.callback.TestReportView;
+
+/**
+ * Description: 历年真题报告
+ */
+
+public class TestReportPresenter extends BasePresenter<TestReportView> {
+
+    public static final String TAG = "TestReportPresenter";
+
+    public TestReportApi model = new TestReportApi();
+
+    /**
+     * All five arguments pass to getTestReport in the same order.
+     */
+    public void loadTestReport(String examId, String examType, int subjectType, int testType, int type) {
+        // TestReportObserver dismisses this in E, onError and oe.
+        view.showLoading("加载中...", false);
+        addSubscription(model.getTestReport(examId,examType,subjectType,testType,type).b(new TestReportObserver(this)));
+    }
+}

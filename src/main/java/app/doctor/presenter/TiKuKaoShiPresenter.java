@@ -1,0 +1,48 @@
+package app.doctor.presenter;
+
+import com.zalvetra.doctor.bean.request.TiKuTiJiao;
+
+import app.api.ObserverWrapper;
+import app.api.service.ExamPaperApi;
+import app.base.BasePresenter;
+import app.view.callback.TiKuKaoShiView;
+
+public class TiKuKaoShiPresenter extends BasePresenter<TiKuKaoShiView> {
+
+    public static final String TAG = "TGTiKuKaoShiPresenter";
+
+    public ExamPaperApi model = new ExamPaperApi();
+
+    /**
+     * This call and resetExam pass plain Ta observers to b; the continue and submit calls wrap
+     * theirs in ObserverWrapper and use c.
+     */
+    public void loadExamQuestions(String paperSn, int practiceType, int paperType) {
+        view.showLoading("加载中...",false);
+        addSubscription(model.getExamList(paperSn,practiceType,paperType)
+                .b(new TiKuKaoShiObserver(this)));
+    }
+
+    /**
+     * subsmitCount is passed on under that name to getExamByPaper.
+     */
+    public void loadContinueQuestions(int paperId,int subjectTypeId,int subsmitCount) {
+        view.showLoading("加载中...",false);
+        addSubscription(model.getExamByPaper(paperId,subjectTypeId,subsmitCount).c(new ObserverWrapper(new ContinueExamObserver(this))));
+    }
+
+    public void submitTiKuAnswers(TiKuTiJiao tiKuTiJiao) {
+        view.showLoading("提交中...",false);
+        addSubscription(model.submitExam(tiKuTiJiao).c(new ObserverWrapper(new TiKuSubmitObserver(this))));
+    }
+
+    /**
+     * After a "001" reset, ExamResetObserver calls showLoading again on the view.
+     */
+    public void resetExam(int paperId,int examType,int practiceType) {
+        view.showLoading("加载中...",false);
+        addSubscription(model.addSubjects(paperId,examType,practiceType)
+                .b(new ExamResetObserver(this)));
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.doctor.presenter;
+
+import com.zalvetra.doctor.bean.result.TiKuResult;
+
+import m.Ta;
+
+/**
+ * Loading is hidden on every path.
+ */
+class TiKuSubscriber extends Ta<TiKuResult> {
+
+    private final PaperPresenter presenter;
+
+    TiKuSubscriber(PaperPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void oe() {
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void E(TiKuResult tiKuResult) {
+        presenter.view.hideLoading();
+        // Code "001" shows the questions and "100" shows msgContent through showError; any other
+        // code, null included, goes to onError.
+        if ("001".equals(tiKuResult.getMsgCode())) {
+            presenter.view.showQuestions(tiKuResult);
+        } else if (tiKuResult.getMsgCode() != null && tiKuResult.getMsgCode().equals("100")) {
+            presenter.view.showError(tiKuResult.getMsgContent());
+        } else {
+            presenter.view.onError(tiKuResult.getMsgContent());
+        }
+
+    }
+}

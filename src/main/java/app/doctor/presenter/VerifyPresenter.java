@@ -1,0 +1,30 @@
+package app.doctor.presenter;
+
+import app.api.ApiSubscriber;
+import app.api.service.SmsCodeApi;
+import app.base.BasePresenter;
+import app.view.callback.SmsCodeView;
+
+public class VerifyPresenter extends BasePresenter<SmsCodeView> {
+    public SmsCodeApi model;
+
+    public VerifyPresenter() {
+        model = new SmsCodeApi();
+    }
+
+    /**
+     * CodeVerifyCallback checks the result string for "true".
+     */
+    public void verifyCode(String mobile, String code) {
+        view.showLoading("校验中...", false);
+        addSubscription(model.verifyCode(mobile, code).c(new ApiSubscriber<>(new CodeVerifyCallback(this))));
+    }
+
+    /**
+     * This only asks getAccountStatus; SubmitCallback accepts message code "001" as success.
+     */
+    public void login(String stuPhone, int type) {
+        view.showLoading("加载中...", false);
+        addSubscription(model.getAccountStatus(stuPhone, type).c(new ApiSubscriber<>(new SubmitCallback(this))));
+    }
+}

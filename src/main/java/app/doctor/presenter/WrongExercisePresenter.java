@@ -1,0 +1,45 @@
+package app.doctor.presenter;
+
+import com.zalvetra.doctor.bean.request.TiKuTiJiao;
+
+import app.api.ObserverWrapper;
+import app.api.service.ExamSubmitApi;
+import app.base.BasePresenter;
+import app.view.callback.TiKuKaoShiReviewView;
+
+/**
+ * Description: 错题练习
+ */
+
+public class WrongExercisePresenter extends BasePresenter<TiKuKaoShiReviewView> {
+
+    public static final String TAG = "TiWrongExerxisePresenter";
+
+    public ExamSubmitApi model = new ExamSubmitApi();
+
+    /**
+     * Fetch and reset pass plain Ta observers to b; submit wraps WrongSubmitObserver in
+     * ObserverWrapper and uses c.
+     */
+    public void loadWrongQuestions(int paperId,int subjectTypeId,int practiceType, int pn) {
+        view.showLoading("加载中...", false);
+        addSubscription(model.getExamPaperDetail(paperId,subjectTypeId,practiceType, pn)
+                .b(new WrongExerciseObserver(this)));
+    }
+
+    /**
+     * Keep the order paperId, subjectTypeId, examType for addSubjects; WrongResetObserver calls
+     * showLoading again after a "001" reset.
+     */
+    public void resetWrongQuestions(int paperId, int subjectTypeId, int examType) {
+        view.showLoading("加载中...", false);
+        addSubscription(model.addSubjects(paperId, subjectTypeId, examType)
+                .b(new WrongResetObserver(this)));
+    }
+
+    public void submitWrongAnswers(TiKuTiJiao tiKuTiJiao) {
+        view.showLoading("提交中...", false);
+        addSubscription(model.submitExam(tiKuTiJiao)
+                .c(new ObserverWrapper(new WrongSubmitObserver(this))));
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.question;
+
+import android.view.View;
+
+import com.zalvetra.doctor.fragment.questionFragments.CaseAnalysisFragment;
+import com.zalvetra.doctor.fragment.questionFragments.CaseAnalysisFragment_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Hands the view it receives to CaseAnalysisFragment.onClick; this class does no other work
+ * besides holding both references.
+ */
+public class CaseAnalysisFirstClick extends c_2 {
+    public CaseAnalysisFirstClick(CaseAnalysisFragment_ViewBinding binding, CaseAnalysisFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    public final CaseAnalysisFragment_ViewBinding binding;
+    public final CaseAnalysisFragment fragment;
+
+    @Override
+    public void id(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.question;
+
+import android.view.View;
+
+import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment;
+import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Hands the view it receives to IndefiniteFragment.onClick; this class does no other work besides
+ * holding both references.
+ */
+public class IndefiniteFragmentClick extends c_2 {
+    public IndefiniteFragmentClick(IndefiniteFragment_ViewBinding binding, IndefiniteFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    public final IndefiniteFragment_ViewBinding binding;
+    public final IndefiniteFragment fragment;
+
+    @Override
+    public void id(View view) {
+
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,10 @@
+package app.home.question;
+
+import android.view.View;
+
+import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment;
+import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment_ViewBinding;
+
+import d.a.c_2;
+
+public class IndefiniteOnClickSecond extends c_2 {public final IndefiniteFragment_ViewBinding binding;public final IndefiniteFragment fragment;public IndefiniteOnClickSecond(IndefiniteFragment_ViewBinding binding, IndefiniteFragment fragment) {this.binding = binding;this.fragment = fragment;}@Override public void id(View view) {fragment.onClick(view);}}

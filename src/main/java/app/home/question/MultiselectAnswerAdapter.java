@@ -1,0 +1,16 @@
+package app.home.question;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.zalvetra.doctor.R;
+import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
+import com.zalvetra.doctor.fragment.questionFragments.MultiselectFragment;
+
+import java.util.List;
+
+import app.util.ChoiceUtil;
+import e.p.a.a.b_2;
+import e.p.a.a.a.c_2;
+
+public class MultiselectAnswerAdapter extends b_2 {public final MultiselectFragment fragment;public final TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX question;public final List contents;public MultiselectAnswerAdapter(MultiselectFragment fragment, Context mContext, int mLayoutId, List mData, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX question, List contents) {super(mContext, mLayoutId, mData);this.fragment = fragment;this.question = question;this.contents = contents;}@Override public void a(c_2 holder, Object object, int position) {TextView choice = (TextView) holder.La(R.id.tv_choice);TextView content = (TextView) holder.La(R.id.tv_choice_content);String choiceText = ChoiceUtil.getChoiceLetter(position);choice.setText(choiceText);if (question.getRightAnswer() != null && question.getRightAnswer().contains(choiceText)) {choice.setTextColor(mContext.getResources().getColor(R.color.white));choice.setBackgroundResource(R.drawable.bg_multisnormal_right_shape);}content.setText((CharSequence) contents.get(position));}}

@@ -1,0 +1,28 @@
+package app.home.ui;
+
+import android.view.View;
+
+import com.zalvetra.doctor.fragment.FindFragment;
+import com.zalvetra.doctor.fragment.FindFragment_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Forwards each click to FindFragment.onViewClicked with the clicked view, so that method must
+ * tell the source views apart.
+ */
+public class FindClickListenerA extends c_2
+{
+    public FindClickListenerA(FindFragment_ViewBinding findFragment_ViewBinding, FindFragment findFragment) {
+        this.binding = findFragment_ViewBinding;
+        this.fragment = findFragment;
+    }
+
+    public final FindFragment_ViewBinding binding;
+    public final FindFragment fragment;
+
+    @Override
+    public void id(final View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.home.ui;
+
+import android.view.View;
+
+import com.zalvetra.doctor.fragment.HomeFragment;
+import com.zalvetra.doctor.fragment.HomeFragment_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Passes the view it receives straight to HomeFragment.onViewClicked and does no branching of its
+ * own.
+ */
+public class HomeFragmentSecondClick extends c_2 {
+    public HomeFragmentSecondClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+    public final HomeFragment_ViewBinding binding;
+    public final HomeFragment fragment;
+
+    @Override
+    public void id(View view) {fragment.onViewClicked(view);}
+}

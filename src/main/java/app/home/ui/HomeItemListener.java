@@ -1,0 +1,48 @@
+package app.home.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppPrefs;
+
+import com.zalvetra.doctor.activity.ChooseExamActivity;
+import com.zalvetra.doctor.fragment.HomeFragment;
+
+import e.p.a.a.e_2.a_2;
+
+/**
+ * Directory item click; the last item opens exam selection.
+ */
+public class HomeItemListener implements a_2 {
+
+    public final HomeFragment fragment;
+
+    public HomeItemListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(View view, RecyclerView.y viewHolder, int pos) {
+        // The last item opens exam selection with request code 10000; result handling must check
+        // the same code.
+        if (pos == HomeFragment.getItems(fragment).size() - 1)
+            fragment.startActivityForResult(new Intent(HomeFragment.getContext(fragment), ChooseExamActivity.class), 10000);
+        else {
+            // Stores the picked directory, then refreshes the header and redraws the list so the
+            // highlight moves.
+            AppPrefs.setDirectoryId3(HomeFragment.getItems(fragment).get(pos).getDirectoryID());
+            AppPrefs.setDirectoryName3(HomeFragment.getItems(fragment).get(pos).getDirectoryName());
+            HomeFragment.refreshHeader(fragment);
+            HomeFragment.getAdapter(fragment).notifyDataSetChanged();
+        }
+        // The popup closes after every click, whichever branch ran.
+        HomeFragment.getCategoryPopup(fragment).dismiss();
+    }
+
+    @Override
+    public boolean a(View view, RecyclerView.y viewHolder, int pos) {
+        return false;
+    }
+}

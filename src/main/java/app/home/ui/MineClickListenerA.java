@@ -1,0 +1,28 @@
+package app.home.ui;
+
+import android.view.View;
+
+import com.zalvetra.doctor.fragment.MineFragment;
+import com.zalvetra.doctor.fragment.MineFragment_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Forwards each click to MineFragment.onViewClicked with the clicked view, so that method must
+ * tell the source views apart.
+ */
+public class MineClickListenerA extends c_2
+{
+    public MineClickListenerA(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+        this.binding = mineFragment_ViewBinding;
+        this.fragment = mineFragment;
+    }
+
+    public final MineFragment_ViewBinding binding;
+    public final MineFragment fragment;
+
+    @Override
+    public void id(final View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.ui;
+
+import android.view.View;
+
+import com.zalvetra.doctor.fragment.MineFragment;
+import com.zalvetra.doctor.fragment.MineFragment_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Passes the view it receives straight to MineFragment.onViewClicked and does no branching of its
+ * own.
+ */
+public class MineFragmentFirstClick extends c_2 {
+    public MineFragmentFirstClick(MineFragment_ViewBinding binding, MineFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+    public final MineFragment_ViewBinding binding;
+    public final MineFragment fragment;
+
+    @Override
+    public void id(View view) {fragment.onViewClicked(view);}
+
+}

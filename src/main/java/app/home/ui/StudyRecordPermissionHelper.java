@@ -1,0 +1,49 @@
+package app.home.ui;
+
+import c.a.F;
+
+import com.zalvetra.doctor.fragment.StudyRecordFragment;
+
+import k.a.h_2;
+
+/**
+ * 拿到手机敏感信息需要授权
+ */
+public final class StudyRecordPermissionHelper {
+
+    public static final String[] PERMISSIONS = new String[]{
+            "android.permission.READ_PHONE_STATE"
+    };
+    /**
+     * handlePermissionResult ignores every other code, so this value must stay unique among the
+     * fragment's requests.
+     */
+    public static final int PERMISSION_REQUEST_CODE = 1;
+
+    /**
+     * Either reads the device id at once or asks for PERMISSIONS under PERMISSION_REQUEST_CODE.
+     */
+    public static void requestPhoneStatePermission(@F StudyRecordFragment fragment) {
+        if (h_2.d(fragment.Gs(), PERMISSIONS)) {
+            // Already have permission, do the thing
+            fragment.getDeviceId();
+        } else {
+            // Do not have permissions, request them now
+            fragment.requestPermissions(PERMISSIONS, PERMISSION_REQUEST_CODE);
+        }
+    }
+
+    /**
+     * Three outcomes: device id read, denied, or never-ask.
+     */
+    public static void handlePermissionResult(@F StudyRecordFragment fragment, int requestCode, int[] grantResults) {
+        if (requestCode != PERMISSION_REQUEST_CODE) return;
+        if (h_2.B(grantResults)) {
+            fragment.getDeviceId();
+        } else if (!h_2.a(fragment, PERMISSIONS)) {
+            fragment.onPhoneStatePermissionDenied();
+        } else {
+            fragment.onPhoneStatePermissionNeverAsk();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.listener;
+
+import android.view.View;
+
+import app.adapter.GridImageAdapter;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zalvetra.doctor.R;
+import com.zalvetra.doctor.activity.AddNoteActivity;
+
+import e.h.a.a.d.b_2;
+import e.h.a.a.x;
+
+/**
+ * Opens a preview when a picked image in the add-note grid is tapped.
+ */
+public class AddNotePhotoClickListener implements GridImageAdapter.OnItemClickListener {
+
+    public final AddNoteActivity activity;
+
+    public AddNotePhotoClickListener(AddNoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int position, View view) {
+        // Skip when nothing is selected so get(position) is never called on an empty list.
+        if (AddNoteActivity.getSelectedMedia(activity).size() > 0) {
+            LocalMedia media = (LocalMedia) AddNoteActivity.getSelectedMedia(activity).get(position);
+            int mimeType = b_2.sc(media.UD());
+            // Only a result of 1 leads to the call below; any other value ignores the tap.
+            if (mimeType == 1) {
+                x.B(activity)
+                        .sh(R.style.picture_white_style)
+                        .b(position, AddNoteActivity.getSelectedMedia(activity));
+            }
+        }
+    }
+}

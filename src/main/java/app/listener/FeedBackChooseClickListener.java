@@ -1,0 +1,32 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zalvetra.doctor.activity.FeedBackActivity;
+import com.zalvetra.doctor.activity.FeedBackActivity_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Click listener for feedback type selection
+ * 
+ * 反馈类型选择点击监听器
+ */
+public class FeedBackChooseClickListener extends c_2 {
+    private final FeedBackActivity_ViewBinding binding;
+    private final FeedBackActivity activity;
+
+    public FeedBackChooseClickListener(FeedBackActivity_ViewBinding binding, FeedBackActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the clicked view to FeedBackActivity.choose. FeedBackChooseAltListener and
+     * FeedBackChooseOtherListener do exactly the same.
+     */
+    @Override
+    public void id(View view) {
+        activity.choose(view);
+    }
+}

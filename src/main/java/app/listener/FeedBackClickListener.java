@@ -1,0 +1,31 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zalvetra.doctor.activity.FeedBackActivity;
+import com.zalvetra.doctor.activity.FeedBackActivity_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Click listener for feedback submit button
+ * 
+ * 反馈提交按钮点击监听器
+ */
+public class FeedBackClickListener extends c_2 {
+    private final FeedBackActivity_ViewBinding binding;
+    private final FeedBackActivity activity;
+
+    public FeedBackClickListener(FeedBackActivity_ViewBinding binding, FeedBackActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the clicked view unchanged to FeedBackActivity.onClick.
+     */
+    @Override
+    public void id(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zalvetra.doctor.activity.HtmlLeyuActivity;
+import com.zalvetra.doctor.activity.HtmlLeyuActivity_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Click target bound to a view on the HtmlLeyu screen.
+ */
+public class HtmlLeyuClickListener extends c_2 {
+
+    public final HtmlLeyuActivity_ViewBinding binding;
+    public final HtmlLeyuActivity activity;
+
+    public HtmlLeyuClickListener(HtmlLeyuActivity_ViewBinding binding, HtmlLeyuActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void id(View view) {
+        // Clicks are forwarded unchanged to the activity's onClick.
+        activity.onClick(view);
+    }
+}

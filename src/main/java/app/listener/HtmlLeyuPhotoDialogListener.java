@@ -1,0 +1,42 @@
+package app.listener;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.MediaStore;
+
+import app.base.BaseActivity;
+import com.zalvetra.doctor.activity.HtmlLeyuActivity;
+
+/**
+ * Handles the photo source dialog: choice 0 uses the camera and any other choice opens the
+ * gallery.
+ */
+public class HtmlLeyuPhotoDialogListener implements DialogInterface.OnClickListener {
+
+    public final HtmlLeyuActivity activity;
+
+    public HtmlLeyuPhotoDialogListener(HtmlLeyuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == 0) {
+            int permission = c.i.c.b_2.checkSelfPermission(((BaseActivity) activity).mContext, Manifest.permission.CAMERA);
+            // Without the camera permission no photo is taken here; request code 3 identifies this
+            // request when the result comes back.
+            if (permission != PackageManager.PERMISSION_GRANTED) {
+                c.i.b.b_2.a((Activity) ((BaseActivity) activity).mContext, new String[]{Manifest.permission.CAMERA}, 3);
+            } else {
+                activity.takePhoto();
+            }
+        } else {
+            //选择本地图库
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            ((Activity) ((BaseActivity) activity).mContext).startActivityForResult(intent, 2);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zalvetra.doctor.activity.LiveActivity;
+import com.zalvetra.doctor.activity.LiveActivity_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Sends every view passed to id on to the activity's onClick; the stored binding is never read.
+ */
+public class LiveActivityClickSecond extends c_2 {
+    private final LiveActivity_ViewBinding binding;
+    private final LiveActivity activity;
+
+    public LiveActivityClickSecond(LiveActivity_ViewBinding binding, LiveActivity activity){
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void id(View view){
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.listener;
+
+import app.base.BaseActivity;
+import app.util.AppPrefs;
+import com.zalvetra.doctor.activity.LiveCCDocActivity;
+import com.zalvetra.doctor.customView.FeedBackPopupWindow;
+
+/**
+ * Shows the feedback popup for the current live session.
+ */
+public class LiveCCDocFeedbackTask implements Runnable {
+
+    public final LiveCCDocActivity activity;
+
+    public LiveCCDocFeedbackTask(LiveCCDocActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        FeedBackPopupWindow feedBackPopupWindow = new FeedBackPopupWindow(((BaseActivity) activity).mContext, LiveCCDocActivity.liveNameOf(activity));
+        feedBackPopupWindow.setOnFeedbackListener(new LiveCCDocFeedbackListener(this));
+        feedBackPopupWindow.show();
+        // The paid flag and the stored feedback flag are set as soon as the popup is shown, before
+        // anything is submitted. The stored flag is keyed by the live id.
+        LiveCCDocActivity.setPaid(activity, true);
+        AppPrefs.setFeedBack(LiveCCDocActivity.liveIdOf(activity), true);
+    }
+}

@@ -1,0 +1,30 @@
+package app.listener;
+
+import com.gensee.taskret.OnTaskRet;
+import com.zalvetra.doctor.activity.LiveActivity;
+
+import app.util.LogUtil;
+
+/**
+ * Result callback for the sign-in reply. The success dialog appears only when the reply was an
+ * accept.
+ */
+public class LiveTaskRetListener implements OnTaskRet {
+    public final LiveActivity activity;
+    public final boolean isAccept;
+
+    public LiveTaskRetListener(LiveActivity activity, boolean isAccept) {
+        this.activity = activity;
+        this.isAccept = isAccept;
+    }
+
+    @Override
+    public void onTaskRet(boolean arg0, int arg1, String arg2) {
+       LogUtil.i("LiveActivity", arg2 + arg0 + isAccept);
+        // arg0 is logged but not checked. The dialog work is posted to the activity's handler
+        // instead of running inside this callback.
+        if (isAccept) {
+            LiveActivity.getHandler(activity).post(new LiveSignInRunnable(this));
+        }
+    }
+}

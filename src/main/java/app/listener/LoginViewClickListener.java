@@ -1,0 +1,25 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zalvetra.doctor.activity.LoginActivity;
+import com.zalvetra.doctor.activity.LoginActivity_ViewBinding;
+
+/**
+ * Every click it receives goes to LoginActivity.onViewClicked rather than onClick; that method
+ * decides from the view.
+ */
+public class LoginViewClickListener extends d.a.c_2 {
+    public final LoginActivity_ViewBinding binding;
+    public final LoginActivity activity;
+
+    public LoginViewClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void id(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,35 @@
+package app.listener;
+
+import com.zalvetra.doctor.activity.MediaPlayerActivity;
+import com.zalvetra.doctor.bean.result.BaseResult;
+
+import m.Ta;
+
+/**
+ * Subscriber for media player requests
+ * 
+ * 媒体播放器请求的订阅者，忽略结果
+ */
+public class MediaPlayerSubscriber extends Ta<BaseResult> {
+    private final MediaPlayerActivity activity;
+
+    public MediaPlayerSubscriber(MediaPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * All three callbacks are empty, so the result, the completion and any error are dropped
+     * without notice.
+     */
+    @Override
+    public void E(BaseResult baseResult) {
+    }
+
+    @Override
+    public void oe() {
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zalvetra.doctor.activity.SearchActivity;
+import com.zalvetra.doctor.activity.SearchActivity_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Click listener for SearchActivity
+ * 
+ * 搜索Activity的点击监听器
+ */
+public class SearchActivityClickListener extends c_2 {
+    private final SearchActivity_ViewBinding binding;
+    private final SearchActivity activity;
+
+    public SearchActivityClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the click to SearchActivity.onClick unchanged. SearchActivityTapListener and
+     * SearchActivityPressListener do the same.
+     */
+    @Override
+    public void id(View view) {
+        activity.onClick(view);
+    }
+}

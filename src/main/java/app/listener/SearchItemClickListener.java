@@ -1,0 +1,44 @@
+package app.listener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvetra.doctor.activity.SearchActivity;
+import com.zalvetra.doctor.activity.SearchDetailActivity;
+import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
+
+import e.p.a.a.e_2;
+
+/**
+ * Click listener for search results
+ * 
+ * 搜索结果点击监听器
+ */
+public class SearchItemClickListener implements e_2.a_2 {
+    private final SearchActivity activity;
+
+    public SearchItemClickListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens SearchDetailActivity for the tapped row and passes the question under the key
+     * "question". Every entry in the activity's list must be an LstTExamSubjectsBeanX, and the
+     * position must be inside the list.
+     */
+    @Override
+    public void b(View view, RecyclerView.y viewHolder, int position) {
+        TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX model =
+            (TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) SearchActivity.getDatas(activity).get(position);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("question", model);
+        SearchActivity.openActivity(activity, SearchDetailActivity.class, bundle);
+    }
+
+    @Override
+    public boolean a(View view, RecyclerView.y viewHolder, int position) {
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zalvetra.doctor.activity.SettingActivity;
+import com.zalvetra.doctor.activity.SettingActivity_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Sends every view passed to id on to the activity's onClick; the stored binding is never read
+ * here.
+ */
+public class SettingClickThirdBinding extends c_2 {
+    private final SettingActivity_ViewBinding binding;
+    private final SettingActivity activity;
+
+    public SettingClickThirdBinding(SettingActivity_ViewBinding binding, SettingActivity activity){
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void id(View view){
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zalvetra.doctor.activity.TestReportActivity;
+import com.zalvetra.doctor.activity.TestReportActivity_ViewBinding;
+
+/**
+ * Every click it receives goes unchanged to TestReportActivity.onClick, which decides what to do
+ * from the clicked view.
+ */
+public class TestReportBackListener extends d.a.c_2 {
+    public final TestReportActivity_ViewBinding binding;
+    public final TestReportActivity activity;
+
+    public TestReportBackListener(TestReportActivity_ViewBinding binding, TestReportActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void id(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,57 @@
+package app.listener;
+
+import com.zalvetra.doctor.activity.TiKuKaoShiActivity;
+
+import c.a.F;
+import c.i.b.b_2;
+import k.a.h_2;
+
+/**
+ * Helper class for TiKuKaoShiActivity permission handling
+ * 
+ * TiKuKaoShiActivity权限处理的辅助类
+ */
+public final class TiKuPermissionHelper {
+    /**
+     * The same constant is used to request and to check results, so the two always agree.
+     */
+    public static final int REQUEST_CODE_PHONE_STATE = 4;
+    public static final String[] PHONE_STATE_PERMISSIONS = {
+        "android.permission.READ_PHONE_STATE"
+    };
+
+    /**
+     * Handles permission result for TiKuKaoShiActivity
+     * 
+     * 处理TiKuKaoShiActivity的权限结果
+     */
+    public static void handlePermissionResult(@F TiKuKaoShiActivity activity, int requestCode, int[] grantResults) {
+        // Results with any other request code are ignored.
+        if (requestCode == REQUEST_CODE_PHONE_STATE) {
+            // When h_2.B accepts the results, the id is read. Otherwise h_2.a picks between
+            // permanent and ordinary denial.
+            if (h_2.B(grantResults)) {
+                activity.readDeviceId();
+            } else if (!h_2.a(activity, PHONE_STATE_PERMISSIONS)) {
+                activity.onPhoneStateDeniedPermanently();
+            } else {
+                activity.onPhoneStateDenied();
+            }
+        }
+    }
+
+    /**
+     * Requests phone state permission for TiKuKaoShiActivity
+     * 
+     * 为TiKuKaoShiActivity请求电话状态权限
+     */
+    public static void requestPhoneStatePermission(@F TiKuKaoShiActivity activity) {
+        // If h_2.d passes, the id is read at once with no prompt. Otherwise permission is
+        // requested with REQUEST_CODE_PHONE_STATE.
+        if (h_2.d(activity, PHONE_STATE_PERMISSIONS)) {
+            activity.readDeviceId();
+        } else {
+            b_2.a(activity, PHONE_STATE_PERMISSIONS, REQUEST_CODE_PHONE_STATE);
+        }
+    }
+}

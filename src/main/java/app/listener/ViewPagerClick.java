@@ -1,0 +1,27 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zalvetra.doctor.activity.ViewPagerActivity;
+import com.zalvetra.doctor.activity.ViewPagerActivity_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Sends every view passed to id on to the activity's onClick; the stored binding is never read
+ * here.
+ */
+public class ViewPagerClick extends c_2 {
+    private final ViewPagerActivity_ViewBinding binding;
+    private final ViewPagerActivity activity;
+
+    public ViewPagerClick(ViewPagerActivity_ViewBinding binding, ViewPagerActivity activity){
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void id(View view){
+        activity.onClick(view);
+    }
+}

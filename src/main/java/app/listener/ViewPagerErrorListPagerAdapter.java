@@ -1,0 +1,23 @@
+package app.listener;
+
+import com.zalvetra.doctor.activity.ViewPagerActivity;
+import com.zalvetra.doctor.fragment.ErrorListFragment;
+
+import app.base.BaseFragmentPagerAdapter;
+import app.base.BaseMvpFragment;
+import c.n.a.m_2;
+
+public class ViewPagerErrorListPagerAdapter extends BaseFragmentPagerAdapter {
+
+    private final ViewPagerActivity activity;
+
+    public ViewPagerErrorListPagerAdapter(ViewPagerActivity activity, m_2 fm) {
+        super(fm);
+        this.activity = activity;
+    }
+
+    @Override
+    public BaseMvpFragment createFragment() {
+        return new ErrorListFragment();
+    }
+}

@@ -1,0 +1,28 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zalvetra.doctor.activity.WordsSettingActivity;
+import com.zalvetra.doctor.activity.WordsSettingActivity_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Second click target on the words settings screen.
+ */
+public class WordsSettingClickListener2 extends c_2 {
+
+    public final WordsSettingActivity_ViewBinding binding;
+    public final WordsSettingActivity activity;
+
+    public WordsSettingClickListener2(WordsSettingActivity_ViewBinding binding, WordsSettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void id(View view) {
+        // Forwarded to onViewClicked, not onClick, unlike the other click targets.
+        activity.onViewClicked(view);
+    }
+}

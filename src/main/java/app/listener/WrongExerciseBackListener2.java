@@ -1,0 +1,25 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zalvetra.doctor.activity.WrongExerciseActivity;
+import com.zalvetra.doctor.activity.WrongExerciseActivity_ViewBinding;
+
+/**
+ * Every click it receives goes unchanged to WrongExerciseActivity.onClick, which decides what to
+ * do from the clicked view.
+ */
+public class WrongExerciseBackListener2 extends d.a.c_2 {
+    public final WrongExerciseActivity_ViewBinding binding;
+    public final WrongExerciseActivity activity;
+
+    public WrongExerciseBackListener2(WrongExerciseActivity_ViewBinding binding, WrongExerciseActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void id(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,16 @@
+package app.listener;
+
+import com.zalvetra.doctor.activity.WrongExerciseActivity;
+
+/**
+ * Receives Throwable values and takes no action on them.
+ */
+public class WrongExerciseErrorSubscriber implements m.d.b_2<Throwable> {
+    private final WrongExerciseActivity activity;
+    public WrongExerciseErrorSubscriber(WrongExerciseActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void n(Throwable error) {
+    }
+}

@@ -1,0 +1,99 @@
+package com.zalvetra.doctor.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.V;
+import c.a.i_2;
+
+import com.zalvetra.doctor.R;
+
+import d.a.g_2;
+
+import app.shared.core.fragment.MineFragmentFankuiClick;
+import app.home.ui.MineFragmentFirstClick;
+import app.shared.core.fragment.MineFragmentFulibaoClick;
+import app.home.ui.MineFragmentSecondClick;
+import app.shared.core.fragment.MineFragmentSettingClick;
+import app.shared.core.fragment.MineFragmentXiaoxiClick;
+
+public class MineFragment_ViewBinding implements Unbinder {
+  public MineFragment target;
+
+  public View studyUtilsView;
+
+  public View personalDataView;
+
+  public View fulibaoView;
+
+  public View fankuiView;
+
+  public View xiaoxiView;
+
+  public View settingView;
+
+  @V
+  public MineFragment_ViewBinding(final MineFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.ivMyPhoto = g_2.c(source, R.id.iv_my_photo, "field 'ivMyPhoto'", ImageView.class);
+    target.tvMyName = g_2.c(source, R.id.tv_my_name, "field 'tvMyName'", TextView.class);
+    target.tv_my_phone = g_2.c(source, R.id.tv_my_phone, "field 'tv_my_phone'", TextView.class);
+    // ll_study_utils is both a field and a click target. The view is looked up once, cast into the
+    // field, then given its listener.
+    view = g_2.a(source, R.id.ll_study_utils, "field 'll_study_utils' and method 'onViewClicked'");
+    target.ll_study_utils = g_2.a(view, R.id.ll_study_utils, "field 'll_study_utils'", LinearLayout.class);
+    studyUtilsView = view;
+    // Each listener gets this binding and the target.
+    view.setOnClickListener(new MineFragmentFirstClick(this, target));
+    view = g_2.a(source, R.id.ll_personal_data, "method 'onViewClicked'");
+    personalDataView = view;
+    view.setOnClickListener(new MineFragmentSecondClick(this, target));
+    view = g_2.a(source, R.id.ll_fulibao, "method 'onViewClicked'");
+    fulibaoView = view;
+    view.setOnClickListener(new MineFragmentFulibaoClick(this, target));
+    view = g_2.a(source, R.id.ll_fankui, "method 'onViewClicked'");
+    fankuiView = view;
+    view.setOnClickListener(new MineFragmentFankuiClick(this, target));
+    view = g_2.a(source, R.id.iv_xiaoxi, "method 'onViewClicked'");
+    xiaoxiView = view;
+    view.setOnClickListener(new MineFragmentXiaoxiClick(this, target));
+    view = g_2.a(source, R.id.iv_setting, "method 'onViewClicked'");
+    settingView = view;
+    view.setOnClickListener(new MineFragmentSettingClick(this, target));
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    MineFragment target = this.target;
+    // The first unbind nulls target, so a second call throws here and does not clear fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivMyPhoto = null;
+    target.tvMyName = null;
+    target.tv_my_phone = null;
+    target.ll_study_utils = null;
+
+    // The view fields are the only references held here to the clicked views. Each listener must
+    // be removed before its field is nulled.
+    studyUtilsView.setOnClickListener(null);
+    studyUtilsView = null;
+    personalDataView.setOnClickListener(null);
+    personalDataView = null;
+    fulibaoView.setOnClickListener(null);
+    fulibaoView = null;
+    fankuiView.setOnClickListener(null);
+    fankuiView = null;
+    xiaoxiView.setOnClickListener(null);
+    xiaoxiView = null;
+    settingView.setOnClickListener(null);
+    settingView = null;
+  }
+}
