@@ -50,7 +50,9 @@ public class ApiConfig {
         return 1173;
     }
 
+    //系统属性 zalvetra.server 指向本机的服务器时，各地址都用它
     public static String getWwwBaseUrl() {
+        if (System.getProperty("zalvetra.server") != null) return System.getProperty("zalvetra.server");
         switch (environment) {
             case Formal:
                 return "https://www.coursesite.example";
@@ -68,6 +70,7 @@ public class ApiConfig {
 
     //获取环境下的的apiBaseUrl
     public static String getApiBaseUrl() {
+        if (System.getProperty("zalvetra.server") != null) return System.getProperty("zalvetra.server") + "/";
         switch (environment) {
             case Formal:
                 return "https://api.coursesite.example/";
@@ -84,6 +87,7 @@ public class ApiConfig {
     }
 
     public static String getMobileBaseUrl() {
+        if (System.getProperty("zalvetra.server") != null) return System.getProperty("zalvetra.server");
         switch (environment) {
             case Formal:
                 return "https://m.coursesite.example";

@@ -53,21 +53,21 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import m.na;
+import rx.Observable;
 
 public interface ApiService {
     /**
      * 匹配课程id调倒计时接口
      */
     @GET("ExamArticle/AppCountDown")
-    na<CountDownResult> getExamCountDown(@Query("appId") int appId,
+    Observable<CountDownResult> getExamCountDown(@Query("appId") int appId,
                                          @Query("directoryId") int projectId);
 
     /**
      * 获取当前时间
      */
     @GET("architecture/liveTime")
-    na<LiveTimeBean> getLiveTime(@Query("appId") int appId,
+    Observable<LiveTimeBean> getLiveTime(@Query("appId") int appId,
                                  @Query("IsContainsCC") int containsCC);
 
     /**
@@ -75,24 +75,24 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/AccountCancel")
-    na<BaseResult> cancelAccount(@Field("UserId") int id);
+    Observable<BaseResult> cancelAccount(@Field("UserId") int id);
 
     /**
      * 首页强推课程
      */
     @GET("api/popNotice")
-    na<NoticeBean> getPopNotice(@Query("appId") int appId);
+    Observable<NoticeBean> getPopNotice(@Query("appId") int appId);
 
 
     /***获取目录列表*/
     @GET("SupervisingEngineer/Supervising")
-    na<DirectoryListBean> getSupervisingDirectory(@Query("AppId") int appId);
+    Observable<DirectoryListBean> getSupervisingDirectory(@Query("AppId") int appId);
 
 
 
     /***单项搜索习题*/
     @GET("api/SearchResult")
-    na<TiKuKaoShiBeanOld> getSearchResult(@Query("pageSize") int pageSize,
+    Observable<TiKuKaoShiBeanOld> getSearchResult(@Query("pageSize") int pageSize,
                                           @Query("pageindex") int pageindex,
                                           @Query("userid") int userid,
                                           @Query("text") String text,
@@ -103,13 +103,13 @@ public interface ApiService {
     /***图片上传*/
     @Multipart
     @POST("api/Upload")
-    na<UploadPictureDataResult> uploadPicture(@Query("UserId") int UserId,
+    Observable<UploadPictureDataResult> uploadPicture(@Query("UserId") int UserId,
                                               @Query("opType") int opType,
                                               @Part MultipartBody.Part file);
 
 
     @GET("ZalveTraClassApp/SpecialExam")
-    na<BaseResult> submitSpecialExam(@Query("UserID") int userId,
+    Observable<BaseResult> submitSpecialExam(@Query("UserID") int userId,
                                      @Query("UserName") String userName,
                                      @Query("SbjId") int sbjId,
                                      @Query("SbjType") int sbjType,
@@ -120,63 +120,63 @@ public interface ApiService {
      * 添加练习笔记
      */
     @POST("Pharmacist/AddNote")
-    na<BaseResult> addNote(@Body AddNoteBean addNoteBean);
+    Observable<BaseResult> addNote(@Body AddNoteBean addNoteBean);
 
 
     /**
      * 加入或取消收藏/错题
      */
     @POST("architecture/addSubjectsCollection")
-    na<BaseResult> addSubjects(@Body AddSubjectsRequest addSubjectsRequest);
+    Observable<BaseResult> addSubjects(@Body AddSubjectsRequest addSubjectsRequest);
 
 
     /**
      * 提交或刷新单词
      */
     @POST("KaoYanApp/Lexicon")
-    na<BaseResult> commitWords(@Body CommitWordsBean commitWordsBean);
+    Observable<BaseResult> commitWords(@Body CommitWordsBean commitWordsBean);
 
     /**
      * 提交反馈
      */
     @POST("SkyTurtleClass/AppFeedback")
-    na<BaseResult> submitFeedback(@Body FeedbackRequest request);
+    Observable<BaseResult> submitFeedback(@Body FeedbackRequest request);
 
     /**
      * 提交学习行为
      */
     @POST("XueXi/Learn")
-    na<BaseResult> submitLearn(@Body LearnRequest request);
+    Observable<BaseResult> submitLearn(@Body LearnRequest request);
 
     /**
      * 直播获取回放
      */
     @POST("api/LiveRoom")
-    na<String> getLiveRoom(@Body MobileRequest request);
+    Observable<String> getLiveRoom(@Body MobileRequest request);
 
     /**
      * 修改昵称
      */
     @POST("api/Users")
-    na<PostNickNameBean> postNickName(@Body PostNickNameRequest request);
+    Observable<PostNickNameBean> postNickName(@Body PostNickNameRequest request);
 
     /**
      * 其他账号登录、绑定账号，正常登录
      */
     @POST("UserInfo/Login/LoginOrRegister")
-    na<LoginResult> loginBySms(@Body SMSLoginRequest request);
+    Observable<LoginResult> loginBySms(@Body SMSLoginRequest request);
 
     /**
      * 试卷提交
      */
     @POST("architecture/submitProblem")
-    na<TiKuTiJiaoResult> submitProblem(@Body TiKuTiJiao request);
+    Observable<TiKuTiJiaoResult> submitProblem(@Body TiKuTiJiao request);
 
     /**
      * 学习记录接口
      */
     @GET("architecture/studyRecord")
-    na<StudyRecordListBean> getStudyRecord(@Query("deviceId") String deviceId,
+    Observable<StudyRecordListBean> getStudyRecord(@Query("deviceId") String deviceId,
                                            @Query("appId") int appId,
                                            @Query("directoryId") int directoryId,
                                            @Query("userId") int userId,
@@ -186,7 +186,7 @@ public interface ApiService {
      * 试卷解析接口
      */
     @GET("architecture/wrongAnalysis")
-    na<TiKuJiXiBean> getWrongAnalysis(@Query("reportID") String reportID,
+    Observable<TiKuJiXiBean> getWrongAnalysis(@Query("reportID") String reportID,
                                       @Query("userId") int userId,
                                       @Query("typeId") int typeId,
                                       @Query("IsWhole") int IsWhole,
@@ -197,7 +197,7 @@ public interface ApiService {
      * 试卷报告接口
      */
     @GET("architecture/report")
-    na<TestReportBean> getTestReport(@Query("deviceId") String deviceId,
+    Observable<TestReportBean> getTestReport(@Query("deviceId") String deviceId,
                                      @Query("reportID") String reportID,
                                      @Query("directoryId") int directoryId,
                                      @Query("typeId") int typeId,
@@ -207,7 +207,7 @@ public interface ApiService {
      * 首页免费试听列表
      */
     @GET("/HomePage/HomeAudition")
-    na<FreeClassListBean> getHomeAudition(@Query("DirectoryId") int directoryId,
+    Observable<FreeClassListBean> getHomeAudition(@Query("DirectoryId") int directoryId,
                                           @Query("Level") int level,
                                           @Query("PageIndex") int pageIndex,
                                           @Query("PageSize") int pageSize,
@@ -217,7 +217,7 @@ public interface ApiService {
      * 试卷列表
      */
     @GET("api/paperList")
-    na<PaperListBean> getPaperList(@Query("specialID") int specialID,
+    Observable<PaperListBean> getPaperList(@Query("specialID") int specialID,
                                    @Query("parentSpecialID") int parentSpecialID,
                                    @Query("pageSize") int pageSize,
                                    @Query("pageIndex") int pageIndex,
@@ -229,7 +229,7 @@ public interface ApiService {
      * banner
      */
     @GET("api/appbanner")
-    na<LunBoBean> getAppBanner(@Query("DirectoryId") int directoryId,
+    Observable<LunBoBean> getAppBanner(@Query("DirectoryId") int directoryId,
                                @Query("Tag") String Tag,
                                @Query("appId") int appId);
 
@@ -237,7 +237,7 @@ public interface ApiService {
      * 账号密码登录
      */
     @GET("api/login")
-    na<LoginResult> login(@Query("appId") int appId,
+    Observable<LoginResult> login(@Query("appId") int appId,
                           @Query("userName") String userName,
                           @Query("password") String password);
 
@@ -247,7 +247,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("UserInfo/LoginAuth")
-    na<LoginResult> loginAuth(
+    Observable<LoginResult> loginAuth(
             @Field("AppToken") String appToken,
             @Field("AppId") int appId,
             @Field("ChannelName") String ChannelName,
@@ -257,7 +257,7 @@ public interface ApiService {
      * 通知列表
      */
     @GET("api/notice")
-    na<MessageBean> getNotice(@Query("userId") int userId,
+    Observable<MessageBean> getNotice(@Query("userId") int userId,
                               @Query("appId") int appId,
                               @Query("pageSize") int pageSize,
                               @Query("pageIndex") int pageIndex);
@@ -272,7 +272,7 @@ public interface ApiService {
      * @param IsMyClass     是否获取我的直播课程 1：是 0：全部
      */
     @GET("api/LiveClassList")
-    na<LiveClassResult> getLiveClassList(@Query("UserId") int userId,
+    Observable<LiveClassResult> getLiveClassList(@Query("UserId") int userId,
                                          @Query("IsMyClass") int IsMyClass,
                                          @Query("DirectoryId") int projectId,
                                          @Query("AppId") int appId,
@@ -281,7 +281,7 @@ public interface ApiService {
 
     /*我的错题本*/
     @GET("architecture/myWrongProblem")
-    na<ErrorListBean> getMyWrongProblems(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize,
+    Observable<ErrorListBean> getMyWrongProblems(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize,
                                          @Query("appId") int appId, @Query("directoryId") int directoryId, @Query("userId") int userId,
                                          @Query("typeId") int typeId);
 
@@ -290,7 +290,7 @@ public interface ApiService {
      * 是否提交过反馈
      */
     @GET("SkyTurtleClass/GetWhetherFeedback")
-    na<FeedbackResult> getWhetherFeedback(@Query("Mobile") String mobile,
+    Observable<FeedbackResult> getWhetherFeedback(@Query("Mobile") String mobile,
                                           @Query("ClassId") int classId,
                                           @Query("ClassType") int classType);
 
@@ -298,7 +298,7 @@ public interface ApiService {
      * 通用服务接口（GET）
      */
     @GET("api/APIService.aspx/")
-    na<String> callApiService(@Query("method") String method,
+    Observable<String> callApiService(@Query("method") String method,
                               @Query("v") String v,
                               @Query("req") String req);
 
@@ -307,7 +307,7 @@ public interface ApiService {
      * 笔记详情
      */
     @GET("Pharmacist/NoteDetails")
-    na<NoteDetailsBean> getNoteDetails(@Query("UserID") int userId,
+    Observable<NoteDetailsBean> getNoteDetails(@Query("UserID") int userId,
                                        @Query("SbiId") int noteId,
                                        @Query("appId") int appId);
 
@@ -315,7 +315,7 @@ public interface ApiService {
      * 获取我的收藏试题，针对与不同的版本进行区分 typeId[0:全部 1-章节练习 2-自测练习 ]
      */
     @GET("architecture/subjectsCollection")
-    na<TiKuJiXiBean> getSubjectsCollection(@Query("appId") int appId,
+    Observable<TiKuJiXiBean> getSubjectsCollection(@Query("appId") int appId,
                                            @Query("paperId") int paperId,
                                            @Query("userId") int userId,
                                            @Query("typeId") int typeId);
@@ -324,7 +324,7 @@ public interface ApiService {
      * 获取指定的错题
      */
     @GET("architecture/brushWrongProblem")
-    na<TiKuKaoShiBean> getBrushWrongProblem(@Query("appId") int appId,
+    Observable<TiKuKaoShiBean> getBrushWrongProblem(@Query("appId") int appId,
                                             @Query("directoryId") int directoryId,
                                             @Query("userId") int userId,
                                             @Query("paperId") int paperId,
@@ -335,7 +335,7 @@ public interface ApiService {
      * 最近使用的章节练习/做过的试卷
      */
     @GET("api/donePaper")
-    na<ErrorListBean> getDonePaper(@Query("pageIndex") int pageIndex,
+    Observable<ErrorListBean> getDonePaper(@Query("pageIndex") int pageIndex,
                                    @Query("pageSize") int pageSize,
                                    @Query("appId") int appId,
                                    @Query("DirectoryID") int DirectoryID,
@@ -346,7 +346,7 @@ public interface ApiService {
      * 单词收藏列表
      */
     @GET("KaoYanApp/LexiconCollect")
-    na<WordsBean> getLexiconCollect(@Query("pageIndex") int pageIndex,
+    Observable<WordsBean> getLexiconCollect(@Query("pageIndex") int pageIndex,
                                     @Query("pageSize") int pageSize,
                                     @Query("userId") int userId);
 
@@ -355,7 +355,7 @@ public interface ApiService {
      * 获取用户习题
      */
     @GET("architecture/paperSubjects")
-    na<TiKuKaoShiBean> getPaperSubjects(
+    Observable<TiKuKaoShiBean> getPaperSubjects(
             @Query("userId") int userId,
             @Query("appId") int appId,
             @Query("paperId") int paperId,
@@ -364,20 +364,20 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("UserInfo/SMSLogin")
-    na<BaseResult> loginBySmsCode(@Field("Mobile") String mobile, @Field("Type") int type);
+    Observable<BaseResult> loginBySmsCode(@Field("Mobile") String mobile, @Field("Type") int type);
 
     /**
      * 刷题
      */
     @GET("architecture/brushProblem")
-    na<TiKuKaoShiBean> getBrushProblem(@Query("deviceId") String deviceId,
+    Observable<TiKuKaoShiBean> getBrushProblem(@Query("deviceId") String deviceId,
                                        @Query("userId") int userId,
                                        @Query("directoryId") int directoryId);
 
 
     @FormUrlEncoded
     @POST("api/APIService.aspx/")
-    na<String> postApiService(@Query("method") String method,
+    Observable<String> postApiService(@Query("method") String method,
                               @Query("v") String v,
                               @Field("req") String json);
 
@@ -386,7 +386,7 @@ public interface ApiService {
      * 点播详情
      */
     @GET("SkyTurtleClass/GetDianBoDetail")
-    na<FreeClassDetailBean> getDianBoDetail(@Query("ClassId") int ClassId,
+    Observable<FreeClassDetailBean> getDianBoDetail(@Query("ClassId") int ClassId,
                                             @Query("UserTableId") int UserTableId,
                                             @Query("DirectoryId") int DirectoryId);
 
@@ -394,7 +394,7 @@ public interface ApiService {
      * 我的笔记列表
      */
     @GET("Pharmacist/myNotelist")
-    na<NotesListResult> getMyNoteList(@Query("userId") int userId,
+    Observable<NotesListResult> getMyNoteList(@Query("userId") int userId,
                                       @Query("pageSize") int pageSize,
                                       @Query("pageIndex") int pageIndex,
                                       @Query("appId") int appId);
@@ -404,13 +404,13 @@ public interface ApiService {
      * 全局配置
      */
     @GET("api/config")
-    na<TgConfigBean> getConfig();
+    Observable<TgConfigBean> getConfig();
 
     /**
      * 获取学习记录（播放进度和已学时间）
      */
     @GET("XueXi/Learn")
-    na<LearnRecordSigle> getLearnRecord(@Query("userId") int userId,
+    Observable<LearnRecordSigle> getLearnRecord(@Query("userId") int userId,
                                         @Query("lessonId") int lessonId);
 
 
@@ -418,7 +418,7 @@ public interface ApiService {
      * 获取做题统计信息
      */
     @GET("architecture/dostatistics")
-    na<ZuoTiTongJi> getStatistics(@Query("appId") int appId,
+    Observable<ZuoTiTongJi> getStatistics(@Query("appId") int appId,
                                   @Query("userId") int userId,
                                   @Query("directoryId") int directoryId);
 
@@ -426,7 +426,7 @@ public interface ApiService {
      * 单词刷新和默认定量
      */
     @GET("KaoYanApp/Lexicon")
-    na<WordsBean> getLexicon(@Query("userId") int userId,
+    Observable<WordsBean> getLexicon(@Query("userId") int userId,
                              @Query("num") int num,
                              @Query("appId") int appId);
 
@@ -435,7 +435,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("KaoYanApp/LexiconCollect")
-    na<BaseResult> addLexiconCollect(@Field("userId") int userId,
+    Observable<BaseResult> addLexiconCollect(@Field("userId") int userId,
                                      @Field("num") int num,
                                      @Field("lexiconId") int lexiconId);
 
@@ -444,27 +444,27 @@ public interface ApiService {
      */
     @Multipart
     @POST("api/uploadFiles")
-    na<UploadFilesBean> uploadFiles(@Part List<MultipartBody.Part> files);
+    Observable<UploadFilesBean> uploadFiles(@Part List<MultipartBody.Part> files);
 
 
     /**
      * 获取多人直播
      */
     @GET("api/LiveClassMultiple")
-    na<String> getLiveMultiple(@Query("liveID") String liveID);
+    Observable<String> getLiveMultiple(@Query("liveID") String liveID);
 
     /**
      * 背单词计划
      */
     @GET("KaoYanApp/PlanPerform")
-    na<WordsPlanResult> getPlanPerform(@Query("userId") int userId);
+    Observable<WordsPlanResult> getPlanPerform(@Query("userId") int userId);
 
 
     /**
      * 删除笔记
      */
     @GET("Pharmacist/DelNote")
-    na<BaseResult> deleteNote(
+    Observable<BaseResult> deleteNote(
             @Query("NoteId") int NoteId,
             @Query("appId") int appId);
 

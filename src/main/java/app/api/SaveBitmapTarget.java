@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import c.a.F;
-import c.a.G;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.util.ImageUtil;
+import app.util.BitmapUtil;
 import app.util.ToastUtil;
 
-import e.d.a.h.a.m_2;
-import e.d.a.h.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
-public class SaveBitmapTarget extends m_2<Bitmap>{public final SaveImageTask task;public SaveBitmapTarget(SaveImageTask task) {this.task = task;}@Override public void a(@F Bitmap resource, @G f_2<? super Bitmap> glideAnimation) {ImageUtil.saveBitmap(resource, task.path, task.fileName);Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);intent.setData(Uri.fromFile(new File(task.path + "/" + task.fileName)));JsBridge.getActivity(task.jsBridge).sendBroadcast(intent);ToastUtil.show("图片已保存至" + task.path);}}
+public class SaveBitmapTarget extends SimpleTarget<Bitmap>{public final SaveImageTask task;public SaveBitmapTarget(SaveImageTask task) {this.task = task;}@Override public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {BitmapUtil.saveBitmap(resource, task.path, task.fileName);Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);intent.setData(Uri.fromFile(new File(task.path + "/" + task.fileName)));JsBridge.getActivity(task.jsBridge).sendBroadcast(intent);ToastUtil.show("图片已保存至" + task.path);}}

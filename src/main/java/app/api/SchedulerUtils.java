@@ -1,5 +1,5 @@
 package app.api;
 
-import m.na;
+import rx.Observable;
 
-public class SchedulerUtils {public static <T> na.c_2<T, T> schedulersTransformer() {return new SchedulersTransformer();}}
+public class SchedulerUtils {public static <T> Observable.Transformer<T, T> schedulersTransformer() {return new SchedulersTransformer();}}

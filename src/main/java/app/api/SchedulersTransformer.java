@@ -1,5 +1,5 @@
 package app.api;
 
-import m.na;
+import rx.Observable;
 
-public final class SchedulersTransformer implements na.c_2 {public na applySchedulers(na observable) {return observable.c(m.i.c_2.WN()).d(m.i.c_2.WN()).b(m.a.b.a_2.lh());}@Override public Object n(Object observable) {return applySchedulers((na) observable);}}
+public final class SchedulersTransformer implements Observable.Transformer {public Observable applySchedulers(Observable observable) {return observable.subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());}@Override public Object call(Object observable) {return applySchedulers((Observable) observable);}}

@@ -383,8 +383,8 @@ public class PrefsHelper
 	 * Stores the serialised list through putString, so the same init and failure rules apply.
 	 */
 	public static void putList(String key, List list) {
-		e.g.c.q gson = new e.g.c.q();
-		String json = gson.Da(list);
+		com.google.gson.Gson gson = new com.google.gson.Gson();
+		String json = gson.toJson(list);
 
 		putString(key, json);
 	}
@@ -393,10 +393,10 @@ public class PrefsHelper
 	 * json is null before init and "" when the key was never written.
 	 */
 	public static <T>List<T> getList(String key, Class<T> clazz) {
-		e.g.c.q gson = new e.g.c.q();
+		com.google.gson.Gson gson = new com.google.gson.Gson();
 		String json = getStringValue(key);
 
-		List<T> list = gson.b(json, new GenericListType(List.class, new Class[]{clazz}));
+		List<T> list = gson.fromJson(json, new GenericListType(List.class, new Class[]{clazz}));
 		return list;
 	}
 }

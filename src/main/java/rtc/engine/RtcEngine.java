@@ -33,11 +33,11 @@ public abstract class RtcEngine {
     }
 
     /**
-     * Returns null instead of throwing when context is null or RtcEngineImpl.mI() is false, so
+     * Returns null instead of throwing when context is null or RtcEngineImpl.initializeNativeLibs() is false, so
      * callers must check the result. Repeated calls return the same object rather than a new one.
      */
     public static synchronized RtcEngine create(Context context, String vendorKey, EngineEventHandler handler) throws Exception {
-        if (context == null || !RtcEngineImpl.mI()) {
+        if (context == null || !RtcEngineImpl.initializeNativeLibs()) {
             return null;
         }
 
@@ -45,8 +45,8 @@ public abstract class RtcEngine {
             mInstance = new RtcEngineImpl(context, vendorKey, handler);
         } else {
             // The existing instance is reused: the new context, key and handler go to it through
-            // b, and no second instance is constructed.
-            mInstance.b(context, vendorKey, handler);
+            // reinitialize, and no second instance is constructed.
+            mInstance.reinitialize(context, vendorKey, handler);
         }
 
         return mInstance;
@@ -60,20 +60,20 @@ public abstract class RtcEngine {
             return;
         }
 
-        // tH runs before the reference is cleared, while the instance is still reachable. After
+        // doDestroy runs before the reference is cleared, while the instance is still reachable. After
         // this, the next create builds a fresh RtcEngineImpl.
-        mInstance.tH();
+        mInstance.doDestroy();
         mInstance = null;
         // This is only a request to the garbage collector, and the JVM may ignore it.
         System.gc();
     }
 
     /**
-     * Returns an empty string, never null, when mI() is false. getChatEngineVersion and
+     * Returns an empty string, never null, when initializeNativeLibs() is false. getChatEngineVersion and
      * getErrorDescription follow the same rule.
      */
     public static String getSdkVersion() {
-        if (!RtcEngineImpl.mI()) {
+        if (!RtcEngineImpl.initializeNativeLibs()) {
             return "";
         }
 
@@ -82,7 +82,7 @@ public abstract class RtcEngine {
 
     @Deprecated
     public static String getChatEngineVersion() {
-        if (!RtcEngineImpl.mI()) {
+        if (!RtcEngineImpl.initializeNativeLibs()) {
             return "";
         }
 
@@ -90,7 +90,7 @@ public abstract class RtcEngine {
     }
 
     public static String getErrorDescription(int code) {
-        if (!RtcEngineImpl.mI()) {
+        if (!RtcEngineImpl.initializeNativeLibs()) {
             return "";
         }
 
@@ -98,13 +98,13 @@ public abstract class RtcEngine {
     }
 
     /**
-     * Uses ViEAndroidGLES20 when its K check passes for this context and a plain SurfaceView
+     * Uses ViEAndroidGLES20 when its IsSupported check passes for this context and a plain SurfaceView
      * otherwise. Both are returned visible, and the caller still has to attach the view to a
      * layout.
      */
     public static SurfaceView createRendererView(Context context) {
-        RtcEngineImpl.Xd("CreateRendererView");
-        SurfaceView v = ViEAndroidGLES20.K(context) ? new ViEAndroidGLES20(context) : new SurfaceView(context);
+        RtcEngineImpl.checkIfInUIThread("CreateRendererView");
+        SurfaceView v = ViEAndroidGLES20.IsSupported(context) ? new ViEAndroidGLES20(context) : new SurfaceView(context);
         v.setVisibility(View.VISIBLE);
         return v;
     }
@@ -119,7 +119,7 @@ public abstract class RtcEngine {
      * dereferences a null mInstance and throws NullPointerException.
      */
     public void setEventHandler(EngineEventHandler handler) {
-        mInstance.a(handler);
+        mInstance.addHandler(handler);
     }
 
     public abstract long getNativeHandle();
@@ -240,7 +240,7 @@ public abstract class RtcEngine {
 
     public abstract int setLocalRenderArea(int x, int y, int width, int height);
     public abstract int setRemoteRenderArea(int x, int y, int width, int height);
-    public abstract int setVideoEncoderConfig(VideoEncoderSettings config, int preview);
+    public abstract int setVideoEncoderConfig(VideoEncoderConfig config, int preview);
     @Deprecated public abstract void enableMirrorLegacy(boolean enabled);
     public abstract int setVideoMirror(boolean mirror);
     public abstract int setVideoSourceMirror(String filePath, boolean mirror);

@@ -6,7 +6,7 @@ import app.api.SchedulerUtils;
 
 import com.zalvetra.doctor.bean.result.TGSMSCode;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 注册和修改密码 API 服务
@@ -17,7 +17,7 @@ public class AccountApi {
      * This is a signed request on the backup service, and the userId argument is sent under the
      * LikeClass key.
      */
-    public na<TGSMSCode> register(String userName, String pwd, String userId, String channel) {
+    public Observable<TGSMSCode> register(String userName, String pwd, String userId, String channel) {
 
         RequestParams params = new RequestParams();
         params.add("UserName", userName);
@@ -34,16 +34,16 @@ public class AccountApi {
 
         return ApiClientFactory.getInstance()
                 .createBackupApiService()
-                .request("Android.Auth.Register", "1", signature)
-                .a(SchedulerUtils.<String>schedulersTransformer())
-                .z(new RegisterResponseConverter(this));
+                .callApiService("Android.Auth.Register", "1", signature)
+                .compose(SchedulerUtils.<String>schedulersTransformer())
+                .map(new RegisterResponseConverter(this));
     }
 
     /**
      * Signed like register but without appId; both passwords are sent as given, with no comparison
      * here.
      */
-    public na<TGSMSCode> updatePassword(String mobile, String newPwd, String confirmPwd) {
+    public Observable<TGSMSCode> updatePassword(String mobile, String newPwd, String confirmPwd) {
         RequestParams params = new RequestParams();
         params.add("Mobile", mobile);
         params.add("NewPwd", newPwd);
@@ -54,8 +54,8 @@ public class AccountApi {
 
         return ApiClientFactory.getInstance()
                 .createBackupApiService()
-                .request("Android.Users.UpdateUserPwd", "1", signature)
-                .a(SchedulerUtils.<String>schedulersTransformer())
-                .z(new PasswordResponseConverter(this));
+                .callApiService("Android.Users.UpdateUserPwd", "1", signature)
+                .compose(SchedulerUtils.<String>schedulersTransformer())
+                .map(new PasswordResponseConverter(this));
     }
 }

@@ -6,14 +6,14 @@ import app.api.SchedulerUtils;
 
 import com.zalvetra.doctor.bean.result.VersionBeen;
 
-import m.na;
+import rx.Observable;
 
 /**
  * App 版本 API 服务
  */
 public class AppVersionApi {
 
-    public na<VersionBeen> getVersion() {
+    public Observable<VersionBeen> getVersion() {
         RequestParams params = new RequestParams();
         // The edition sent is the literal 1.0.3, not the installed build's version, and
         // NoticeApi.getVersion sends the same request.
@@ -24,8 +24,8 @@ public class AppVersionApi {
         String signature = params.encode(params);
         return ApiClientFactory.getInstance()
                 .createBackupApiService()
-                .request("Android.Users.AppEdition", "1", signature)
-                .a(SchedulerUtils.<String>schedulersTransformer())
-                .z(new VersionResponseConverter(this));
+                .callApiService("Android.Users.AppEdition", "1", signature)
+                .compose(SchedulerUtils.<String>schedulersTransformer())
+                .map(new VersionResponseConverter(this));
     }
 }

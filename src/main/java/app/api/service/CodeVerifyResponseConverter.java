@@ -5,7 +5,7 @@ import com.zalvetra.doctor.bean.result.TGSMSCode;
 /**
  * Maps the raw String from SmsCodeApi.verifyCode onto a TGSMSCode result.
  */
-public class CodeVerifyResponseConverter implements m.d.A<String, TGSMSCode> {
+public class CodeVerifyResponseConverter implements rx.functions.Func1<String, TGSMSCode> {
 
     private final SmsCodeApi owner;
 
@@ -14,7 +14,7 @@ public class CodeVerifyResponseConverter implements m.d.A<String, TGSMSCode> {
     }
 
     @Override
-    public TGSMSCode n(String s) {
-        return new e.g.c.q().c(s, TGSMSCode.class);
+    public TGSMSCode call(String s) {
+        return new com.google.gson.Gson().fromJson(s, TGSMSCode.class);
     }
 }

@@ -6,7 +6,7 @@ import app.api.SchedulerUtils;
 import com.zalvetra.doctor.bean.result.DirectoryListBean;
 import com.zalvetra.doctor.bean.result.TgConfigBean;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 配置和目录 API 服务
@@ -16,20 +16,20 @@ public class ConfigApi {
     /**
      * getConfig takes no arguments, so no user or directory context is sent.
      */
-    public na<TgConfigBean> getConfig() {
+    public Observable<TgConfigBean> getConfig() {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .getConfig()
-                .a(SchedulerUtils.<TgConfigBean>schedulersTransformer());
+                .compose(SchedulerUtils.<TgConfigBean>schedulersTransformer());
     }
 
     /**
      * Identical to DirectoryApi.getDirectories.
      */
-    public na<DirectoryListBean> getDirectories() {
+    public Observable<DirectoryListBean> getDirectories() {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getDirectories(25)
-                .a(SchedulerUtils.<DirectoryListBean>schedulersTransformer());
+                .getSupervisingDirectory(25)
+                .compose(SchedulerUtils.<DirectoryListBean>schedulersTransformer());
     }
 }

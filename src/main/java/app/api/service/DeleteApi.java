@@ -5,17 +5,17 @@ import app.api.SchedulerUtils;
 
 import com.zalvetra.doctor.bean.result.BaseResult;
 
-import m.na;
+import rx.Observable;
 
 public class DeleteApi {
 
     /**
      * uploadType is forwarded unchanged as the single argument to deleteItem.
      */
-    public na<BaseResult> deleteItem(int uploadType) {
+    public Observable<BaseResult> deleteItem(int uploadType) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .deleteItem(uploadType)
-                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+                .cancelAccount(uploadType)
+                .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 }

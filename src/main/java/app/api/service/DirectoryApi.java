@@ -5,7 +5,7 @@ import app.api.SchedulerUtils;
 
 import com.zalvetra.doctor.bean.result.DirectoryListBean;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 目录列表 API 服务
@@ -15,10 +15,10 @@ public class DirectoryApi {
     /**
      * Identical to ConfigApi.getDirectories, and both send the fixed 25 as the only argument.
      */
-    public na<DirectoryListBean> getDirectories() {
+    public Observable<DirectoryListBean> getDirectories() {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getDirectories(25)
-                .a(SchedulerUtils.<DirectoryListBean>schedulersTransformer());
+                .getSupervisingDirectory(25)
+                .compose(SchedulerUtils.<DirectoryListBean>schedulersTransformer());
     }
 }

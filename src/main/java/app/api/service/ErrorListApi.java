@@ -5,7 +5,7 @@ import app.api.SchedulerUtils;
 
 import com.zalvetra.doctor.bean.result.ErrorListBean;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 错题列表 API 服务
@@ -15,21 +15,21 @@ public class ErrorListApi {
     /**
      * 20 and 25 are fixed between pageIndex and DirectoryID, in that order.
      */
-    public na<ErrorListBean> getErrorList(int pageIndex, int DirectoryID, int Type, int Question_Lampblack) {
+    public Observable<ErrorListBean> getErrorList(int pageIndex, int DirectoryID, int Type, int Question_Lampblack) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getErrorList(pageIndex, 20, 25, DirectoryID, Type, Question_Lampblack)
-                .a(SchedulerUtils.<ErrorListBean>schedulersTransformer());
+                .getDonePaper(pageIndex, 20, 25, DirectoryID, Type, Question_Lampblack)
+                .compose(SchedulerUtils.<ErrorListBean>schedulersTransformer());
     }
 
 
     /**
      * Same argument layout as getErrorList, and only the service method differs.
      */
-    public na<ErrorListBean> getErrorListByType(int pageIndex, int DirectoryID, int Type, int Question_Lampblack) {
+    public Observable<ErrorListBean> getErrorListByType(int pageIndex, int DirectoryID, int Type, int Question_Lampblack) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getErrorListByType(pageIndex, 20, 25, DirectoryID, Type, Question_Lampblack)
-                .a(SchedulerUtils.<ErrorListBean>schedulersTransformer());
+                .getMyWrongProblems(pageIndex, 20, 25, DirectoryID, Type, Question_Lampblack)
+                .compose(SchedulerUtils.<ErrorListBean>schedulersTransformer());
     }
 }

@@ -10,7 +10,7 @@ import app.util.AppPrefs;
 import com.zalvetra.doctor.bean.result.PaperListBean;
 import com.zalvetra.doctor.bean.result.TiKuResult;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 模拟考试列表 API 服务
@@ -21,14 +21,14 @@ public class ExamApi {
      * The constants 20 and 25 sit between the caller's values, so their positions must match the
      * service's getPaperList parameters.
      */
-    public na<PaperListBean> getPaperList(int subjectID, int DirectoryID, int DirectoryChildID, int PaperTypeID) {
+    public Observable<PaperListBean> getPaperList(int subjectID, int DirectoryID, int DirectoryChildID, int PaperTypeID) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .getPaperList(subjectID, DirectoryID, 20, DirectoryChildID, PaperTypeID, 25)
-                .a(SchedulerUtils.<PaperListBean>schedulersTransformer());
+                .compose(SchedulerUtils.<PaperListBean>schedulersTransformer());
     }
 
-    public na<TiKuResult> submitExamPaper(String PaperID) {
+    public Observable<TiKuResult> submitExamPaper(String PaperID) {
         RequestParams params = new RequestParams();
 
         String userAuthKey = AppPrefs.getUserAuthKey();
@@ -51,8 +51,8 @@ public class ExamApi {
 
         return ApiClientFactory.getInstance()
                 .createBackupApiService()
-                .requestExam("Android.SpecialExam.SubmitExamPaperExercise", "1", signature)
-                .a(SchedulerUtils.<String>schedulersTransformer())
-                .z(new TiKuResultParser(this));
+                .postApiService("Android.SpecialExam.SubmitExamPaperExercise", "1", signature)
+                .compose(SchedulerUtils.<String>schedulersTransformer())
+                .map(new TiKuResultParser(this));
     }
 }

@@ -6,7 +6,7 @@ import app.util.AppPrefs;
 
 import com.zalvetra.doctor.bean.result.TiKuKaoShiBeanOld;
 
-import m.na;
+import rx.Observable;
 
 public class ExamHistoryApi {
 
@@ -14,10 +14,10 @@ public class ExamHistoryApi {
      * User id and DirectoryId2 are read from AppPrefs when this is called, not when the result is
      * subscribed.
      */
-    public na<TiKuKaoShiBeanOld> getExamHistory(int pageIndex, String paperId) {
+    public Observable<TiKuKaoShiBeanOld> getExamHistory(int pageIndex, String paperId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getExamHistory(20, pageIndex, AppPrefs.getUserID(), paperId, 25, AppPrefs.getDirectoryId2())
-                .a(SchedulerUtils.<TiKuKaoShiBeanOld>schedulersTransformer());
+                .getSearchResult(20, pageIndex, AppPrefs.getUserID(), paperId, 25, AppPrefs.getDirectoryId2())
+                .compose(SchedulerUtils.<TiKuKaoShiBeanOld>schedulersTransformer());
     }
 }

@@ -10,7 +10,7 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
 import com.zalvetra.doctor.bean.result.TiKuTiJiaoResult;
 
-import m.na;
+import rx.Observable;
 
 /**
  * addSubjects and submitExam match ExamSubmitApi and QuestionApi exactly, so a change to one
@@ -18,39 +18,39 @@ import m.na;
  */
 public class ExamPaperApi {
 
-    public na<BaseResult> addSubjects(int SubType, int SubID, int PaperID) {
+    public Observable<BaseResult> addSubjects(int SubType, int SubID, int PaperID) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .addSubjects(new AddSubjectsRequest(SubID, AppPrefs.getUserID(), SubType, PaperID))
-                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+                .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 
 
     /**
      * Only DirectoryID, COF and Question_Lampblack vary, and 25 is fixed in the second position.
      */
-    public na<TiKuKaoShiBean> getExamByPaper(int DirectoryID, int COF, int Question_Lampblack) {
+    public Observable<TiKuKaoShiBean> getExamByPaper(int DirectoryID, int COF, int Question_Lampblack) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getExamByPaper(DirectoryID, 25, COF, Question_Lampblack)
-                .a(SchedulerUtils.<TiKuKaoShiBean>schedulersTransformer());
+                .getPaperSubjects(DirectoryID, 25, COF, Question_Lampblack)
+                .compose(SchedulerUtils.<TiKuKaoShiBean>schedulersTransformer());
     }
 
 
-    public na<TiKuTiJiaoResult> submitExam(TiKuTiJiao request) {
+    public Observable<TiKuTiJiaoResult> submitExam(TiKuTiJiao request) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .submitExam(request)
-                .a(SchedulerUtils.<TiKuTiJiaoResult>schedulersTransformer());
+                .submitProblem(request)
+                .compose(SchedulerUtils.<TiKuTiJiaoResult>schedulersTransformer());
     }
 
     /**
      * Unlike the other exam calls, no fixed values are added, and keyWords goes through as given.
      */
-    public na<TiKuKaoShiBean> getExamList(String keyWords, int COF, int UserSubjectID) {
+    public Observable<TiKuKaoShiBean> getExamList(String keyWords, int COF, int UserSubjectID) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getExamList(keyWords, COF, UserSubjectID)
-                .a(SchedulerUtils.<TiKuKaoShiBean>schedulersTransformer());
+                .getBrushProblem(keyWords, COF, UserSubjectID)
+                .compose(SchedulerUtils.<TiKuKaoShiBean>schedulersTransformer());
     }
 }

@@ -10,7 +10,7 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
 import com.zalvetra.doctor.bean.result.TiKuTiJiaoResult;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 考试结果提交 API 服务
@@ -20,11 +20,11 @@ public class ExamSubmitApi {
     /**
      * 25 is put before the caller's four values, which keep their order.
      */
-    public na<TiKuKaoShiBean> getExamPaperDetail(int subjectId, int paperId, int DirectoryChildID, int Question_Lampblack) {
+    public Observable<TiKuKaoShiBean> getExamPaperDetail(int subjectId, int paperId, int DirectoryChildID, int Question_Lampblack) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getExamPaperDetail(25, subjectId, paperId, DirectoryChildID, Question_Lampblack)
-                .a(SchedulerUtils.<TiKuKaoShiBean>schedulersTransformer());
+                .getBrushWrongProblem(25, subjectId, paperId, DirectoryChildID, Question_Lampblack)
+                .compose(SchedulerUtils.<TiKuKaoShiBean>schedulersTransformer());
     }
 
 
@@ -32,21 +32,21 @@ public class ExamSubmitApi {
      * Same request as ExamPaperApi.addSubjects, and SubID and SubType swap places inside
      * AddSubjectsRequest.
      */
-    public na<BaseResult> addSubjects(int SubType, int SubID, int PaperID) {
+    public Observable<BaseResult> addSubjects(int SubType, int SubID, int PaperID) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .addSubjects(new AddSubjectsRequest(SubID, AppPrefs.getUserID(), SubType, PaperID))
-                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+                .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 
 
     /**
      * Same call as ExamPaperApi.submitExam, and the request object is sent as the caller built it.
      */
-    public na<TiKuTiJiaoResult> submitExam(TiKuTiJiao request) {
+    public Observable<TiKuTiJiaoResult> submitExam(TiKuTiJiao request) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .submitExam(request)
-                .a(SchedulerUtils.<TiKuTiJiaoResult>schedulersTransformer());
+                .submitProblem(request)
+                .compose(SchedulerUtils.<TiKuTiJiaoResult>schedulersTransformer());
     }
 }

@@ -5,7 +5,7 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 /**
  * Maps the raw String from SuggestionApi.submitConsumerSuggestion onto a BaseResult.
  */
-public class FeedbackResponseConverter implements m.d.A<String, BaseResult> {
+public class FeedbackResponseConverter implements rx.functions.Func1<String, BaseResult> {
 
     private final SuggestionApi owner;
 
@@ -14,7 +14,7 @@ public class FeedbackResponseConverter implements m.d.A<String, BaseResult> {
     }
 
     @Override
-    public BaseResult n(String s) {
-        return new e.g.c.q().c(s, BaseResult.class);
+    public BaseResult call(String s) {
+        return new com.google.gson.Gson().fromJson(s, BaseResult.class);
     }
 }

@@ -10,7 +10,7 @@ import com.zalvetra.doctor.bean.result.LunBoBean;
 import com.zalvetra.doctor.bean.result.WordsPlanResult;
 import com.zalvetra.doctor.bean.result.ZuoTiTongJi;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 首页轮播、免费课程、考试等 API 服务
@@ -21,50 +21,50 @@ public class HomeApi {
      * subjectId is sent first and page third, the reverse of this method's order, and 3, 100 and
      * 25 are fixed.
      */
-    public na<FreeClassListBean> getFreeClassList(int page, int subjectId) {
+    public Observable<FreeClassListBean> getFreeClassList(int page, int subjectId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getFreeClassList(subjectId, 3, page, 100, 25)
-                .a(SchedulerUtils.<FreeClassListBean>schedulersTransformer());
+                .getHomeAudition(subjectId, 3, page, 100, 25)
+                .compose(SchedulerUtils.<FreeClassListBean>schedulersTransformer());
     }
 
     /**
      * The literal lunbo sits between the caller's handlerId and the fixed 25.
      */
-    public na<LunBoBean> getBanners(int handlerId) {
+    public Observable<LunBoBean> getBanners(int handlerId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getBanners(handlerId, "lunbo", 25)
-                .a(SchedulerUtils.<LunBoBean>schedulersTransformer());
+                .getAppBanner(handlerId, "lunbo", 25)
+                .compose(SchedulerUtils.<LunBoBean>schedulersTransformer());
     }
 
     /**
      * DirectoryId2 is read from AppPrefs when this is called.
      */
-    public na<CountDownResult> getCountDown() {
+    public Observable<CountDownResult> getCountDown() {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getCountDown(25, AppPrefs.getDirectoryId2())
-                .a(SchedulerUtils.<CountDownResult>schedulersTransformer());
+                .getExamCountDown(25, AppPrefs.getDirectoryId2())
+                .compose(SchedulerUtils.<CountDownResult>schedulersTransformer());
     }
 
     /**
      * Directory_ID and Question_Lampblack keep the caller's order after the fixed 25.
      */
-    public na<ZuoTiTongJi> getStatistics(int Directory_ID, int Question_Lampblack) {
+    public Observable<ZuoTiTongJi> getStatistics(int Directory_ID, int Question_Lampblack) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .getStatistics(25, Directory_ID, Question_Lampblack)
-                .a(SchedulerUtils.<ZuoTiTongJi>schedulersTransformer());
+                .compose(SchedulerUtils.<ZuoTiTongJi>schedulersTransformer());
     }
 
     /**
      * handlerId is the only value sent, and nothing is read from AppPrefs.
      */
-    public na<WordsPlanResult> getWordsPlan(int handlerId) {
+    public Observable<WordsPlanResult> getWordsPlan(int handlerId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getWordsPlan(handlerId)
-                .a(SchedulerUtils.<WordsPlanResult>schedulersTransformer());
+                .getPlanPerform(handlerId)
+                .compose(SchedulerUtils.<WordsPlanResult>schedulersTransformer());
     }
 }

@@ -9,7 +9,7 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 import com.zalvetra.doctor.bean.result.FeedbackResult;
 import com.zalvetra.doctor.bean.result.FreeClassDetailBean;
 
-import m.na;
+import rx.Observable;
 
 public class LearnApi {
 
@@ -17,42 +17,42 @@ public class LearnApi {
      * Directory_ID is sent before Question_Lampblack, the reverse of this method's parameter
      * order.
      */
-    public na<FreeClassDetailBean> getFreeClassDetail(int Product_ID, int Question_Lampblack, int Directory_ID) {
+    public Observable<FreeClassDetailBean> getFreeClassDetail(int Product_ID, int Question_Lampblack, int Directory_ID) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getFreeClassDetail(Product_ID, Directory_ID, Question_Lampblack)
-                .a(SchedulerUtils.<FreeClassDetailBean>schedulersTransformer());
+                .getDianBoDetail(Product_ID, Directory_ID, Question_Lampblack)
+                .compose(SchedulerUtils.<FreeClassDetailBean>schedulersTransformer());
     }
 
     /**
      * This chain skips SchedulerUtils.schedulersTransformer, so changes to that transformer do not
      * reach this call.
      */
-    public na<BaseResult> submitLearn(LearnRequest req) {
+    public Observable<BaseResult> submitLearn(LearnRequest req) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .submitLearn(req)
-                .c(m.i.c_2.XN())
-                .b(m.a.b.a_2.lh());
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Same request as MultipleApi.submitFeedback.
      */
-    public na<BaseResult> submitFeedback(FeedbackRequest req) {
+    public Observable<BaseResult> submitFeedback(FeedbackRequest req) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .submitFeedback(req)
-                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+                .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 
     /**
      * id, userId and handlerId are all forwarded as given, with nothing read from AppPrefs.
      */
-    public na<FeedbackResult> getFeedbackResult(String id, int userId, int handlerId) {
+    public Observable<FeedbackResult> getFeedbackResult(String id, int userId, int handlerId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getFeedbackResult(id, userId, handlerId)
-                .a(SchedulerUtils.<FeedbackResult>schedulersTransformer());
+                .getWhetherFeedback(id, userId, handlerId)
+                .compose(SchedulerUtils.<FeedbackResult>schedulersTransformer());
     }
 }

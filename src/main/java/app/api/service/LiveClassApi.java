@@ -5,7 +5,7 @@ import app.util.AppPrefs;
 
 import com.zalvetra.doctor.bean.result.LiveClassResult;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 直播课程列表 API 服务
@@ -16,11 +16,11 @@ public class LiveClassApi {
      * Skips SchedulerUtils.schedulersTransformer, unlike most calls here, and DirectoryId2 comes
      * from AppPrefs at call time.
      */
-    public na<LiveClassResult> getLiveClass(int pageIndex) {
+    public Observable<LiveClassResult> getLiveClass(int pageIndex) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getLiveClass(pageIndex, 0, AppPrefs.getDirectoryId2(), 25, 1)
-                .c(m.i.c_2.XN())
-                .b(m.a.b.a_2.lh());
+                .getLiveClassList(pageIndex, 0, AppPrefs.getDirectoryId2(), 25, 1)
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

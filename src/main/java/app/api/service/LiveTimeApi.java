@@ -5,7 +5,7 @@ import app.api.SchedulerUtils;
 
 import com.zalvetra.doctor.bean.result.LiveTimeBean;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 直播时间 API 服务
@@ -15,10 +15,10 @@ public class LiveTimeApi {
     /**
      * Both arguments are fixed, 25 then 1, so callers cannot vary them.
      */
-    public na<LiveTimeBean> getLiveTime() {
+    public Observable<LiveTimeBean> getLiveTime() {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .getLiveTime(25, 1)
-                .a(SchedulerUtils.<LiveTimeBean>schedulersTransformer());
+                .compose(SchedulerUtils.<LiveTimeBean>schedulersTransformer());
     }
 }

@@ -5,7 +5,7 @@ import app.api.SchedulerUtils;
 
 import com.zalvetra.doctor.bean.result.LoginResult;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 登录 API 服务
@@ -15,10 +15,10 @@ public class LoginApi {
     /**
      * Credentials are sent as given after the fixed 25, and no signature is built.
      */
-    public na<LoginResult> login(String username, String pwd) {
+    public Observable<LoginResult> login(String username, String pwd) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .login(25, username, pwd)
-                .a(SchedulerUtils.<LoginResult>schedulersTransformer());
+                .compose(SchedulerUtils.<LoginResult>schedulersTransformer());
     }
 }

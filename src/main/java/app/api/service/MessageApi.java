@@ -4,15 +4,15 @@ import com.zalvetra.doctor.bean.result.MessageBean;
 
 import app.api.ApiClientFactory;
 import app.api.SchedulerUtils;
-import m.na;
+import rx.Observable;
 
 public class MessageApi {
 
     /**
      * Only msgType and the page number pn vary; 25 and 10 are always passed fixed.
      */
-    public na<MessageBean> getMessageList(int msgType, int pn) {
-        return ApiClientFactory.getInstance().createApiService().getMessageList(msgType, 25,10, pn)
-                .a(SchedulerUtils.schedulersTransformer());
+    public Observable<MessageBean> getMessageList(int msgType, int pn) {
+        return ApiClientFactory.getInstance().createApiService().getNotice(msgType, 25,10, pn)
+                .compose(SchedulerUtils.schedulersTransformer());
     }
 }

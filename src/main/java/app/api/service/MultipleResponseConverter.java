@@ -5,7 +5,7 @@ import com.zalvetra.doctor.bean.result.MultipleResult;
 /**
  * Maps the raw String from MultipleApi.getMultiple onto a MultipleResult.
  */
-public class MultipleResponseConverter implements m.d.A<String, MultipleResult> {
+public class MultipleResponseConverter implements rx.functions.Func1<String, MultipleResult> {
 
     private final MultipleApi owner;
 
@@ -14,7 +14,7 @@ public class MultipleResponseConverter implements m.d.A<String, MultipleResult> 
     }
 
     @Override
-    public MultipleResult n(String s) {
-        return new e.g.c.q().c(s, MultipleResult.class);
+    public MultipleResult call(String s) {
+        return new com.google.gson.Gson().fromJson(s, MultipleResult.class);
     }
 }

@@ -5,15 +5,15 @@ import com.zalvetra.doctor.bean.result.PostNickNameBean;
 
 import app.api.ApiClientFactory;
 import app.api.SchedulerUtils;
-import m.na;
+import rx.Observable;
 
 public class NickNameApi {
-    public na<PostNickNameBean> updateNickName(int userId, String nickName) {
+    public Observable<PostNickNameBean> updateNickName(int userId, String nickName) {
         // userId and nickName travel together in one request body; the stream is passed through
         // SchedulerUtils.schedulersTransformer().
         PostNickNameRequest nickNameRequest = new PostNickNameRequest(userId,nickName);
         return ApiClientFactory.getInstance().createApiService()
-                .postNickName(nickNameRequest).a(SchedulerUtils.schedulersTransformer());
+                .postNickName(nickNameRequest).compose(SchedulerUtils.schedulersTransformer());
 
     }
 }

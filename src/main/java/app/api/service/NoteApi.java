@@ -10,7 +10,7 @@ import com.zalvetra.doctor.bean.result.UploadFilesBean;
 
 import java.util.List;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 笔记 API 服务
@@ -20,30 +20,30 @@ public class NoteApi {
     /**
      * A fixed 25 is appended after page and the userId supplied by the caller.
      */
-    public na<NoteDetailsBean> getNoteDetails(int page, int userId) {
+    public Observable<NoteDetailsBean> getNoteDetails(int page, int userId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .getNoteDetails(page, userId, 25)
-                .a(SchedulerUtils.<NoteDetailsBean>schedulersTransformer());
+                .compose(SchedulerUtils.<NoteDetailsBean>schedulersTransformer());
     }
 
     /**
      * The bean is sent as built, and no user id is added here.
      */
-    public na<BaseResult> addNote(AddNoteBean addNoteBean) {
+    public Observable<BaseResult> addNote(AddNoteBean addNoteBean) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .addNote(addNoteBean)
-                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+                .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 
     /**
      * The whole list goes into a single uploadFiles call rather than one request per element.
      */
-    public na<UploadFilesBean> uploadFiles(List<h.K.b_2> bodyList) {
+    public Observable<UploadFilesBean> uploadFiles(List<okhttp3.MultipartBody.Part> bodyList) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .uploadFiles(bodyList)
-                .a(SchedulerUtils.<UploadFilesBean>schedulersTransformer());
+                .compose(SchedulerUtils.<UploadFilesBean>schedulersTransformer());
     }
 }

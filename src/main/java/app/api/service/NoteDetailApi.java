@@ -5,23 +5,23 @@ import com.zalvetra.doctor.bean.result.NoteDetailsBean;
 
 import app.api.ApiClientFactory;
 import app.api.SchedulerUtils;
-import m.na;
+import rx.Observable;
 
 public class NoteDetailApi {
 
 //    获得笔记详情
 //    ver：版本(固定 25)
-    public na<NoteDetailsBean> getNoteDetails(int pn, int note_id) {
+    public Observable<NoteDetailsBean> getNoteDetails(int pn, int note_id) {
         // Argument order is pn, note_id, then the fixed 25; keep it aligned with getNoteDetail.
         return ApiClientFactory.getInstance().createApiService()
-                .getNoteDetail(pn, note_id, 25).a(SchedulerUtils.schedulersTransformer());
+                .getNoteDetails(pn, note_id, 25).compose(SchedulerUtils.schedulersTransformer());
     }
 //    删除笔记
 //    ver：版本(固定 25)
-    public na<BaseResult> deleteNote(int note_id) {
+    public Observable<BaseResult> deleteNote(int note_id) {
         // Only the note id varies; 25 stays fixed, as in getNoteDetails.
         return ApiClientFactory.getInstance().createApiService()
-                .deleteNote(note_id, 25).a(SchedulerUtils.schedulersTransformer());
+                .deleteNote(note_id, 25).compose(SchedulerUtils.schedulersTransformer());
     }
 
 }

@@ -5,17 +5,17 @@ import com.zalvetra.doctor.bean.result.NotesListResult;
 import app.api.ApiClientFactory;
 import app.api.SchedulerUtils;
 import app.util.AppPrefs;
-import m.na;
+import rx.Observable;
 
 public class NotesApi {
 
 //    获取笔记列表
 //    cc：固定值 20
 //    ver：版本(固定 25)
-    public na<NotesListResult> getNotesList(int pn) {
+    public Observable<NotesListResult> getNotesList(int pn) {
         // The user id is read from AppPrefs on each call, so the list follows the current login.
         return ApiClientFactory.getInstance().createApiService()
-                .getNotesList(AppPrefs.getUserID(), 20, pn,25).a(SchedulerUtils.schedulersTransformer());
+                .getMyNoteList(AppPrefs.getUserID(), 20, pn,25).compose(SchedulerUtils.schedulersTransformer());
     }
 
 }

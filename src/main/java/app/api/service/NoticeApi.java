@@ -7,18 +7,18 @@ import app.api.SchedulerUtils;
 import com.zalvetra.doctor.bean.result.NoticeBean;
 import com.zalvetra.doctor.bean.result.VersionBeen;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 公告版本 API 服务
  */
 public class NoticeApi {
 
-    public na<NoticeBean> getNotice() {
+    public Observable<NoticeBean> getNotice() {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getNotice(25)
-                .a(SchedulerUtils.<NoticeBean>schedulersTransformer());
+                .getPopNotice(25)
+                .compose(SchedulerUtils.<NoticeBean>schedulersTransformer());
     }
 
 
@@ -26,7 +26,7 @@ public class NoticeApi {
      * Same signed request as AppVersionApi.getVersion, including the literal edition 1.0.3, so
      * keep both in step.
      */
-    public na<VersionBeen> getVersion() {
+    public Observable<VersionBeen> getVersion() {
         RequestParams params = new RequestParams();
         params.add("Edition", "1.0.3");
         params.addInt("appId", 25);
@@ -36,8 +36,8 @@ public class NoticeApi {
         String signature = params.encode(params);
         return ApiClientFactory.getInstance()
                 .createBackupApiService()
-                .request("Android.Users.AppEdition", "1", signature)
-                .a(SchedulerUtils.<String>schedulersTransformer())
-                .z(new VersionConverter(this));
+                .callApiService("Android.Users.AppEdition", "1", signature)
+                .compose(SchedulerUtils.<String>schedulersTransformer())
+                .map(new VersionConverter(this));
     }
 }

@@ -5,7 +5,7 @@ import app.api.SchedulerUtils;
 
 import com.zalvetra.doctor.bean.result.BaseResult;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 保存试卷 API 服务
@@ -16,10 +16,10 @@ public class PaperSaveApi {
      * All six values pass through in the caller's order, and consumingTime is sent as given with
      * no unit conversion here.
      */
-    public na<BaseResult> saveExam(int paperId, String paperName, int userExamId, int consumingTime, String questionIds, String userAnswer) {
+    public Observable<BaseResult> saveExam(int paperId, String paperName, int userExamId, int consumingTime, String questionIds, String userAnswer) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .saveExam(paperId, paperName, userExamId, consumingTime, questionIds, userAnswer)
-                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+                .submitSpecialExam(paperId, paperName, userExamId, consumingTime, questionIds, userAnswer)
+                .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 }

@@ -5,7 +5,7 @@ import com.zalvetra.doctor.bean.result.TGSMSCode;
 /**
  * Maps the raw String from AccountApi.updatePassword onto a TGSMSCode result.
  */
-public class PasswordResponseConverter implements m.d.A<String, TGSMSCode> {
+public class PasswordResponseConverter implements rx.functions.Func1<String, TGSMSCode> {
 
     private final AccountApi owner;
 
@@ -14,7 +14,7 @@ public class PasswordResponseConverter implements m.d.A<String, TGSMSCode> {
     }
 
     @Override
-    public TGSMSCode n(String s) {
-        return new e.g.c.q().c(s, TGSMSCode.class);
+    public TGSMSCode call(String s) {
+        return new com.google.gson.Gson().fromJson(s, TGSMSCode.class);
     }
 }

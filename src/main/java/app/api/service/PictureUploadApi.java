@@ -5,7 +5,7 @@ import app.api.SchedulerUtils;
 
 import com.zalvetra.doctor.bean.result.UploadPictureDataResult;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 图片上传 API 服务
@@ -15,10 +15,10 @@ public class PictureUploadApi {
     /**
      * The middle argument is always 0, and only uploadType and the part come from the caller.
      */
-    public na<UploadPictureDataResult> uploadPicture(int uploadType, h.K.b_2 part) {
+    public Observable<UploadPictureDataResult> uploadPicture(int uploadType, okhttp3.MultipartBody.Part part) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .uploadPicture(uploadType, 0, part)
-                .a(SchedulerUtils.<UploadPictureDataResult>schedulersTransformer());
+                .compose(SchedulerUtils.<UploadPictureDataResult>schedulersTransformer());
     }
 }

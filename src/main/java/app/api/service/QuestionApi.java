@@ -8,7 +8,7 @@ import com.zalvetra.doctor.bean.request.AddSubjectsRequest;
 import com.zalvetra.doctor.bean.result.BaseResult;
 import com.zalvetra.doctor.bean.result.TiKuJiXiBean;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 题目解析 API 服务
@@ -18,11 +18,11 @@ public class QuestionApi {
     /**
      * User id is read from AppPrefs, and subID and size come from the caller.
      */
-    public na<TiKuJiXiBean> getQuestionAnalysis(int subID, int size) {//获取题目解析信息
+    public Observable<TiKuJiXiBean> getQuestionAnalysis(int subID, int size) {//获取题目解析信息
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getQuestionAnalysis(25, subID, AppPrefs.getUserID(), size)
-                .a(SchedulerUtils.<TiKuJiXiBean>schedulersTransformer());
+                .getSubjectsCollection(25, subID, AppPrefs.getUserID(), size)
+                .compose(SchedulerUtils.<TiKuJiXiBean>schedulersTransformer());
     }
 
 
@@ -30,11 +30,11 @@ public class QuestionApi {
      * AddSubjectsRequest takes SubID first and SubType third, unlike this method's order, and the
      * user id comes from AppPrefs.
      */
-    public na<BaseResult> addSubjects(int SubType, int SubID, int PaperID) {
+    public Observable<BaseResult> addSubjects(int SubType, int SubID, int PaperID) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .addSubjects(new AddSubjectsRequest(SubID, AppPrefs.getUserID(), SubType, PaperID))
-                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+                .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 
 
@@ -42,11 +42,11 @@ public class QuestionApi {
      * All six values are forwarded unchanged and in the same order, and PaperTypeID stays a
      * String.
      */
-    public na<TiKuJiXiBean> getQuestionList(String SubjectType, int PaperID, int COF, int DirectoryID,
+    public Observable<TiKuJiXiBean> getQuestionList(String SubjectType, int PaperID, int COF, int DirectoryID,
                                             int Question_Lampblack, String PaperTypeID) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getQuestionList(SubjectType, PaperID, COF, DirectoryID, Question_Lampblack, PaperTypeID)
-                .a(SchedulerUtils.<TiKuJiXiBean>schedulersTransformer());
+                .getWrongAnalysis(SubjectType, PaperID, COF, DirectoryID, Question_Lampblack, PaperTypeID)
+                .compose(SchedulerUtils.<TiKuJiXiBean>schedulersTransformer());
     }
 }

@@ -5,7 +5,7 @@ import app.api.SchedulerUtils;
 
 import com.zalvetra.doctor.bean.result.BaseResult;
 
-import m.na;
+import rx.Observable;
 
 public class RecordStatusApi {
 
@@ -13,10 +13,10 @@ public class RecordStatusApi {
      * Uses the same sendCode call as SmsLoginApi.sendLoginCode, with recordId in the phone
      * position.
      */
-    public na<BaseResult> queryRecord(String recordId, int handlerId) {
+    public Observable<BaseResult> queryRecord(String recordId, int handlerId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .sendCode(recordId, handlerId)
-                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+                .loginBySmsCode(recordId, handlerId)
+                .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 }

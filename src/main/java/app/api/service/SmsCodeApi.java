@@ -7,14 +7,14 @@ import app.api.SchedulerUtils;
 import com.zalvetra.doctor.bean.result.BaseResult;
 import com.zalvetra.doctor.bean.result.TGSMSCode;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 验证码 API 服务
  */
 public class SmsCodeApi {
 
-    public na<TGSMSCode> verifyCode(String mobile, String code) {
+    public Observable<TGSMSCode> verifyCode(String mobile, String code) {
 
         RequestParams params = new RequestParams();
         params.add("UserName", mobile);
@@ -27,18 +27,18 @@ public class SmsCodeApi {
 
         return ApiClientFactory.getInstance()
                 .createBackupApiService()
-                .request("Android.Auth.JiaoYanMa", "1", signature)
-                .a(SchedulerUtils.<String>schedulersTransformer())
-                .z(new CodeVerifyResponseConverter(this));
+                .callApiService("Android.Auth.JiaoYanMa", "1", signature)
+                .compose(SchedulerUtils.<String>schedulersTransformer())
+                .map(new CodeVerifyResponseConverter(this));
     }
 
     /**
      * Same sendCode call as SmsLoginApi.sendLoginCode, with the handler id chosen by the caller.
      */
-    public na<BaseResult> getAccountStatus(String mobile, int handlerId) {
+    public Observable<BaseResult> getAccountStatus(String mobile, int handlerId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .sendCode(mobile, handlerId)
-                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+                .loginBySmsCode(mobile, handlerId)
+                .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 }

@@ -7,7 +7,7 @@ import com.zalvetra.doctor.bean.request.SMSLoginRequest;
 import com.zalvetra.doctor.bean.result.BaseResult;
 import com.zalvetra.doctor.bean.result.LoginResult;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 短信登录 API 服务
@@ -18,17 +18,17 @@ public class SmsLoginApi {
      * handlerId is fixed at 4 here, while RecordStatusApi and SmsCodeApi reach the same sendCode
      * call with values chosen by the caller.
      */
-    public na<BaseResult> sendLoginCode(String phone) {
+    public Observable<BaseResult> sendLoginCode(String phone) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .sendCode(phone, 4)
-                .a(SchedulerUtils.<BaseResult>schedulersTransformer());
+                .loginBySmsCode(phone, 4)
+                .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 
-    public na<LoginResult> smsLogin(SMSLoginRequest req) {
+    public Observable<LoginResult> smsLogin(SMSLoginRequest req) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .smsLogin(req)
-                .a(SchedulerUtils.<LoginResult>schedulersTransformer());
+                .loginBySms(req)
+                .compose(SchedulerUtils.<LoginResult>schedulersTransformer());
     }
 }

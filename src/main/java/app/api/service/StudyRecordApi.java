@@ -6,7 +6,7 @@ import app.util.AppPrefs;
 
 import com.zalvetra.doctor.bean.result.StudyRecordListBean;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 学习记录 API 服务
@@ -17,10 +17,10 @@ public class StudyRecordApi {
      * type and pageIndex come from the caller, while user id and DirectoryId3 are taken from
      * AppPrefs at call time.
      */
-    public na<StudyRecordListBean> getStudyRecords(String type, int pageIndex) {
+    public Observable<StudyRecordListBean> getStudyRecords(String type, int pageIndex) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getStudyRecords(type, 25, AppPrefs.getDirectoryId3(), AppPrefs.getUserID(), pageIndex)
-                .a(SchedulerUtils.<StudyRecordListBean>schedulersTransformer());
+                .getStudyRecord(type, 25, AppPrefs.getDirectoryId3(), AppPrefs.getUserID(), pageIndex)
+                .compose(SchedulerUtils.<StudyRecordListBean>schedulersTransformer());
     }
 }

@@ -8,14 +8,14 @@ import app.api.SchedulerUtils;
 
 import com.zalvetra.doctor.bean.result.BaseResult;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 意见反馈 API 服务
  */
 public class SuggestionApi {
 
-    public na<BaseResult> submitConsumerSuggestion(String userTel, String typeId, String content) {
+    public Observable<BaseResult> submitConsumerSuggestion(String userTel, String typeId, String content) {
         RequestParams params = new RequestParams();
         params.add("UserTel", userTel);
         params.add("TypeID", typeId);
@@ -33,8 +33,8 @@ public class SuggestionApi {
         String signature = params.encode(params);
         return ApiClientFactory.getInstance()
                 .createBackupApiService()
-                .request("Android.Product.SubmitCosumerSuggestion", "1", signature)
-                .a(SchedulerUtils.<String>schedulersTransformer())
-                .z(new FeedbackResponseConverter(this));
+                .callApiService("Android.Product.SubmitCosumerSuggestion", "1", signature)
+                .compose(SchedulerUtils.<String>schedulersTransformer())
+                .map(new FeedbackResponseConverter(this));
     }
 }

@@ -5,7 +5,7 @@ import app.api.SchedulerUtils;
 
 import com.zalvetra.doctor.bean.result.TestReportBean;
 
-import m.na;
+import rx.Observable;
 
 /**
  * 模拟考试报告 API 服务
@@ -16,10 +16,10 @@ public class TestReportApi {
      * Unlike most calls here, the user id is passed in by the caller rather than read from
      * AppPrefs.
      */
-    public na<TestReportBean> getTestReport(String userId, String paperId, int DirectoryChildID, int Question_Lampblack, int DirectoryID) {
+    public Observable<TestReportBean> getTestReport(String userId, String paperId, int DirectoryChildID, int Question_Lampblack, int DirectoryID) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .getTestReport(userId, paperId, DirectoryChildID, Question_Lampblack, DirectoryID)
-                .a(SchedulerUtils.<TestReportBean>schedulersTransformer());
+                .compose(SchedulerUtils.<TestReportBean>schedulersTransformer());
     }
 }

@@ -5,7 +5,7 @@ import com.zalvetra.doctor.bean.result.TiKuResult;
 /**
  * Maps a raw response String onto a TiKuResult, the type ExamApi.submitExamPaper returns.
  */
-public class TiKuResultConverter implements m.d.A<String, TiKuResult> {
+public class TiKuResultConverter implements rx.functions.Func1<String, TiKuResult> {
 
     private final PaperSaveApi owner;
 
@@ -14,7 +14,7 @@ public class TiKuResultConverter implements m.d.A<String, TiKuResult> {
     }
 
     @Override
-    public TiKuResult n(String s) {
-        return new e.g.c.q().c(s, TiKuResult.class);
+    public TiKuResult call(String s) {
+        return new com.google.gson.Gson().fromJson(s, TiKuResult.class);
     }
 }

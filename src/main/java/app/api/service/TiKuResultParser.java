@@ -2,12 +2,12 @@ package app.api.service;
 
 import com.zalvetra.doctor.bean.result.TiKuResult;
 
-import m.d.A;
+import rx.functions.Func1;
 
 /**
  * 将返回的 JSON 字符串解析为 TiKuResult
  */
-public class TiKuResultParser implements A<String, TiKuResult> {
+public class TiKuResultParser implements Func1<String, TiKuResult> {
 
     public final ExamApi examApi;
 
@@ -16,9 +16,9 @@ public class TiKuResultParser implements A<String, TiKuResult> {
     }
 
     @Override
-    public TiKuResult n(String response) {
-        // A fresh e.g.c.q instance is made per response; nothing is kept between calls.
-        e.g.c.q parser = new e.g.c.q();
-        return parser.c(response, TiKuResult.class);
+    public TiKuResult call(String response) {
+        // A fresh Gson instance is made per response; nothing is kept between calls.
+        com.google.gson.Gson parser = new com.google.gson.Gson();
+        return parser.fromJson(response, TiKuResult.class);
     }
 }

@@ -5,7 +5,7 @@ import com.zalvetra.doctor.bean.result.VersionBeen;
 /**
  * Maps the raw String from AppVersionApi.getVersion onto a VersionBeen.
  */
-public class VersionResponseConverter implements m.d.A<String, VersionBeen> {
+public class VersionResponseConverter implements rx.functions.Func1<String, VersionBeen> {
 
     private final AppVersionApi owner;
 
@@ -14,7 +14,7 @@ public class VersionResponseConverter implements m.d.A<String, VersionBeen> {
     }
 
     @Override
-    public VersionBeen n(String s) {
-        return new e.g.c.q().c(s, VersionBeen.class);
+    public VersionBeen call(String s) {
+        return new com.google.gson.Gson().fromJson(s, VersionBeen.class);
     }
 }

@@ -18,11 +18,11 @@ public class AccountPresenter extends BasePresenter<SmsView> {
 
     public void registerUser(String mobile, String pwd,String name, String stuId) {
         view.showLoading("注册中...", false);
-        addSubscription(model.register(mobile, pwd,name, stuId).c(new ApiSubscriber<>(new RegisterCallback(this))));
+        addSubscription(model.register(mobile, pwd,name, stuId).subscribe(new ApiSubscriber<>(new RegisterCallback(this))));
     }
 
     public void modifyPassword(String mobile, String pwd, String stuId) {
         view.showLoading("修改中...", false);
-        addSubscription(model.updatePassword(mobile, pwd, stuId).c(new ApiSubscriber<>(new ModifyCallback(this))));
+        addSubscription(model.updatePassword(mobile, pwd, stuId).subscribe(new ApiSubscriber<>(new ModifyCallback(this))));
     }
 }

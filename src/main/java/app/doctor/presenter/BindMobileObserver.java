@@ -8,7 +8,7 @@ public class BindMobileObserver extends ApiSubscriber<BaseResult> {
 
     public final DetailPresenter presenter;
     /**
-     * Passed back to showResult with the result, tying the reply to the caller's position.
+     * Passed back to showResultAt with the result, tying the reply to the caller's position.
      */
     public final int position;
 
@@ -19,14 +19,14 @@ public class BindMobileObserver extends ApiSubscriber<BaseResult> {
 
     @Override
     public void onFailure(String msg) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(BaseResult model) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
         if (model.getMsgCode().equals("001")) {
-            presenter.view.showResult(model, position);
+            presenter.view.showResultAt(model, position);
         }
     }
 }

@@ -18,6 +18,6 @@ public class CancelPresenter extends BasePresenter<ActionResultView> {
      */
     public void cancelAccount(int stuId) {
         view.showLoading("注销中...", false);
-        addSubscription(model.deleteItem(stuId).c(new ApiSubscriber<>(new CancelCallback(this))));
+        addSubscription(model.deleteItem(stuId).subscribe(new ApiSubscriber<>(new CancelCallback(this))));
     }
 }

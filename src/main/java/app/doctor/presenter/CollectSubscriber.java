@@ -2,9 +2,9 @@ package app.doctor.presenter;
 
 import com.zalvetra.doctor.bean.result.BaseResult;
 
-import m.Ta;
+import rx.Subscriber;
 
-public class CollectSubscriber extends Ta<BaseResult> {
+public class CollectSubscriber extends Subscriber<BaseResult> {
 
     private final QuestionPresenter presenter;
 
@@ -14,13 +14,13 @@ public class CollectSubscriber extends Ta<BaseResult> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
     }
 
 
     @Override
-    public void E(BaseResult baseResult) {
-        presenter.view.hideProgress();
+    public void onNext(BaseResult baseResult) {
+        presenter.view.hideLoading();
         // On "001" the view's showLoading is called; "100" shows the server message text.
         if(baseResult.getMsgCode().equals("001")) {
             presenter.view.showLoading();
@@ -32,7 +32,7 @@ public class CollectSubscriber extends Ta<BaseResult> {
     }
 
     @Override
-    public void oe() {
-        presenter.view.hideProgress();
+    public void onCompleted() {
+        presenter.view.hideLoading();
     }
 }

@@ -14,13 +14,13 @@ public class CountDownObserver extends ApiSubscriber<CountDownResult> {
 
     @Override
     public void onFailure(String msg) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
         presenter.view.onError(msg);
     }
 
     @Override
     public void onSuccess(CountDownResult result) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
         presenter.view.showCountDown(result);
     }
 }

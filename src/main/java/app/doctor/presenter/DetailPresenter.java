@@ -3,6 +3,7 @@ package app.doctor.presenter;
 import com.zalvetra.doctor.bean.request.CommitWordsBean;
 
 import app.api.ApiSubscriber;
+import app.api.ObserverWrapper;
 import app.api.service.WordsApi;
 import app.base.BasePresenter;
 import app.view.callback.WordsView;
@@ -22,7 +23,7 @@ public class DetailPresenter extends BasePresenter<WordsView> {
     public void loadDetail(int wordsId, int courseId, int open, int type) {
         view.showLoading("加载中...", false);
         addSubscription(model.getWordsByType(wordsId, open)
-                .c(new ApiSubscriber<>
+                .subscribe(new ObserverWrapper
                         (new WordsObserver(this))));
     }
 
@@ -32,14 +33,14 @@ public class DetailPresenter extends BasePresenter<WordsView> {
     public void loadPage(int wordTyped, int markId, int operation, int position) {
         view.showLoading("加载中...", false);
         addSubscription(model.saveWordsProgress(wordTyped, markId, operation)
-                .c(new ApiSubscriber<>
+                .subscribe(new ObserverWrapper
                         (new BindMobileObserver(this, position))));
     }
 
     public void loadCount(int markId, int openId) {
         view.showLoading("加载中...", false);
         addSubscription(model.getWords(markId, openId)
-                .c(new ApiSubscriber<>
+                .subscribe(new ObserverWrapper
                         (new WordsListObserver(this))));
     }
 
@@ -48,6 +49,6 @@ public class DetailPresenter extends BasePresenter<WordsView> {
      */
     public void commitWords(CommitWordsBean bean) {
         view.showLoading("加载中...", false);
-        addSubscription(model.commitWords(bean).c(new ApiSubscriber<>(new CommitCallback((this)))));
+        addSubscription(model.commitWords(bean).subscribe(new ApiSubscriber<>(new CommitCallback((this)))));
     }
 }

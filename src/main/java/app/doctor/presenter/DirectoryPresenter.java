@@ -14,10 +14,10 @@ public class DirectoryPresenter extends BasePresenter<ConfigView> {
      * requests are separate subscriptions.
      */
     public void getConfig() {
-        addSubscription(model.getConfig().b(new TgConfigObserver(this)));
+        addSubscription(model.getConfig().subscribe(new TgConfigObserver(this)));
     }
 
     public void loadDirectoryList() {
-        addSubscription(model.getDirectories().c(new ObserverWrapper(new DirectoryObserver(this))));
+        addSubscription(model.getDirectories().subscribe(new ObserverWrapper(new DirectoryObserver(this))));
     }
 }

@@ -17,6 +17,6 @@ public class DirectoryPresenter2 extends BasePresenter<DirectoryView> {
      * No loading text is shown here, and DirectoryCallback hides none.
      */
     public void loadDirectory() {
-        addSubscription(model.getDirectories().c(new ApiSubscriber<>(new DirectoryCallback(this))));
+        addSubscription(model.getDirectories().subscribe(new ApiSubscriber<>(new DirectoryCallback(this))));
     }
 }

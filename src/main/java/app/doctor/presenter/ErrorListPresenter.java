@@ -1,9 +1,9 @@
 package app.doctor.presenter;
 
-import app.doctor.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.api.service.ErrorListApi;
 import app.view.callback.ErrorListView;
-import app.doctor.core.net.ResultSubscriberWrapper;
+import app.api.ObserverWrapper;
 
 public class ErrorListPresenter extends BasePresenter<ErrorListView> {
 
@@ -13,18 +13,18 @@ public class ErrorListPresenter extends BasePresenter<ErrorListView> {
      * Both loaders take the same arguments and differ only in the API call and the handler class.
      */
     public void loadErrorList(int courseId, int seqno, int page, int token) {
-        view.showProgress("加载中...", false);
+        view.showLoading("加载中...", false);
         addSubscription(model
                 .getErrorList(courseId, seqno, page, token)
-                .c(new ResultSubscriberWrapper(new ErrorListXSubscriber(this))));
+                .subscribe(new ObserverWrapper(new ErrorListXSubscriber(this))));
     }
     /**
      * Summary variant, going through getErrorListByType and ErrorListYSubscriber.
      */
     public void loadErrorSummary(int courseId, int seqno, int page, int token) {
-        view.showProgress("加载中...", false);
+        view.showLoading("加载中...", false);
         addSubscription(model
                 .getErrorListByType(courseId, seqno, page, token)
-                .c(new ResultSubscriberWrapper(new ErrorListYSubscriber(this))));
+                .subscribe(new ObserverWrapper(new ErrorListYSubscriber(this))));
     }
 }

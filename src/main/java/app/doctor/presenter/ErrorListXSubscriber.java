@@ -1,12 +1,12 @@
 package app.doctor.presenter;
 
-import app.doctor.core.net.ResultSubscriber;
+import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.ErrorListBean;
 
 /**
  * Result handler for loadErrorList; on success the progress is hidden before the list is shown.
  */
-public class ErrorListXSubscriber extends ResultSubscriber<ErrorListBean> {
+public class ErrorListXSubscriber extends ApiSubscriber<ErrorListBean> {
 
     private final ErrorListPresenter presenter;
 
@@ -16,12 +16,12 @@ public class ErrorListXSubscriber extends ResultSubscriber<ErrorListBean> {
 
     @Override
     public void onFailure(String s) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(ErrorListBean errorListBean) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
         presenter.view.showErrorList(errorListBean);
     }
 }

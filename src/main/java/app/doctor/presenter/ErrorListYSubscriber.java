@@ -1,13 +1,13 @@
 package app.doctor.presenter;
 
-import app.doctor.core.net.ResultSubscriber;
+import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.ErrorListBean;
 
 /**
  * Result handler for loadErrorSummary; it makes the same showErrorList call as
  * ErrorListXSubscriber.
  */
-public class ErrorListYSubscriber extends ResultSubscriber<ErrorListBean> {
+public class ErrorListYSubscriber extends ApiSubscriber<ErrorListBean> {
 
     private final ErrorListPresenter presenter;
 
@@ -17,12 +17,12 @@ public class ErrorListYSubscriber extends ResultSubscriber<ErrorListBean> {
 
     @Override
     public void onFailure(String s) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(ErrorListBean errorListBean) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
         presenter.view.showErrorList(errorListBean);
     }
 }

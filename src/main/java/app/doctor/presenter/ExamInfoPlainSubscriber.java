@@ -2,9 +2,9 @@ package app.doctor.presenter;
 
 import com.zalvetra.doctor.bean.result.TiKuJiXiBean;
 
-import m.Ta;
+import rx.Subscriber;
 
-public class ExamInfoPlainSubscriber extends Ta<TiKuJiXiBean> {
+public class ExamInfoPlainSubscriber extends Subscriber<TiKuJiXiBean> {
 
     private final QuestionPresenter presenter;
 
@@ -14,12 +14,12 @@ public class ExamInfoPlainSubscriber extends Ta<TiKuJiXiBean> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
     }
 
     @Override
-    public void E(TiKuJiXiBean tiKuJiXiBean) {
-        presenter.view.hideProgress();
+    public void onNext(TiKuJiXiBean tiKuJiXiBean) {
+        presenter.view.hideLoading();
         // Unlike ExamInfoSubscriber, "001" passes info to showAnalysis without checking it for
         // null or empty subjects.
         if(tiKuJiXiBean.getMsgCode().equals("001")) {
@@ -33,7 +33,7 @@ public class ExamInfoPlainSubscriber extends Ta<TiKuJiXiBean> {
     }
 
     @Override
-    public void oe() {
-        presenter.view.hideProgress();
+    public void onCompleted() {
+        presenter.view.hideLoading();
     }
 }

@@ -2,9 +2,9 @@ package app.doctor.presenter;
 
 import com.zalvetra.doctor.bean.result.TiKuJiXiBean;
 
-import m.Ta;
+import rx.Subscriber;
 
-public class ExamInfoSubscriber extends Ta<TiKuJiXiBean> {
+public class ExamInfoSubscriber extends Subscriber<TiKuJiXiBean> {
 
     private final QuestionPresenter presenter;
 
@@ -14,12 +14,12 @@ public class ExamInfoSubscriber extends Ta<TiKuJiXiBean> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
     }
 
     @Override
-    public void E(TiKuJiXiBean tiKuJiXiBean) {
-        presenter.view.hideProgress();
+    public void onNext(TiKuJiXiBean tiKuJiXiBean) {
+        presenter.view.hideLoading();
         // Code "001" shows analysis only when the subject list is present and non-empty. "100"
         // shows the server error text.
         if (tiKuJiXiBean.getMsgCode().equals("001")) {
@@ -40,7 +40,7 @@ public class ExamInfoSubscriber extends Ta<TiKuJiXiBean> {
     }
 
     @Override
-    public void oe() {
-        presenter.view.hideProgress();
+    public void onCompleted() {
+        presenter.view.hideLoading();
     }
 }

@@ -1,9 +1,9 @@
 package app.doctor.presenter;
 
-import app.doctor.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.api.service.ExamHistoryApi;
 import app.view.callback.TiKuOldView;
-import app.doctor.core.net.ResultSubscriberWrapper;
+import app.api.ObserverWrapper;
 
 public class ExamPresenter extends BasePresenter<TiKuOldView> {
 
@@ -14,9 +14,9 @@ public class ExamPresenter extends BasePresenter<TiKuOldView> {
      * "001" results.
      */
     public void loadExam(int page, String id) {
-        view.showProgress("加载中...", false);
+        view.showLoading("加载中...", false);
         addSubscription(model
                 .getExamHistory(page, id)
-                .c(new ResultSubscriberWrapper(new ExamSubscriber(this))));
+                .subscribe(new ObserverWrapper(new ExamSubscriber(this))));
     }
 }

@@ -1,9 +1,9 @@
 package app.doctor.presenter;
 
-import app.doctor.core.net.ResultSubscriber;
+import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.TiKuKaoShiBeanOld;
 
-public class ExamSubscriber extends ResultSubscriber<TiKuKaoShiBeanOld> {
+public class ExamSubscriber extends ApiSubscriber<TiKuKaoShiBeanOld> {
 
     private final ExamPresenter presenter;
 
@@ -13,12 +13,12 @@ public class ExamSubscriber extends ResultSubscriber<TiKuKaoShiBeanOld> {
 
     @Override
     public void onFailure(String s) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(TiKuKaoShiBeanOld tiKuKaoShiBean) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
         // Only msgCode "001" reaches the view. Any other code ends with the progress hidden and
         // nothing shown.
         if (tiKuKaoShiBean.getMsgCode().equals("001")) {

@@ -14,7 +14,7 @@ public class FeedbackObserver extends ApiSubscriber<BaseResult> {
 
     @Override
     public void onFailure(String msg) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
         presenter.view.onError(msg);
     }
 
@@ -24,8 +24,8 @@ public class FeedbackObserver extends ApiSubscriber<BaseResult> {
     }
 
     @Override
-    public void oe() {
-        presenter.view.dismissLoading();
+    public void onCompleted() {
+        presenter.view.hideLoading();
     }
 
 }

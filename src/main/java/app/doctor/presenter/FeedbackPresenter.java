@@ -17,18 +17,18 @@ public class FeedbackPresenter extends BasePresenter<MultipleView> {
      * shown.
      */
     public void loadSubjectTypes(String token) {
-        addSubscription(model.getMultiple(token).b(new SubjectTypeObserver(this)));
+        addSubscription(model.getMultiple(token).subscribe(new SubjectTypeObserver(this)));
     }
 
     public void bindMobile(MobileRequest mobileRequest) {
         // No observer from this package is passed and no loading is shown for the mobile code
         // request.
-        addSubscription(model.sendMobileCode(mobileRequest).bK());
+        addSubscription(model.sendMobileCode(mobileRequest).subscribe());
     }
 
     public void submitFeedback(FeedbackRequest feedbackRequest) {
         view.showLoading("上传中...", false);
         addSubscription(model.submitFeedback(feedbackRequest)
-                .c(new ObserverWrapper(new FeedbackObserver(this))));
+                .subscribe(new ObserverWrapper(new FeedbackObserver(this))));
     }
 }

@@ -1,9 +1,9 @@
 package app.doctor.presenter;
 
-import app.doctor.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.api.service.LearnApi;
 import app.view.callback.FeedbackView;
-import app.doctor.core.net.ResultSubscriberWrapper;
+import app.api.ObserverWrapper;
 import com.zalvetra.doctor.bean.request.FeedbackRequest;
 import com.zalvetra.doctor.bean.request.LearnRequest;
 
@@ -16,10 +16,10 @@ public class FeedbackPresenter2 extends BasePresenter<FeedbackView> {
      * here.
      */
     public void loadLearnRecords(int page, int token, int pageSize) {
-        view.showProgress("加载中...", false);
+        view.showLoading("加载中...", false);
         addSubscription(model
                 .getFreeClassDetail(page, token, pageSize)
-                .c(new ResultSubscriberWrapper(new FreeClassCallback(this))));
+                .subscribe(new ObserverWrapper(new FreeClassCallback(this))));
     }
 
     /**
@@ -28,14 +28,14 @@ public class FeedbackPresenter2 extends BasePresenter<FeedbackView> {
     public void submitLearn(LearnRequest request) {
         model
                 .submitLearn(request)
-                .b(new UpdateDataSubscriber(this));
+                .subscribe(new UpdateDataSubscriber(this));
     }
 
     public void uploadFeedback(FeedbackRequest request) {
-        view.showProgress("上传中...", false);
+        view.showLoading("上传中...", false);
         addSubscription(model
                 .submitFeedback(request)
-                .c(new ResultSubscriberWrapper(new UploadSubscriber(this))));
+                .subscribe(new ObserverWrapper(new UploadSubscriber(this))));
     }
 
     /**
@@ -43,9 +43,9 @@ public class FeedbackPresenter2 extends BasePresenter<FeedbackView> {
      * the result.
      */
     public void loadFeedbackList(String recordId, int page, int seqNo, boolean reload) {
-        view.showProgress("加载中...", false);
+        view.showLoading("加载中...", false);
         addSubscription(model
                 .getFeedbackResult(recordId, page, seqNo)
-                .c(new ResultSubscriberWrapper(new FeedbackResultSubscriber(this, reload))));
+                .subscribe(new ObserverWrapper(new FeedbackResultSubscriber(this, reload))));
     }
 }

@@ -1,12 +1,12 @@
 package app.doctor.presenter;
 
-import app.doctor.core.net.ResultSubscriber;
+import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.FeedbackResult;
 
 /**
  * Handler for a feedback result page. On failure it hides progress and reports the message.
  */
-public class FeedbackResultSubscriber extends ResultSubscriber<FeedbackResult> {
+public class FeedbackResultSubscriber extends ApiSubscriber<FeedbackResult> {
 
     private final FeedbackPresenter2 presenter;
     /**
@@ -22,7 +22,7 @@ public class FeedbackResultSubscriber extends ResultSubscriber<FeedbackResult> {
 
     @Override
     public void onFailure(String s) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
         presenter.view.onError(s);
     }
 
@@ -33,7 +33,7 @@ public class FeedbackResultSubscriber extends ResultSubscriber<FeedbackResult> {
     }
 
     @Override
-    public void oe() {
-        presenter.view.hideProgress();
+    public void onCompleted() {
+        presenter.view.hideLoading();
     }
 }

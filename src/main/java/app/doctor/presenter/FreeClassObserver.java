@@ -14,19 +14,19 @@ public class FreeClassObserver extends ApiSubscriber<FreeClassListBean> {
 
     @Override
     public void onFailure(String msg) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
         presenter.view.onError(msg);
     }
 
     @Override
     public void onSuccess(FreeClassListBean result) {
-        // On success dismissal is left to oe(), which dismisses loading; onFailure dismisses it
+        // On success dismissal is left to onCompleted(), which dismisses loading; onFailure dismisses it
         // directly.
         presenter.view.showFreeClasses(result);
     }
 
     @Override
-    public void oe() {
-        presenter.view.dismissLoading();
+    public void onCompleted() {
+        presenter.view.hideLoading();
     }
 }

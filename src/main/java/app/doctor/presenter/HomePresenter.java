@@ -14,34 +14,34 @@ public class HomePresenter extends BasePresenter<HomeDataView> {
     public HomeApi model = new HomeApi();
 
     /**
-     * orderType and pn pass through unchanged; FreeClassObserver dismisses loading in oe or
+     * orderType and pn pass through unchanged; FreeClassObserver dismisses loading in onCompleted or
      * onFailure, not in onSuccess.
      */
     public void loadFreeClassList(int orderType, int pn) {
         view.showLoading("加载中...", false);
         addSubscription(model.getFreeClassList(orderType, pn)
-                .c(new ObserverWrapper(new FreeClassObserver(this))));
+                .subscribe(new ObserverWrapper(new FreeClassObserver(this))));
     }
 
     public void loadBanner(int type) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getBanners(type).c(new ObserverWrapper(new LunBoObserver(this))));
+        addSubscription(model.getBanners(type).subscribe(new ObserverWrapper(new LunBoObserver(this))));
     }
 
     public void loadTiKuData(int type, int mock) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getStatistics(type,mock).c(new ObserverWrapper(new StatSubscriber(this))));
+        addSubscription(model.getStatistics(type,mock).subscribe(new ObserverWrapper(new StatSubscriber(this))));
     }
 
 
     public void loadCountDown() {
         view.showLoading("加载中...", false);
-        addSubscription(model.getCountDown().c(new ObserverWrapper(new CountDownObserver(this))));
+        addSubscription(model.getCountDown().subscribe(new ObserverWrapper(new CountDownObserver(this))));
     }
 
     public void loadWordsPlan(int accept) {
         view.showLoading("加载中", false);
         addSubscription(model.getWordsPlan(accept)
-                .c(new ObserverWrapper(new WordsPlanObserver(this))));
+                .subscribe(new ObserverWrapper(new WordsPlanObserver(this))));
     }
 }

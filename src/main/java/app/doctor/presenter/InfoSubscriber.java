@@ -1,12 +1,12 @@
 package app.doctor.presenter;
 
-import app.doctor.core.net.ResultSubscriber;
+import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.BaseResult;
 
 /**
  * Result handler for the login-code request; both outcomes hide the progress that loadInfo shows.
  */
-public class InfoSubscriber extends ResultSubscriber<BaseResult> {
+public class InfoSubscriber extends ApiSubscriber<BaseResult> {
   private final LoginPresenter2 presenter;
 
   public InfoSubscriber(LoginPresenter2 presenter) {
@@ -15,12 +15,12 @@ public class InfoSubscriber extends ResultSubscriber<BaseResult> {
 
   @Override
   public void onFailure(String msg) {
-    presenter.view.hideProgress();
+    presenter.view.hideLoading();
   }
 
   @Override
   public void onSuccess(BaseResult baseResult) {
-    presenter.view.hideProgress();
+    presenter.view.hideLoading();
     presenter.view.onOperationDone(baseResult);
   }
 }

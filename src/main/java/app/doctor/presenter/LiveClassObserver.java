@@ -2,9 +2,9 @@ package app.doctor.presenter;
 
 import com.zalvetra.doctor.bean.result.LiveClassResult;
 
-import m.Ta;
+import rx.Subscriber;
 
-public class LiveClassObserver extends Ta<LiveClassResult> {
+public class LiveClassObserver extends Subscriber<LiveClassResult> {
 
     public final LiveClassPresenter presenter;
 
@@ -13,18 +13,18 @@ public class LiveClassObserver extends Ta<LiveClassResult> {
     }
 
     @Override
-    public void E(LiveClassResult liveClassResult) {
-        presenter.view.dismissLoading();
+    public void onNext(LiveClassResult liveClassResult) {
+        presenter.view.hideLoading();
         presenter.view.showLiveClass(liveClassResult);
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
     }
 
     @Override
-    public void oe() {
-        presenter.view.dismissLoading();
+    public void onCompleted() {
+        presenter.view.hideLoading();
     }
 }

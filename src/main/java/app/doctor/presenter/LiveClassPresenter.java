@@ -14,6 +14,6 @@ public class LiveClassPresenter extends BasePresenter<LiveClassView> {
      */
     public void loadLiveClasses(int state) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getLiveClass(state).b(new LiveClassObserver(this)));
+        addSubscription(model.getLiveClass(state).subscribe(new LiveClassObserver(this)));
     }
 }

@@ -1,9 +1,9 @@
 package app.doctor.presenter;
 
-import app.doctor.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.api.service.LiveTimeApi;
 import app.view.callback.LiveTimeView;
-import app.doctor.core.net.ResultSubscriberWrapper;
+import app.api.ObserverWrapper;
 
 public class LiveTimePresenter extends BasePresenter<LiveTimeView> {
 
@@ -15,6 +15,6 @@ public class LiveTimePresenter extends BasePresenter<LiveTimeView> {
     public void getLiveTime() {
         addSubscription(model
                 .getLiveTime()
-                .c(new ResultSubscriberWrapper(new LiveTimeSubscriber(this))));
+                .subscribe(new ObserverWrapper(new LiveTimeSubscriber(this))));
     }
 }

@@ -1,12 +1,12 @@
 package app.doctor.presenter;
 
-import app.doctor.core.net.ResultSubscriber;
+import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.LiveTimeBean;
 
 /**
  * Live time handler. No progress is involved, and a failure leaves the view untouched.
  */
-public class LiveTimeSubscriber extends ResultSubscriber<LiveTimeBean> {
+public class LiveTimeSubscriber extends ApiSubscriber<LiveTimeBean> {
 
     private final LiveTimePresenter presenter;
 

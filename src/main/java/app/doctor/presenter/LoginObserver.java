@@ -14,13 +14,13 @@ public class LoginObserver extends ApiSubscriber<LoginResult> {
 
     @Override
     public void onFailure(String msg) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
         presenter.view.onError(msg);
     }
 
     @Override
     public void onSuccess(LoginResult result) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
         if ("001".equals(result.getMsgCode())) {
             presenter.view.showLogin(result);
         } else if ("103".equals(result.getMsgCode())) {

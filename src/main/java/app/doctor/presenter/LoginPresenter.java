@@ -15,6 +15,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void login(String openId, String password) {
         view.showLoading("登录中...", false);
         addSubscription(model.login(openId, password)
-                .c(new ObserverWrapper(new LoginObserver(this))));
+                .subscribe(new ObserverWrapper(new LoginObserver(this))));
     }
 }

@@ -1,9 +1,9 @@
 package app.doctor.presenter;
 
-import app.doctor.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.api.service.SmsLoginApi;
 import app.view.callback.LoginResultView;
-import app.doctor.core.net.ResultSubscriberWrapper;
+import app.api.ObserverWrapper;
 import com.zalvetra.doctor.bean.request.SMSLoginRequest;
 
 public class LoginPresenter2 extends BasePresenter<LoginResultView> {
@@ -15,19 +15,19 @@ public class LoginPresenter2 extends BasePresenter<LoginResultView> {
      * outcome.
      */
     public void loadInfo(String phone) {
-        view.showProgress("加载中...", false);
+        view.showLoading("加载中...", false);
         addSubscription(model
                 .sendLoginCode(phone)
-                .c(new ResultSubscriberWrapper(new InfoSubscriber(this))));
+                .subscribe(new ObserverWrapper(new InfoSubscriber(this))));
     }
 
     /**
      * Same flow for the login itself, with results going to LoginCallback.
      */
     public void login(SMSLoginRequest request) {
-        view.showProgress("登录中...", false);
+        view.showLoading("登录中...", false);
         addSubscription(model
                 .smsLogin(request)
-                .c(new ResultSubscriberWrapper(new LoginCallback(this))));
+                .subscribe(new ObserverWrapper(new LoginCallback(this))));
     }
 }

@@ -14,13 +14,13 @@ public class LunBoObserver extends ApiSubscriber<LunBoBean> {
 
     @Override
     public void onFailure(String msg) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
         presenter.view.onError(msg);
     }
 
     @Override
     public void onSuccess(LunBoBean result) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
         presenter.view.showBanners(result);
     }
 

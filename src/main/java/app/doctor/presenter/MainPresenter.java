@@ -18,7 +18,7 @@ public class MainPresenter extends BasePresenter<NoticeView> {
      * No loading text is shown here; NoticeCallback hides loading in onComplete.
      */
     public void getNotice() {
-        addSubscription(model.getNotice().c(new ApiSubscriber<>(new NoticeCallback(this))));
+        addSubscription(model.getNotice().subscribe(new ApiSubscriber<>(new NoticeCallback(this))));
     }
 
     /**
@@ -26,6 +26,6 @@ public class MainPresenter extends BasePresenter<NoticeView> {
      */
     public void getVersion() {
         view.showLoading("加载中...", false);
-        addSubscription(model.getVersion().c(new ApiSubscriber<>(new VersionCallback(this))));
+        addSubscription(model.getVersion().subscribe(new ApiSubscriber<>(new VersionCallback(this))));
     }
 }

@@ -1,6 +1,6 @@
 package app.doctor.presenter;
 
-import app.doctor.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.api.service.AppVersionApi;
 import app.view.callback.VersionView;
 
@@ -16,7 +16,7 @@ public class MainPresenter2 extends BasePresenter<VersionView> {
   public void getVersion() {
     addSubscription(model
             .getVersion()
-            .b(new VersionSubscriber(this))
+            .subscribe(new VersionSubscriber(this))
     );
   }
 }

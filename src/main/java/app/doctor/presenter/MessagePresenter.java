@@ -19,6 +19,6 @@ public class MessagePresenter extends BasePresenter<MessageView> {
     public void loadMessages(int page, int pageSize) {
         view.showLoading("加载中...", false);
         addSubscription(model.getMessageList(page, pageSize)
-                .b(new MessageSubscriber(MessagePresenter.this)));
+                .subscribe(new MessageSubscriber(MessagePresenter.this)));
     }
 }

@@ -2,13 +2,13 @@ package app.doctor.presenter;
 
 import com.zalvetra.doctor.bean.result.MessageBean;
 
-import m.Ta;
+import rx.Subscriber;
 
 /**
  * Every override hides loading, so the indicator shown by loadMessages is cleared whichever one
  * runs.
  */
-class MessageSubscriber extends Ta<MessageBean> {
+class MessageSubscriber extends Subscriber<MessageBean> {
 
     private final MessagePresenter presenter;
 
@@ -22,12 +22,12 @@ class MessageSubscriber extends Ta<MessageBean> {
     }
 
     @Override
-    public void oe() {
+    public void onCompleted() {
         presenter.view.hideLoading();
     }
 
     @Override
-    public void E(MessageBean messageBean) {
+    public void onNext(MessageBean messageBean) {
         presenter.view.hideLoading();
         presenter.view.showMessages(messageBean);
     }

@@ -16,6 +16,6 @@ public class NickNamePresenter extends BasePresenter<NickNameView> {
      * No loading text is shown here; NickNameSubscriber shows it in onStart.
      */
     public void updateNickName(int userId, String nickName) {
-        addSubscription(model.updateNickName(userId, nickName).b(new NickNameSubscriber(this)));
+        addSubscription(model.updateNickName(userId, nickName).subscribe(new NickNameSubscriber(this)));
     }
 }

@@ -2,9 +2,9 @@ package app.doctor.presenter;
 
 import com.zalvetra.doctor.bean.result.PostNickNameBean;
 
-import m.Ta;
+import rx.Subscriber;
 
-class NickNameSubscriber extends Ta<PostNickNameBean> {
+class NickNameSubscriber extends Subscriber<PostNickNameBean> {
 
     private NickNamePresenter presenter;
 
@@ -13,7 +13,7 @@ class NickNameSubscriber extends Ta<PostNickNameBean> {
     }
 
     @Override
-    public void oe() {
+    public void onCompleted() {
         presenter.view.hideLoading();
     }
 
@@ -28,7 +28,7 @@ class NickNameSubscriber extends Ta<PostNickNameBean> {
      * success.
      */
     @Override
-    public void E(PostNickNameBean baseResult) {
+    public void onNext(PostNickNameBean baseResult) {
         presenter.view.hideLoading();
         if (baseResult.getMsgCode()!=null && baseResult.getMsgCode().equals("100")){
             presenter.view.showError(baseResult.getErrMsg());

@@ -8,7 +8,7 @@ import app.api.ApiSubscriber;
 import app.api.service.NoteApi;
 import app.base.BasePresenter;
 import app.view.callback.NoteDetailsView;
-import h.K.b_2;
+import okhttp3.MultipartBody;
 
 /**
  * Loads, saves and uploads notes; each call shows loading text first, and its callback hides it.
@@ -23,20 +23,20 @@ public class NoteEditPresenter extends BasePresenter<NoteDetailsView> {
 
     public void loadNoteDetail(int noteId, int page) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getNoteDetails(noteId, page).c(new ApiSubscriber<>(new NoteDetailCallback(this))));
+        addSubscription(model.getNoteDetails(noteId, page).subscribe(new ApiSubscriber<>(new NoteDetailCallback(this))));
 
     }
 
     public void saveNote(AddNoteBean request) {
         view.showLoading("保存中...", false);
-        addSubscription(model.addNote(request).c(new ApiSubscriber<>(new NoteSaveCallback(this))));
+        addSubscription(model.addNote(request).subscribe(new ApiSubscriber<>(new NoteSaveCallback(this))));
     }
 
     /**
      * The files list is handed to uploadFiles; the loading text is the same as in saveNote.
      */
-    public void uploadFiles(List<b_2> files) {
+    public void uploadFiles(List<MultipartBody.Part> files) {
         view.showLoading("保存中...", false);
-        addSubscription(model.uploadFiles(files).c(new ApiSubscriber<>(new UploadCallback(this))));
+        addSubscription(model.uploadFiles(files).subscribe(new ApiSubscriber<>(new UploadCallback(this))));
     }
 }

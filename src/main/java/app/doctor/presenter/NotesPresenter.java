@@ -19,6 +19,6 @@ public class NotesPresenter extends BasePresenter<NotesListView> {
      */
     public void loadNotes(int courseId) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getNotesList(courseId).c(new ApiSubscriber<>(new NotesListCallback(this))));
+        addSubscription(model.getNotesList(courseId).subscribe(new ApiSubscriber<>(new NotesListCallback(this))));
     }
 }

@@ -19,7 +19,7 @@ public class PaperPresenter extends BasePresenter<PaperListView> {
     public void queryTiKu(String stuId) {
         view.showLoading("加载中...", false);
         addSubscription(model.submitExamPaper(stuId)
-                .b(new TiKuSubscriber(PaperPresenter.this)));
+                .subscribe(new TiKuSubscriber(PaperPresenter.this)));
     }
 
     /**
@@ -28,6 +28,6 @@ public class PaperPresenter extends BasePresenter<PaperListView> {
     public void loadPaperList(int markId, int operation, int pageSize, int moudleTypeId) {
         view.showLoading("加载中...", false);
         addSubscription(model.getPaperList(markId, operation, pageSize, moudleTypeId)
-                .c(new ApiSubscriber<>(new PaperListCallback(PaperPresenter.this))));
+                .subscribe(new ApiSubscriber<>(new PaperListCallback(PaperPresenter.this))));
     }
 }

@@ -3,7 +3,7 @@ package app.doctor.presenter;
 import app.api.service.PictureUploadApi;
 import app.base.BasePresenter;
 import app.view.callback.UploadPictureView;
-import h.K.b_2;
+import okhttp3.MultipartBody;
 
 public class PictureDataPresenter extends BasePresenter<UploadPictureView> {
 
@@ -18,7 +18,7 @@ public class PictureDataPresenter extends BasePresenter<UploadPictureView> {
      * type and file go to uploadPicture unchanged; PictureDataSubscriber shows and hides the
      * loading text itself.
      */
-    public void loadPictureData(int type,b_2 file) {
-        addSubscription(model.uploadPicture(type,file).b(new PictureDataSubscriber(PictureDataPresenter.this)));
+    public void loadPictureData(int type,MultipartBody.Part file) {
+        addSubscription(model.uploadPicture(type,file).subscribe(new PictureDataSubscriber(PictureDataPresenter.this)));
     }
 }

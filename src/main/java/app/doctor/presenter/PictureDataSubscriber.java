@@ -3,9 +3,9 @@ package app.doctor.presenter;
 import com.zalvetra.doctor.bean.result.UploadPictureDataResult;
 
 import app.util.LogUtil;
-import m.Ta;
+import rx.Subscriber;
 
-class PictureDataSubscriber extends Ta<UploadPictureDataResult> {
+class PictureDataSubscriber extends Subscriber<UploadPictureDataResult> {
     private final PictureDataPresenter presenter;
 
     PictureDataSubscriber(PictureDataPresenter presenter) {
@@ -15,7 +15,7 @@ class PictureDataSubscriber extends Ta<UploadPictureDataResult> {
     @Override
     public void onError(Throwable e) {
         presenter.view.hideLoading();
-        LogUtil.debug("获取数据", "数据信息失败" + e);
+        LogUtil.d("获取数据", "数据信息失败" + e);
     }
 
     /**
@@ -27,9 +27,9 @@ class PictureDataSubscriber extends Ta<UploadPictureDataResult> {
     }
 
     @Override
-    public void oe() {
+    public void onCompleted() {
         presenter.view.hideLoading();
-        LogUtil.debug("获取数据", "数据信息完成");
+        LogUtil.d("获取数据", "数据信息完成");
     }
 
 
@@ -37,8 +37,8 @@ class PictureDataSubscriber extends Ta<UploadPictureDataResult> {
      * The whole result is logged through toString before it is passed to showUploadResult.
      */
     @Override
-    public void E(UploadPictureDataResult result) {
-        LogUtil.debug("获取数据", "数据信息==============" + result.toString());
+    public void onNext(UploadPictureDataResult result) {
+        LogUtil.d("获取数据", "数据信息==============" + result.toString());
         presenter.view.showUploadResult(result);
     }
 }

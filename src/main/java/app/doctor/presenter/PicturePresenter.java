@@ -19,11 +19,11 @@ public class PicturePresenter extends BasePresenter<NoteEditView> {
 
     public void loadPictures(int noteId, int page) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getNoteDetails(noteId, page).c(new ApiSubscriber<>(new PictureCallback(this))));
+        addSubscription(model.getNoteDetails(noteId, page).subscribe(new ApiSubscriber<>(new PictureCallback(this))));
     }
 
     public void deletePicture(int id) {
         view.showLoading("删除中...", false);
-        addSubscription(model.deleteNote(id).c(new ApiSubscriber<>(new PictureDeleteCallback(this))));
+        addSubscription(model.deleteNote(id).subscribe(new ApiSubscriber<>(new PictureDeleteCallback(this))));
     }
 }

@@ -19,6 +19,6 @@ public class ResultPresenter extends BasePresenter<OperationResultView> {
      */
     public void queryResult(String stuId, int operation) {
         view.showLoading("加载中...", false);
-        addSubscription(model.queryRecord(stuId, operation).c(new ApiSubscriber<>(new ModifyResultCallback(this))));
+        addSubscription(model.queryRecord(stuId, operation).subscribe(new ApiSubscriber<>(new ModifyResultCallback(this))));
     }
 }

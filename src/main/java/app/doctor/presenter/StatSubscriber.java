@@ -1,13 +1,13 @@
 package app.doctor.presenter;
 
-import app.doctor.core.net.ResultSubscriber;
+import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.ZuoTiTongJi;
 
 /**
  * Handler for HomePresenter's ZuoTiTongJi result. Failures hide the progress and pass the message
  * to onError.
  */
-public class StatSubscriber extends ResultSubscriber<ZuoTiTongJi> {
+public class StatSubscriber extends ApiSubscriber<ZuoTiTongJi> {
 
     private final HomePresenter presenter;
 
@@ -17,13 +17,13 @@ public class StatSubscriber extends ResultSubscriber<ZuoTiTongJi> {
 
     @Override
     public void onFailure(String s) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
         presenter.view.onError(s);
     }
 
     @Override
     public void onSuccess(ZuoTiTongJi zuoTiTongJi) {
-        presenter.view.hideProgress();
-        presenter.view.showStatistics(zuoTiTongJi);
+        presenter.view.hideLoading();
+        presenter.view.showPracticeStats(zuoTiTongJi);
     }
 }

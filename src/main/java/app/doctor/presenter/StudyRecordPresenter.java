@@ -1,9 +1,9 @@
 package app.doctor.presenter;
 
-import app.doctor.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.api.service.StudyRecordApi;
 import app.view.callback.StudyRecordView;
-import app.doctor.core.net.ResultSubscriberWrapper;
+import app.api.ObserverWrapper;
 
 public class StudyRecordPresenter extends BasePresenter<StudyRecordView> {
 
@@ -14,9 +14,9 @@ public class StudyRecordPresenter extends BasePresenter<StudyRecordView> {
      * answers.
      */
     public void loadStudyRecords(String id, int page) {
-        view.showProgress("加载中...", false);
+        view.showLoading("加载中...", false);
         addSubscription(model
                 .getStudyRecords(id, page)
-                .c(new ResultSubscriberWrapper(new StudyRecordSubscriber(this))));
+                .subscribe(new ObserverWrapper(new StudyRecordSubscriber(this))));
     }
 }

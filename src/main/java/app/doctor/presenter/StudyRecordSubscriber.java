@@ -1,13 +1,13 @@
 package app.doctor.presenter;
 
-import app.doctor.core.net.ResultSubscriber;
+import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.StudyRecordListBean;
 
 /**
  * Study record page handler. Progress is hidden on both outcomes, and only success updates the
  * view.
  */
-public class StudyRecordSubscriber extends ResultSubscriber<StudyRecordListBean> {
+public class StudyRecordSubscriber extends ApiSubscriber<StudyRecordListBean> {
 
     private final StudyRecordPresenter presenter;
 
@@ -17,12 +17,12 @@ public class StudyRecordSubscriber extends ResultSubscriber<StudyRecordListBean>
 
     @Override
     public void onFailure(String s) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(StudyRecordListBean studyRecordListBean) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
         presenter.view.showStudyRecords(studyRecordListBean);
     }
 }

@@ -2,9 +2,9 @@ package app.doctor.presenter;
 
 import com.zalvetra.doctor.bean.result.MultipleResult;
 
-import m.Ta;
+import rx.Subscriber;
 
-public class SubjectTypeObserver extends Ta<MultipleResult> {
+public class SubjectTypeObserver extends Subscriber<MultipleResult> {
 
     public final FeedbackPresenter presenter;
 
@@ -13,7 +13,7 @@ public class SubjectTypeObserver extends Ta<MultipleResult> {
     }
 
     @Override
-    public void E(MultipleResult multipleResult) {
+    public void onNext(MultipleResult multipleResult) {
         presenter.view.showMultipleResult(multipleResult);
     }
 
@@ -23,7 +23,7 @@ public class SubjectTypeObserver extends Ta<MultipleResult> {
     }
 
     @Override
-    public void oe() {
+    public void onCompleted() {
 
     }
 }

@@ -19,6 +19,6 @@ public class SubmitPresenter extends BasePresenter<PlainActionView> {
     public void submitInfo(int courseNo, String message, int msgType, int userId, String referId, String referName) {
         view.showLoading("加载中...", false);
         addSubscription(model.saveExam(courseNo, message, msgType, userId, referId, referName)
-                .b(new SubmitSubscriber(SubmitPresenter.this)));
+                .subscribe(new SubmitSubscriber(SubmitPresenter.this)));
     }
 }

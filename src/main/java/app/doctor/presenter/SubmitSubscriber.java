@@ -2,9 +2,9 @@ package app.doctor.presenter;
 
 import com.zalvetra.doctor.bean.result.BaseResult;
 
-import m.Ta;
+import rx.Subscriber;
 
-class SubmitSubscriber extends Ta<BaseResult> {
+class SubmitSubscriber extends Subscriber<BaseResult> {
     private SubmitPresenter presenter;
 
     SubmitSubscriber(SubmitPresenter presenter) {
@@ -17,12 +17,12 @@ class SubmitSubscriber extends Ta<BaseResult> {
     }
 
     @Override
-    public void oe() {
+    public void onCompleted() {
         presenter.view.hideLoading();
     }
 
     @Override
-    public void E(BaseResult baseResult) {
+    public void onNext(BaseResult baseResult) {
         presenter.view.hideLoading();
         // Only code "001" hides the empty view; any other code just clears loading and shows no
         // message.

@@ -3,9 +3,9 @@ package app.doctor.presenter;
 import com.zalvetra.doctor.bean.result.TestReportBean;
 
 import app.util.LogUtil;
-import m.Ta;
+import rx.Subscriber;
 
-public class TestReportObserver extends Ta<TestReportBean> {
+public class TestReportObserver extends Subscriber<TestReportBean> {
 
     public final TestReportPresenter presenter;
 
@@ -14,10 +14,10 @@ public class TestReportObserver extends Ta<TestReportBean> {
     }
 
     @Override
-    public void E(TestReportBean testReportBean) {
+    public void onNext(TestReportBean testReportBean) {
         // Dismissed first, so every msgCode branch below runs with loading already gone; onError
-        // and oe dismiss it too.
-        presenter.view.dismissLoading();
+        // and onCompleted dismiss it too.
+        presenter.view.hideLoading();
         // "001" shows the report info; "100" uses showError; any other code goes to
         // showReportError with errMsg.
         if (testReportBean.getMsgCode().equals("001")) {
@@ -35,11 +35,11 @@ public class TestReportObserver extends Ta<TestReportBean> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
     }
 
     @Override
-    public void oe() {
-        presenter.view.dismissLoading();
+    public void onCompleted() {
+        presenter.view.hideLoading();
     }
 }

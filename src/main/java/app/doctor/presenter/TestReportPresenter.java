@@ -18,8 +18,8 @@ public class TestReportPresenter extends BasePresenter<TestReportView> {
      * All five arguments pass to getTestReport in the same order.
      */
     public void loadTestReport(String examId, String examType, int subjectType, int testType, int type) {
-        // TestReportObserver dismisses this in E, onError and oe.
+        // TestReportObserver dismisses this in onNext, onError and onCompleted.
         view.showLoading("加载中...", false);
-        addSubscription(model.getTestReport(examId,examType,subjectType,testType,type).b(new TestReportObserver(this)));
+        addSubscription(model.getTestReport(examId,examType,subjectType,testType,type).subscribe(new TestReportObserver(this)));
     }
 }

@@ -2,9 +2,9 @@ package app.doctor.presenter;
 
 import com.zalvetra.doctor.bean.result.TgConfigBean;
 
-import m.Ta;
+import rx.Subscriber;
 
-public class TgConfigObserver extends Ta<TgConfigBean> {
+public class TgConfigObserver extends Subscriber<TgConfigBean> {
 
     public final DirectoryPresenter presenter;
 
@@ -13,12 +13,12 @@ public class TgConfigObserver extends Ta<TgConfigBean> {
     }
 
     @Override
-    public void E(TgConfigBean tgConfigBean) {
+    public void onNext(TgConfigBean tgConfigBean) {
         presenter.view.showConfig(tgConfigBean);
     }
 
     @Override
-    public void oe() {
+    public void onCompleted() {
 
     }
 

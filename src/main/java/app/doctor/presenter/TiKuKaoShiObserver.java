@@ -3,9 +3,9 @@ package app.doctor.presenter;
 import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
 
 import app.util.LogUtil;
-import m.Ta;
+import rx.Subscriber;
 
-public class TiKuKaoShiObserver extends Ta<TiKuKaoShiBean> {
+public class TiKuKaoShiObserver extends Subscriber<TiKuKaoShiBean> {
 
     public final TiKuKaoShiPresenter presenter;
 
@@ -14,7 +14,7 @@ public class TiKuKaoShiObserver extends Ta<TiKuKaoShiBean> {
     }
 
     @Override
-    public void E(TiKuKaoShiBean bean) {
+    public void onNext(TiKuKaoShiBean bean) {
         // Dismissed before branching, so each branch runs with loading already gone.
         presenter.view.dismissLoading();
         if (bean.getMsgCode().equals("001")) {
@@ -38,7 +38,7 @@ public class TiKuKaoShiObserver extends Ta<TiKuKaoShiBean> {
     }
 
     @Override
-    public void oe() {
+    public void onCompleted() {
         presenter.view.dismissLoading();
     }
 }

@@ -14,13 +14,13 @@ public class TiKuKaoShiPresenter extends BasePresenter<TiKuKaoShiView> {
     public ExamPaperApi model = new ExamPaperApi();
 
     /**
-     * This call and resetExam pass plain Ta observers to b; the continue and submit calls wrap
-     * theirs in ObserverWrapper and use c.
+     * This call and resetExam pass plain Subscribers to subscribe; the continue and submit calls wrap
+     * theirs in ObserverWrapper.
      */
     public void loadExamQuestions(String paperSn, int practiceType, int paperType) {
         view.showLoading("加载中...",false);
         addSubscription(model.getExamList(paperSn,practiceType,paperType)
-                .b(new TiKuKaoShiObserver(this)));
+                .subscribe(new TiKuKaoShiObserver(this)));
     }
 
     /**
@@ -28,12 +28,12 @@ public class TiKuKaoShiPresenter extends BasePresenter<TiKuKaoShiView> {
      */
     public void loadContinueQuestions(int paperId,int subjectTypeId,int subsmitCount) {
         view.showLoading("加载中...",false);
-        addSubscription(model.getExamByPaper(paperId,subjectTypeId,subsmitCount).c(new ObserverWrapper(new ContinueExamObserver(this))));
+        addSubscription(model.getExamByPaper(paperId,subjectTypeId,subsmitCount).subscribe(new ObserverWrapper(new ContinueExamObserver(this))));
     }
 
     public void submitTiKuAnswers(TiKuTiJiao tiKuTiJiao) {
         view.showLoading("提交中...",false);
-        addSubscription(model.submitExam(tiKuTiJiao).c(new ObserverWrapper(new TiKuSubmitObserver(this))));
+        addSubscription(model.submitExam(tiKuTiJiao).subscribe(new ObserverWrapper(new TiKuSubmitObserver(this))));
     }
 
     /**
@@ -42,7 +42,7 @@ public class TiKuKaoShiPresenter extends BasePresenter<TiKuKaoShiView> {
     public void resetExam(int paperId,int examType,int practiceType) {
         view.showLoading("加载中...",false);
         addSubscription(model.addSubjects(paperId,examType,practiceType)
-                .b(new ExamResetObserver(this)));
+                .subscribe(new ExamResetObserver(this)));
     }
 
 }

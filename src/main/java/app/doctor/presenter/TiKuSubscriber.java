@@ -2,12 +2,12 @@ package app.doctor.presenter;
 
 import com.zalvetra.doctor.bean.result.TiKuResult;
 
-import m.Ta;
+import rx.Subscriber;
 
 /**
  * Loading is hidden on every path.
  */
-class TiKuSubscriber extends Ta<TiKuResult> {
+class TiKuSubscriber extends Subscriber<TiKuResult> {
 
     private final PaperPresenter presenter;
 
@@ -21,12 +21,12 @@ class TiKuSubscriber extends Ta<TiKuResult> {
     }
 
     @Override
-    public void oe() {
+    public void onCompleted() {
         presenter.view.hideLoading();
     }
 
     @Override
-    public void E(TiKuResult tiKuResult) {
+    public void onNext(TiKuResult tiKuResult) {
         presenter.view.hideLoading();
         // Code "001" shows the questions and "100" shows msgContent through showError; any other
         // code, null included, goes to onError.

@@ -3,9 +3,9 @@ package app.doctor.presenter;
 import com.zalvetra.doctor.bean.result.BaseResult;
 
 import app.util.LogUtil;
-import m.Ta;
+import rx.Subscriber;
 
-class UpdateDataSubscriber extends Ta<BaseResult> {
+class UpdateDataSubscriber extends Subscriber<BaseResult> {
     private final FeedbackPresenter2 presenter;
 
     UpdateDataSubscriber(FeedbackPresenter2 presenter) {
@@ -18,7 +18,7 @@ class UpdateDataSubscriber extends Ta<BaseResult> {
     }
 
     @Override
-    public void oe() {
+    public void onCompleted() {
     }
 
     /**
@@ -26,7 +26,7 @@ class UpdateDataSubscriber extends Ta<BaseResult> {
      * give "001ok".
      */
     @Override
-    public void E(BaseResult baseResult) {
-        LogUtil.info("upDataResult", baseResult.getMsgCode()+baseResult.getErrMsg());
+    public void onNext(BaseResult baseResult) {
+        LogUtil.i("upDataResult", baseResult.getMsgCode()+baseResult.getErrMsg());
     }
 }

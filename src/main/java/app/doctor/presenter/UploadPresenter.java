@@ -1,6 +1,6 @@
 package app.doctor.presenter;
 
-import app.doctor.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.api.service.SuggestionApi;
 import app.view.callback.CommitResultView;
 
@@ -13,9 +13,9 @@ public class UploadPresenter extends BasePresenter<CommitResultView> {
      * here.
      */
     public void uploadFile(String account, String feedback, String contact) {
-        view.showProgress("上传中...", false);
+        view.showLoading("上传中...", false);
         addSubscription(model
                 .submitConsumerSuggestion(account, feedback, contact)
-                .b(new UploadResultSubscriber(this)));
+                .subscribe(new UploadResultSubscriber(this)));
     }
 }

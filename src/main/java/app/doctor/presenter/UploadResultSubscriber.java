@@ -2,13 +2,13 @@ package app.doctor.presenter;
 
 import com.zalvetra.doctor.bean.result.BaseResult;
 
-import m.Ta;
+import rx.Subscriber;
 
 /**
  * Suggestion upload handler. The result is passed to onCommitResult as is, whatever its message
  * code.
  */
-public class UploadResultSubscriber extends Ta<BaseResult> {
+public class UploadResultSubscriber extends Subscriber<BaseResult> {
 
     private final UploadPresenter presenter;
 
@@ -18,18 +18,18 @@ public class UploadResultSubscriber extends Ta<BaseResult> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
     }
 
 
     @Override
-    public void E(BaseResult result) {
-        presenter.view.hideProgress();
+    public void onNext(BaseResult result) {
+        presenter.view.hideLoading();
         presenter.view.onCommitResult(result);
     }
 
     @Override
-    public void oe() {
-        presenter.view.hideProgress();
+    public void onCompleted() {
+        presenter.view.hideLoading();
     }
 }

@@ -1,13 +1,13 @@
 package app.doctor.presenter;
 
-import app.doctor.core.net.ResultSubscriber;
+import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.BaseResult;
 
 /**
- * Handles the feedback upload from FeedbackPresenter2. Progress is hidden in onFailure and in oe,
+ * Handles the feedback upload from FeedbackPresenter2. Progress is hidden in onFailure and in onCompleted,
  * not in onSuccess.
  */
-public class UploadSubscriber extends ResultSubscriber<BaseResult> {
+public class UploadSubscriber extends ApiSubscriber<BaseResult> {
 
     private final FeedbackPresenter2 presenter;
 
@@ -17,7 +17,7 @@ public class UploadSubscriber extends ResultSubscriber<BaseResult> {
 
     @Override
     public void onFailure(String s) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
         presenter.view.onError(s);
     }
 
@@ -26,7 +26,7 @@ public class UploadSubscriber extends ResultSubscriber<BaseResult> {
     }
 
     @Override
-    public void oe() {
-        presenter.view.hideProgress();
+    public void onCompleted() {
+        presenter.view.hideLoading();
     }
 }

@@ -17,7 +17,7 @@ public class VerifyPresenter extends BasePresenter<SmsCodeView> {
      */
     public void verifyCode(String mobile, String code) {
         view.showLoading("校验中...", false);
-        addSubscription(model.verifyCode(mobile, code).c(new ApiSubscriber<>(new CodeVerifyCallback(this))));
+        addSubscription(model.verifyCode(mobile, code).subscribe(new ApiSubscriber<>(new CodeVerifyCallback(this))));
     }
 
     /**
@@ -25,6 +25,6 @@ public class VerifyPresenter extends BasePresenter<SmsCodeView> {
      */
     public void login(String stuPhone, int type) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getAccountStatus(stuPhone, type).c(new ApiSubscriber<>(new SubmitCallback(this))));
+        addSubscription(model.getAccountStatus(stuPhone, type).subscribe(new ApiSubscriber<>(new SubmitCallback(this))));
     }
 }

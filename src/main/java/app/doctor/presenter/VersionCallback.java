@@ -24,6 +24,6 @@ class VersionCallback extends ApiObserver<VersionBeen> {
 
     @Override
     public void onFailure(String info) {
-        LogUtil.error("网络错误", info);
+        LogUtil.e("网络错误", info);
     }
 }

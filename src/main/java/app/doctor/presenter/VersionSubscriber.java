@@ -2,12 +2,12 @@ package app.doctor.presenter;
 
 import com.zalvetra.doctor.bean.result.VersionBeen;
 
-import m.Ta;
+import rx.Subscriber;
 
 /**
  * Version check handler. Every exit path hides the progress that onStart shows.
  */
-public class VersionSubscriber extends Ta<VersionBeen> {
+public class VersionSubscriber extends Subscriber<VersionBeen> {
 
     private final MainPresenter2 presenter;
 
@@ -16,19 +16,19 @@ public class VersionSubscriber extends Ta<VersionBeen> {
     }
 
     @Override
-    public void E(VersionBeen versionBeen) {
-        presenter.view.hideProgress();
+    public void onNext(VersionBeen versionBeen) {
+        presenter.view.hideLoading();
         presenter.view.showVersion(versionBeen);
     }
 
     @Override
-    public void oe() {
-        presenter.view.hideProgress();
+    public void onCompleted() {
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.view.hideProgress();
+        presenter.view.hideLoading();
     }
 
     /**
@@ -36,6 +36,6 @@ public class VersionSubscriber extends Ta<VersionBeen> {
      */
     @Override
     public void onStart() {
-        presenter.view.showProgress("加载中...", false);
+        presenter.view.showLoading("加载中...", false);
     }
 }

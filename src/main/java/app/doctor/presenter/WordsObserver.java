@@ -14,12 +14,12 @@ public class WordsObserver extends ApiSubscriber<WordsBean> {
 
     @Override
     public void onFailure(String msg) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(WordsBean wordsBean) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
         presenter.view.showWords(wordsBean);
     }
 }

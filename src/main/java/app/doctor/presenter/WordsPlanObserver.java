@@ -16,7 +16,7 @@ public class WordsPlanObserver extends ApiSubscriber<WordsPlanResult> {
     public void onFailure(String msg) {
         // A failed request still calls showWordsPlan, with a built result whose info has isPerform
         // false, so this view never gets an error message.
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
         WordsPlanResult.InfoBean infoBean = new WordsPlanResult.InfoBean();
         infoBean.setIsPerform(false);
         WordsPlanResult wordsPlanResult = new WordsPlanResult();
@@ -26,7 +26,7 @@ public class WordsPlanObserver extends ApiSubscriber<WordsPlanResult> {
 
     @Override
     public void onSuccess(WordsPlanResult result) {
-        presenter.view.dismissLoading();
+        presenter.view.hideLoading();
         presenter.view.showWordsPlan(result);
     }
 }

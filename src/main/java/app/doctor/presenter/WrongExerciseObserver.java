@@ -3,9 +3,9 @@ package app.doctor.presenter;
 import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
 
 import app.util.LogUtil;
-import m.Ta;
+import rx.Subscriber;
 
-public class WrongExerciseObserver extends Ta<TiKuKaoShiBean> {
+public class WrongExerciseObserver extends Subscriber<TiKuKaoShiBean> {
 
     public final WrongExercisePresenter presenter;
 
@@ -14,7 +14,7 @@ public class WrongExerciseObserver extends Ta<TiKuKaoShiBean> {
     }
 
     @Override
-    public void E(TiKuKaoShiBean bean) {
+    public void onNext(TiKuKaoShiBean bean) {
         // Dismissed before branching.
         presenter.view.dismissLoading();
         if (bean.getMsgCode().equals("001")) {
@@ -38,7 +38,7 @@ public class WrongExerciseObserver extends Ta<TiKuKaoShiBean> {
     }
 
     @Override
-    public void oe() {
+    public void onCompleted() {
         presenter.view.dismissLoading();
     }
 }

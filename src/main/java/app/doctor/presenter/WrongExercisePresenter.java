@@ -18,13 +18,13 @@ public class WrongExercisePresenter extends BasePresenter<TiKuKaoShiReviewView> 
     public ExamSubmitApi model = new ExamSubmitApi();
 
     /**
-     * Fetch and reset pass plain Ta observers to b; submit wraps WrongSubmitObserver in
-     * ObserverWrapper and uses c.
+     * Fetch and reset pass plain Subscribers to subscribe; submit wraps WrongSubmitObserver in
+     * ObserverWrapper.
      */
     public void loadWrongQuestions(int paperId,int subjectTypeId,int practiceType, int pn) {
         view.showLoading("加载中...", false);
         addSubscription(model.getExamPaperDetail(paperId,subjectTypeId,practiceType, pn)
-                .b(new WrongExerciseObserver(this)));
+                .subscribe(new WrongExerciseObserver(this)));
     }
 
     /**
@@ -34,12 +34,12 @@ public class WrongExercisePresenter extends BasePresenter<TiKuKaoShiReviewView> 
     public void resetWrongQuestions(int paperId, int subjectTypeId, int examType) {
         view.showLoading("加载中...", false);
         addSubscription(model.addSubjects(paperId, subjectTypeId, examType)
-                .b(new WrongResetObserver(this)));
+                .subscribe(new WrongResetObserver(this)));
     }
 
     public void submitWrongAnswers(TiKuTiJiao tiKuTiJiao) {
         view.showLoading("提交中...", false);
         addSubscription(model.submitExam(tiKuTiJiao)
-                .c(new ObserverWrapper(new WrongSubmitObserver(this))));
+                .subscribe(new ObserverWrapper(new WrongSubmitObserver(this))));
     }
 }

@@ -2,9 +2,9 @@ package app.doctor.presenter;
 
 import com.zalvetra.doctor.bean.result.BaseResult;
 
-import m.Ta;
+import rx.Subscriber;
 
-public class WrongResetObserver extends Ta<BaseResult> {
+public class WrongResetObserver extends Subscriber<BaseResult> {
 
     public final WrongExercisePresenter presenter;
 
@@ -13,7 +13,7 @@ public class WrongResetObserver extends Ta<BaseResult> {
     }
 
     @Override
-    public void E(BaseResult baseResult) {
+    public void onNext(BaseResult baseResult) {
         presenter.view.dismissLoading();
         if (baseResult.getMsgCode().equals("001")) {
             presenter.view.showLoading();
@@ -26,7 +26,7 @@ public class WrongResetObserver extends Ta<BaseResult> {
     }
 
     @Override
-    public void oe() {
+    public void onCompleted() {
         presenter.view.dismissLoading();
     }
 }

@@ -4,7 +4,7 @@ import com.zalvetra.doctor.activity.MainActivity;
 import com.zalvetra.doctor.fragment.HomeFragment;
 
 import app.net.download.DownloadInfo;
-import app.net.download.DownloadListener;
+import app.main.common.api.download.DownloadListener;
 import app.util.ActivityUtils;
 import app.util.AppPrefs;
 

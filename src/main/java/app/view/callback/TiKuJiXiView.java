@@ -9,6 +9,7 @@ import app.base.BaseView;
  */
 public interface TiKuJiXiView extends BaseView {
 	public void dismissLoading();
+	public void showLoading();
 	public void showAnalysis(TiKuJiXiBean.InfoBean analysis);
 	public void showError(String errorMsg);
 	public void showEmpty();

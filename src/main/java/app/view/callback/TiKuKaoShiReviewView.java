@@ -21,4 +21,5 @@ public interface TiKuKaoShiReviewView extends BaseView {
 	public void showFinished();
 
 	public void showReviewError(String errorMsg);
+	public void showEmpty();
 }

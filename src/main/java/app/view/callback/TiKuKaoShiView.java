@@ -28,4 +28,5 @@ public interface TiKuKaoShiView extends BaseView {
 	public void showError(String errorMsg);
 
 	void showSubmitError(String errorMessage);
+	public void showEmpty();
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import f.a.a.a.a.f_2;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-public class PtrClassicRefreshLayout extends f_2 {
+public class PtrClassicRefreshLayout extends PtrClassicFrameLayout {
     public boolean disallowIntercept = false;
 
     public PtrClassicRefreshLayout(Context context) {
@@ -28,9 +28,9 @@ public class PtrClassicRefreshLayout extends f_2 {
         if (e.getAction() == MotionEvent.ACTION_UP)
             requestDisallowInterceptTouchEvent(false);
         // While a child has asked to block interception, super.dispatchTouchEvent is skipped and
-        // the event goes to d instead.
+        // the event goes to dispatchTouchEventSupper instead.
         if (disallowIntercept)
-            return d(e);
+            return dispatchTouchEventSupper(e);
         else
             return super.dispatchTouchEvent(e);
     }

@@ -1,0 +1,7 @@
+package rtc.engine.recording;
+
+/**
+ * Recording options handed to RtcEngine.startStreamRecording; the engine reads no field of it.
+ */
+public class StreamOptions {
+}

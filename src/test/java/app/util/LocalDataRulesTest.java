@@ -1,0 +1,67 @@
+package app.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+
+import com.zalvetra.doctor.bean.result.TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX;
+import com.zalvetra.doctor.bean.result.UserAnswer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.core.main.db.dao.LearnHistoryDao;
+import app.core.main.db.entity.LearnRecord;
+
+/** Rules of the local data the exam (J-E*) and playback-progress (J-MP1/2) jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LocalDataRulesTest {
+
+    @Test
+    public void learnHistoryKeepsLatestProgressPerLesson() {
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        LearnHistoryDao dao = new LearnHistoryDao();
+        assertNull(dao.query("7"));
+        dao.save(new LearnRecord("7", 30, 600, 2, 100L));
+        dao.save(new LearnRecord("7", 90, 600, 2, 200L));
+        LearnRecord record = new LearnHistoryDao().query("7");
+        assertEquals(90, record.getPlayTime());
+        assertEquals(600, record.getTotalTime());
+        assertEquals(200L, record.getUploadTime());
+    }
+
+    @Test
+    public void examSheetFollowsPaperOrderAndSubQuestionIds() {
+        LstTExamSubjectsBeanX first = new LstTExamSubjectsBeanX();
+        first.SbjId = 11;
+        first.DefineNO = "1";
+        LstTExamSubjectsBeanX caseQuestion = new LstTExamSubjectsBeanX();
+        caseQuestion.SbjId = 12;
+        caseQuestion.DefineNO = "2";
+        LstTExamSubjectsBeanX.LstTExamSubjectsBean sub = new LstTExamSubjectsBeanX.LstTExamSubjectsBean();
+        sub.SbjId = 121;
+        caseQuestion.LstTExamSubjects = new ArrayList<>(Arrays.asList(sub));
+        ExamCacheManager cache = ExamCacheManager.getSingleton();
+        assertEquals(Boolean.FALSE, cache.initSubjects(null, new ArrayList<LstTExamSubjectsBeanX>()));
+        assertEquals(Boolean.TRUE, cache.initSubjects(null, Arrays.asList(first, caseQuestion)));
+        assertNull(cache.getExamTime());
+        assertSame(cache.getUserAnswer(12), cache.getUserAnswer(121));
+        UserAnswer.LstTExamSubjectsBean answer = cache.getUserAnswer(11);
+        answer.setReplyAnswer("B");
+        cache.saveUserAnswer(answer);
+        List<UserAnswer.LstTExamSubjectsBean> sheet = cache.getUserAnswers();
+        assertEquals(2, sheet.size());
+        assertEquals("B", sheet.get(0).getReplyAnswer());
+        assertEquals("2", sheet.get(1).getDefineNO());
+    }
+}
