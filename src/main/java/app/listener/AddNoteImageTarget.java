@@ -6,19 +6,19 @@ import android.net.Uri;
 
 import app.base.BaseActivity;
 import app.util.BitmapUtil;
-import c.a.F;
-import c.a.G;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalvetra.doctor.activity.AddNoteActivity;
-import e.d.a.h.a.m_2;
-import e.d.a.h.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
 /**
  * Bitmap load target that saves the image to disk and adds it to the note's selected media.
  */
-public class AddNoteImageTarget extends m_2<Bitmap> {
+public class AddNoteImageTarget extends SimpleTarget<Bitmap> {
 
     public final AddNoteActivity activity;
     public final String path;
@@ -31,7 +31,7 @@ public class AddNoteImageTarget extends m_2<Bitmap> {
     }
 
     @Override
-    public void a(@F Bitmap resource, @G f_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // 保存图片并通知系统相册扫描
         BitmapUtil.saveBitmap(resource, path, fileName);
         // The file is saved first so the media scan finds it. Path and name are joined with "/",

@@ -7,8 +7,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.activity.AddNoteActivity;
 
-import e.h.a.a.d.b_2;
-import e.h.a.a.x;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Opens a preview when a picked image in the add-note grid is tapped.
@@ -26,12 +26,12 @@ public class AddNotePhotoClickListener implements GridImageAdapter.OnItemClickLi
         // Skip when nothing is selected so get(position) is never called on an empty list.
         if (AddNoteActivity.getSelectedMedia(activity).size() > 0) {
             LocalMedia media = (LocalMedia) AddNoteActivity.getSelectedMedia(activity).get(position);
-            int mimeType = b_2.sc(media.UD());
+            int mimeType = PictureMimeType.pictureToVideo(media.getPictureType());
             // Only a result of 1 leads to the call below; any other value ignores the tap.
             if (mimeType == 1) {
-                x.B(activity)
-                        .sh(R.style.picture_white_style)
-                        .b(position, AddNoteActivity.getSelectedMedia(activity));
+                PictureSelector.create(activity)
+                        .themeStyle(R.style.picture_white_style)
+                        .openExternalPreview(position, AddNoteActivity.getSelectedMedia(activity));
             }
         }
     }

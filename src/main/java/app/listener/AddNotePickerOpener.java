@@ -4,8 +4,8 @@ import app.adapter.GridImageAdapter;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.activity.AddNoteActivity;
 
-import e.h.a.a.d.b_2;
-import e.h.a.a.x;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Opens the picker for the add-note grid and limits how many more images may be added.
@@ -24,16 +24,16 @@ public class AddNotePickerOpener implements GridImageAdapter.OnAddPicClickListen
         // selected, 0 can be picked.
         int maxSelectNum = 4 - AddNoteActivity.getSelectedMedia(activity).size(); //最大图片选择数量
         // 打开相册选择图片
-        x.B(activity)
-                .rh(b_2.PD())
-                .nh(R.style.picture_white_style)//自定义相册UI风格
-                .ih(maxSelectNum) // 最大图片选择数量
-                .jh(1)
-                .hh(4)
-                .mh(2)
-                .Ac(true)
-                .fh(80)
-                .kh(400)
-                .gh(188);
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .theme(R.style.picture_white_style)//自定义相册UI风格
+                .maxSelectNum(maxSelectNum) // 最大图片选择数量
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .compress(true)
+                .cropCompressQuality(80)
+                .minimumCompressSize(400)
+                .forResult(188);
     }
 }

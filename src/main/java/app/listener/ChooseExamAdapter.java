@@ -8,8 +8,8 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.activity.ChooseExamActivity;
 import com.zalvetra.doctor.bean.result.DirectoryListBean;
 
-import e.p.a.a.b_2;
-import e.p.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter for the top-level exam directory list; the row whose id matches the activity's selected
  * directory id is highlighted.
  */
-public class ChooseExamAdapter extends b_2<DirectoryListBean.InfoBean> {
+public class ChooseExamAdapter extends CommonAdapter<DirectoryListBean.InfoBean> {
     public final ChooseExamActivity activity;
 
     public ChooseExamAdapter(ChooseExamActivity activity, Context context, int layoutId, List datas) {
@@ -26,17 +26,17 @@ public class ChooseExamAdapter extends b_2<DirectoryListBean.InfoBean> {
     }
 
     @Override
-    public void a(c_2 holder, DirectoryListBean.InfoBean bean, int position) {
-        TextView tvTitle = (TextView)holder.La(R.id.tv_title);
+    public void convert(ViewHolder holder, DirectoryListBean.InfoBean bean, int position) {
+        TextView tvTitle = (TextView)holder.getView(R.id.tv_title);
         tvTitle.setText(bean.getDirectoryName());
         // Both branches set the text colour and the background, so a reused row never keeps an
         // earlier row's highlight.
         if (bean.getDirectoryID() == ChooseExamActivity.getSelectedDirectoryId(activity)) {
             tvTitle.setTextColor(activity.getResources().getColor(R.color.tg_color1));
-            holder.Jw().setBackgroundColor(activity.getResources().getColor(R.color.tg_color7));
+            holder.getConvertView().setBackgroundColor(activity.getResources().getColor(R.color.tg_color7));
         } else {
             tvTitle.setTextColor(activity.getResources().getColor(R.color.tg_color3));
-            holder.Jw().setBackgroundColor(Color.parseColor("#f9f9f9"));
+            holder.getConvertView().setBackgroundColor(Color.parseColor("#f9f9f9"));
         }
 
     }

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvetra.doctor.activity.ChooseExamActivity;
 import com.zalvetra.doctor.bean.result.DirectoryListBean;
 
-import e.p.a.a.e_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.List;
 
 /**
  * Click handling for the top-level exam directory list on the choose-exam screen.
  */
-public class ChooseExamItemClickListener implements e_2.a_2 {
+public class ChooseExamItemClickListener implements MultiItemTypeAdapter.OnItemClickListener {
     public final ChooseExamActivity activity;
 
     public ChooseExamItemClickListener(ChooseExamActivity activity) {
@@ -22,15 +22,15 @@ public class ChooseExamItemClickListener implements e_2.a_2 {
     }
 
     /**
-     * Returns false and does nothing; all the handling is in b.
+     * Returns false and does nothing; all the handling is in onItemClick.
      */
     @Override
-    public boolean a(View view, RecyclerView.y holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 
     @Override
-    public void b(View view, RecyclerView.y holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         DirectoryListBean.InfoBean infoBean = (DirectoryListBean.InfoBean) ChooseExamActivity.getDirectoryList(activity).get(position);
         int directoryID = infoBean.getDirectoryID();
         // Clicking the directory that is already selected does nothing, so its sub list and any

@@ -7,15 +7,15 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.activity.ChooseExamActivity;
 import com.zalvetra.doctor.bean.result.DirectoryListBean;
 
-import e.p.a.a.b_2;
-import e.p.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
 /**
  * Adapter for the sub-directory list, where several entries can be marked as chosen.
  */
-public class ChooseExamMultiAdapter extends b_2<DirectoryListBean.InfoBean> {
+public class ChooseExamMultiAdapter extends CommonAdapter<DirectoryListBean.InfoBean> {
     public final ChooseExamActivity activity;
 
     public ChooseExamMultiAdapter(ChooseExamActivity activity, Context context, int layoutId, List datas) {
@@ -24,11 +24,11 @@ public class ChooseExamMultiAdapter extends b_2<DirectoryListBean.InfoBean> {
     }
 
     @Override
-    public void a(c_2 holder, DirectoryListBean.InfoBean item, int position) {
-        TextView tvTitle = (TextView)holder.La(R.id.tv_title);
+    public void convert(ViewHolder holder, DirectoryListBean.InfoBean item, int position) {
+        TextView tvTitle = (TextView)holder.getView(R.id.tv_title);
         tvTitle.setText(item.getDirectoryName());
         // The iv_choosed view follows the item's isSelecd flag. ChooseExamSelectListener flips
         // that flag and then rebinds the list.
-        holder.t(R.id.iv_choosed, item.isSelecd());
+        holder.setVisible(R.id.iv_choosed, item.isSelecd());
     }
 }

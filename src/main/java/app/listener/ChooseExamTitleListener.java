@@ -14,7 +14,7 @@ public class ChooseExamTitleListener implements TGTitle.OnTitleClickListener {
         this.activity = activity;
     }
     @Override
-    public void onBackClick() {
+    public void onLeftClick() {
         activity.onBackPressed();
     }
 

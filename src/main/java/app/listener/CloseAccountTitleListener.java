@@ -15,7 +15,7 @@ public class CloseAccountTitleListener implements TGTitle.OnTitleClickListener {
     }
 
     @Override
-    public void onBackClick() {
+    public void onLeftClick() {
         activity.onBackPressed();
     }
 

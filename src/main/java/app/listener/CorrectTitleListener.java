@@ -12,7 +12,7 @@ public class CorrectTitleListener implements TGTitle.OnTitleClickListener {
     }
 
     @Override
-    public void onBackClick() {
+    public void onLeftClick() {
         // The title's back arrow behaves like the system back key. The right button does nothing.
         activity.onBackPressed();
     }

@@ -82,7 +82,7 @@ public class ExamPageChangeListener implements ViewPager.OnPageChangeListener {
         final int subjectTime = ExamCacheManager.getSingleton().getTime();
         TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX subjectsBeanX = currentData;
         // 类型16和51取第一道小题的ID，其余取本题ID
-        if (16 == TiKuKaoShiActivity.getExamType(activity) || 51 == TiKuKaoShiActivity.getExamType(activity)) {
+        if (16 == TiKuKaoShiActivity.getSubjectType(activity) || 51 == TiKuKaoShiActivity.getSubjectType(activity)) {
             // The subject needs at least one sub-question, or get(0) throws.
             TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean lstTExamSubjectsBean = currentData.getLstTExamSubjects().get(0);
             TiKuKaoShiActivity.setSubjectId(activity, lstTExamSubjectsBean.getSbjId());

@@ -1,6 +1,7 @@
 package app.listener;
 
 import com.zalvetra.doctor.activity.TiKuKaoShiActivity;
+import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
 
 import app.util.ExamCacheManager;
 import rx.Observable;
@@ -16,6 +17,10 @@ public class ExamSubjectsOnSubscribe implements Observable.OnSubscribe<Boolean> 
     @Override
     public void call(Subscriber<? super Boolean> subscriber) {
         Boolean bInitSucc = ExamCacheManager.getSingleton().initSubjects(null, TiKuKaoShiActivity.getSubjectList(activity));
+        // 继续做题：已保存的答案回到答题卡上
+        for (TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX subject : TiKuKaoShiActivity.getSubjectList(activity)) {
+            ExamCacheManager.getSingleton().getUserAnswer(subject.getSbjId()).setReplyAnswer(subject.getReplyAnswer());
+        }
         // Emits a single value: the success flag from initialising subjects into the activity's
         // subject list.
         subscriber.onNext(bInitSucc);

@@ -5,14 +5,14 @@ import android.view.View;
 import com.zalvetra.doctor.activity.FeedBackActivity;
 import com.zalvetra.doctor.activity.FeedBackActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for alternative feedback type selection
  * 
  * 替代反馈类型选择点击监听器
  */
-public class FeedBackChooseAltListener extends c_2 {
+public class FeedBackChooseAltListener extends DebouncingOnClickListener {
     private final FeedBackActivity_ViewBinding binding;
     private final FeedBackActivity activity;
 
@@ -26,7 +26,7 @@ public class FeedBackChooseAltListener extends c_2 {
      * and FeedBackChooseOtherListener.
      */
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.choose(view);
     }
 }

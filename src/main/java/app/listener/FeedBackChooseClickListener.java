@@ -5,14 +5,14 @@ import android.view.View;
 import com.zalvetra.doctor.activity.FeedBackActivity;
 import com.zalvetra.doctor.activity.FeedBackActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for feedback type selection
  * 
  * 反馈类型选择点击监听器
  */
-public class FeedBackChooseClickListener extends c_2 {
+public class FeedBackChooseClickListener extends DebouncingOnClickListener {
     private final FeedBackActivity_ViewBinding binding;
     private final FeedBackActivity activity;
 
@@ -26,7 +26,7 @@ public class FeedBackChooseClickListener extends c_2 {
      * FeedBackChooseOtherListener do exactly the same.
      */
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.choose(view);
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.zalvetra.doctor.activity.FeedBackActivity;
 import com.zalvetra.doctor.activity.FeedBackActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for feedback submit button
  * 
  * 反馈提交按钮点击监听器
  */
-public class FeedBackClickListener extends c_2 {
+public class FeedBackClickListener extends DebouncingOnClickListener {
     private final FeedBackActivity_ViewBinding binding;
     private final FeedBackActivity activity;
 
@@ -25,7 +25,7 @@ public class FeedBackClickListener extends c_2 {
      * Passes the clicked view unchanged to FeedBackActivity.onClick.
      */
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.zalvetra.doctor.activity.HtmlLeyuActivity;
 import com.zalvetra.doctor.activity.HtmlLeyuActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Second click target on the HtmlLeyu screen.
  */
-public class HtmlLeyuClickListener2 extends c_2 {
+public class HtmlLeyuClickListener2 extends DebouncingOnClickListener {
 
     public final HtmlLeyuActivity_ViewBinding binding;
     public final HtmlLeyuActivity activity;
@@ -21,7 +21,7 @@ public class HtmlLeyuClickListener2 extends c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         // Clicks are forwarded unchanged to the activity's onClick.
         activity.onClick(view);
     }

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.base.BaseActivity;
 import com.zalvetra.doctor.activity.HtmlLeyuActivity;
 
@@ -25,11 +28,11 @@ public class HtmlLeyuPhotoDialogListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
-            int permission = c.i.c.b_2.checkSelfPermission(((BaseActivity) activity).mContext, Manifest.permission.CAMERA);
+            int permission = ContextCompat.checkSelfPermission(((BaseActivity) activity).mContext, Manifest.permission.CAMERA);
             // Without the camera permission no photo is taken here; request code 3 identifies this
             // request when the result comes back.
             if (permission != PackageManager.PERMISSION_GRANTED) {
-                c.i.b.b_2.a((Activity) ((BaseActivity) activity).mContext, new String[]{Manifest.permission.CAMERA}, 3);
+                ActivityCompat.requestPermissions((Activity) ((BaseActivity) activity).mContext, new String[]{Manifest.permission.CAMERA}, 3);
             } else {
                 activity.takePhoto();
             }

@@ -18,7 +18,7 @@ public class LiveCCDocFeedbackListener implements FeedBackPopupWindow.OnFeedback
     }
 
     @Override
-    public void onFeedbackSubmit(int num, String otherContent) {
+    public void onSubmit(int num, String otherContent) {
         // Throws NumberFormatException if the live id is not numeric. The 5 is passed through
         // unchanged.
         FeedbackRequest request = new FeedbackRequest(5, Integer.parseInt(LiveCCDocActivity.liveIdOf(parent.activity)), LiveCCDocActivity.liveNameOf(parent.activity), num, otherContent);

@@ -40,13 +40,13 @@ public class LiveChatListener implements OnChatListener {
         String content = chatMsg.getContent();
         String richText = chatMsg.getRichText();
         chatMsg.getChatId();
-        LogUtil.info("表情",sender+"*******"+content+"*******"+richText);
+        LogUtil.i("表情",sender+"*******"+content+"*******"+richText);
         Message chatMessage = new Message();
         // The handler gets a ChatItemBeen with what 15; rich text is only logged and never reaches
         // the item.
         chatMessage.obj = new ChatItemBeen(sender,content);
         chatMessage.what = 15;
-        LiveActivity.getChatHandler(activity).sendMessage(chatMessage);
+        LiveActivity.getHandler(activity).sendMessage(chatMessage);
     }
 
     @Override

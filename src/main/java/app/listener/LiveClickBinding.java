@@ -5,12 +5,12 @@ import android.view.View;
 import com.zalvetra.doctor.activity.LiveActivity;
 import com.zalvetra.doctor.activity.LiveActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every view passed to id on to the activity's onClick; the binding is never read.
  */
-public class LiveClickBinding extends c_2 {
+public class LiveClickBinding extends DebouncingOnClickListener {
     private final LiveActivity_ViewBinding binding;
     private final LiveActivity activity;
 
@@ -20,7 +20,7 @@ public class LiveClickBinding extends c_2 {
     }
 
     @Override
-    public void id(View view){
+    public void doClick(View view){
         activity.onClick(view);
     }
 }

@@ -24,7 +24,7 @@ public class LiveEmotionInputListener implements EmotionEditText.InputListener {
 
     @Override
     public void onHandUp(boolean isHandUp) {
-        LiveActivity.getPlayer(activity).handUp(isHandUp, null);
+        LiveActivity.getLivePlayer(activity).handUp(isHandUp, null);
     }
 
     @Override

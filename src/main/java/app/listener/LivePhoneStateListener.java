@@ -21,7 +21,7 @@ public class LivePhoneStateListener implements PhoneStateHelper.CallStateListene
 
     @Override
     public void onCallStateChanged(int state, String incomingNumber) {
-        LogUtil.info("LiveActivity", "状态值：" + state + "，手机号：" + incomingNumber);
+        LogUtil.i("LiveActivity", "状态值：" + state + "，手机号：" + incomingNumber);
         // Only ringing is handled; answering or hanging up changes nothing here. A ringing call
         // during a voice or video call shows a notice and sets call state 3.
         switch (state) {

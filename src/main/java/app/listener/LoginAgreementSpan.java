@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import c.a.F;
+import androidx.annotation.NonNull;
 
 import com.zalvetra.doctor.activity.HtmlActivity;
 import com.zalvetra.doctor.activity.LoginActivity;
@@ -22,11 +22,11 @@ public class LoginAgreementSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@F View widget) {
+    public void onClick(@NonNull View widget) {
         Bundle mBundle = new Bundle();
         // HtmlActivity receives the page address under the key webview_url.
         mBundle.putString("webview_url", "http://www.edu-site.example/zhucexieyi.html");
-        LoginActivity.openAgreementPage(activity, HtmlActivity.class, mBundle);
+        LoginActivity.openActivity(activity, HtmlActivity.class, mBundle);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.zalvetra.doctor.activity.LoginActivity_ViewBinding;
  * Every click it receives goes to LoginActivity.onViewClicked rather than onClick; that method
  * decides from the view.
  */
-public class LoginBindClickListener extends d.a.c_2 {
+public class LoginBindClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final LoginActivity_ViewBinding binding;
     public final LoginActivity activity;
 
@@ -19,7 +19,7 @@ public class LoginBindClickListener extends d.a.c_2 {
     }
 
     @Override
-    public void id(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -16,7 +16,7 @@ public class LoginGuidanceAgreementSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@c.a.F View widget) {
+    public void onClick(@androidx.annotation.NonNull View widget) {
         Bundle bundle = new Bundle();
         // The address is passed to HtmlActivity in the bundle under webview_url.
         bundle.putString("webview_url", "http://www.site.example/zhucexieyi.html");

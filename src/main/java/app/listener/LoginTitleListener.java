@@ -15,7 +15,7 @@ public class LoginTitleListener implements TGTitle.OnTitleClickListener {
     }
 
     @Override
-    public void onBackClick() {
+    public void onLeftClick() {
         activity.onBackPressed();
     }
 

@@ -9,12 +9,12 @@ import com.zalvetra.doctor.activity.HtmlActivity;
 import com.zalvetra.doctor.activity.MyMessageListActivity;
 
 import app.api.ApiConfig;
-import e.p.a.a.e_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
  * 消息列表点击监听。
  */
-public class MessageItemClickListener implements e_2.a_2 {
+public class MessageItemClickListener implements MultiItemTypeAdapter.OnItemClickListener {
 
     private final MyMessageListActivity activity;
 
@@ -23,7 +23,7 @@ public class MessageItemClickListener implements e_2.a_2 {
     }
 
     @Override
-    public void b(View view, RecyclerView.y holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         final int source = 1;
         // Source is fixed at 1, so notice id 42 gives /bk/msg.html?id=42&source=1; position must
         // be valid in mList.
@@ -32,11 +32,11 @@ public class MessageItemClickListener implements e_2.a_2 {
 
         Bundle bundle = new Bundle();
         bundle.putString("webview_url", url);
-        MyMessageListActivity.startActivity(activity, HtmlActivity.class, bundle);
+        MyMessageListActivity.openActivity(activity, HtmlActivity.class, bundle);
     }
 
     @Override
-    public boolean a(View view, RecyclerView.y holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 }

@@ -8,13 +8,13 @@ import com.zalvetra.doctor.bean.result.MessageBean;
 
 import java.util.List;
 
-import e.p.a.a.b_2;
-import e.p.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * 消息列表适配器。
  */
-public class MessageListAdapter extends b_2<MessageBean.InfoBean> {
+public class MessageListAdapter extends CommonAdapter<MessageBean.InfoBean> {
 
     private final MyMessageListActivity activity;
 
@@ -24,9 +24,9 @@ public class MessageListAdapter extends b_2<MessageBean.InfoBean> {
     }
 
     @Override
-    public void a(c_2 holder, MessageBean.InfoBean bean, int position) {
-        holder.m(R.id.tv_name, bean.getNoticeTitle());
-        holder.m(R.id.tv_type, bean.getNoticeType());
-        holder.m(R.id.tv_time, bean.getCreateTime());
+    public void convert(ViewHolder holder, MessageBean.InfoBean bean, int position) {
+        holder.setText(R.id.tv_name, bean.getNoticeTitle());
+        holder.setText(R.id.tv_type, bean.getNoticeType());
+        holder.setText(R.id.tv_time, bean.getCreateTime());
     }
 }

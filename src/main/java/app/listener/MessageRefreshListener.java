@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.zalvetra.doctor.activity.MyMessageListActivity;
 
-import f.a.a.a.a.g_2;
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 消息列表刷新和加载更多监听。
  */
-public class MessageRefreshListener extends g_2 {
+public class MessageRefreshListener extends PtrDefaultHandler2 {
 
     private final MyMessageListActivity activity;
 
@@ -19,9 +19,9 @@ public class MessageRefreshListener extends g_2 {
     }
 
     @Override
-    public void e(l_2 frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
 
-        activity.fragmentConsultationPtr.Dk();
+        activity.fragmentConsultationPtr.refreshComplete();
         // Pull-down refresh always restarts from page 1 before loading.
         MyMessageListActivity.setPageIndex(activity, 1);
 
@@ -29,9 +29,9 @@ public class MessageRefreshListener extends g_2 {
     }
 
     @Override
-    public void d(l_2 frame) {
+    public void onLoadMoreBegin(PtrFrameLayout frame) {
 
-        activity.fragmentConsultationPtr.Dk();
+        activity.fragmentConsultationPtr.refreshComplete();
         // Load more advances the page only while isLoadMore holds; otherwise it shows a bottom
         // notice and loads nothing.
         if (MyMessageListActivity.isLoadMore(activity)) {

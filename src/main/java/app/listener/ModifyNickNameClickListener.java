@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.doctor.activity.ModifyNickNameActivity;
 import com.zalvetra.doctor.activity.ModifyNickNameActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every view passed to id on to the activity's onClick; the stored binding is never read in
  * this class.
  */
-public class ModifyNickNameClickListener extends c_2 {
+public class ModifyNickNameClickListener extends DebouncingOnClickListener {
     private final ModifyNickNameActivity_ViewBinding binding;
     private final ModifyNickNameActivity activity;
 
@@ -21,7 +21,7 @@ public class ModifyNickNameClickListener extends c_2 {
     }
 
     @Override
-    public void id(View view){
+    public void doClick(View view){
         activity.onClick(view);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.zalvetra.doctor.activity.ModifyNickNameActivity;
 import com.zalvetra.doctor.activity.ModifyNickNameActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class ModifyNickNameSecondClick extends c_2 {
+public class ModifyNickNameSecondClick extends DebouncingOnClickListener {
     private final ModifyNickNameActivity_ViewBinding binding;
     private final ModifyNickNameActivity activity;
 
@@ -17,7 +17,7 @@ public class ModifyNickNameSecondClick extends c_2 {
     }
 
     @Override
-    public void id(View view){
+    public void doClick(View view){
         activity.onClick(view);
     }
 }

@@ -28,7 +28,7 @@ public class MyNoteListItemListener implements MultiItemTypeAdapter.OnItemClickL
         // The subject ID arrives as a string; a value that is not a number throws
         // NumberFormatException here.
         bundle.putInt("SubjectID", Integer.parseInt(infoBean.getSbjId()));
-        MyNoteListActivity.startActivity(activity, NoteDetailActivity.class, bundle);
+        MyNoteListActivity.openActivity(activity, NoteDetailActivity.class, bundle);
     }
 
     /**

@@ -3,13 +3,13 @@ package app.listener;
 import android.widget.Toast;
 
 import com.zalvetra.doctor.activity.MyNoteListActivity;
-import f.a.a.a.a.g_2;
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Paging handler for the note list, driving the page index and reloads through the activity.
  */
-public class MyNoteListLoadMoreListener extends g_2 {
+public class MyNoteListLoadMoreListener extends PtrDefaultHandler2 {
 
     public final MyNoteListActivity activity;
 
@@ -18,14 +18,14 @@ public class MyNoteListLoadMoreListener extends g_2 {
         this.activity = activity;
     }
     @Override
-    public void e(l_2 frame) {
-        activity.fragmentConsultationPtr.Dk();
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        activity.fragmentConsultationPtr.refreshComplete();
         MyNoteListActivity.setPageIndex(activity,1);
         MyNoteListActivity.invokeLoadData(activity);
     }
     @Override
-    public void d(l_2 frame) {
-        activity.fragmentConsultationPtr.Dk();
+    public void onLoadMoreBegin(PtrFrameLayout frame) {
+        activity.fragmentConsultationPtr.refreshComplete();
         // A further page loads only while more exist; otherwise a toast tells the user the end is
         // reached.
         if(MyNoteListActivity.isLoadMore(activity)){

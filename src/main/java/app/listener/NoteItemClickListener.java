@@ -17,6 +17,6 @@ public class NoteItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ImagePreviewUtils.showImages(NoteImageAdapter.contextOf(holder.adapter), holder.adapter.images, holder.position);
+        ImagePreviewUtils.preview(NoteImageAdapter.contextOf(holder.adapter), holder.adapter.images, holder.position);
     }
 }

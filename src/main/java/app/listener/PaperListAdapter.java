@@ -7,8 +7,8 @@ import com.zalvetra.doctor.activity.PaperListActivity;
 import com.zalvetra.doctor.bean.result.PaperListBean;
 import com.zalvetra.doctor.customView.RatingBar;
 
-import e.p.a.a.a.c_2;
-import e.p.a.a.b_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Binds one paper row: its title, a start button whose image depends on btnStatus, and a
  * difficulty rating.
  */
-public class PaperListAdapter extends b_2<PaperListBean.InfoBean> {
+public class PaperListAdapter extends CommonAdapter<PaperListBean.InfoBean> {
 
     public final PaperListActivity activity;
 
@@ -26,33 +26,33 @@ public class PaperListAdapter extends b_2<PaperListBean.InfoBean> {
     }
 
     @Override
-    public void a(c_2 holder, PaperListBean.InfoBean infoBean, int position) {
+    public void convert(ViewHolder holder, PaperListBean.InfoBean infoBean, int position) {
         int btnStatus = infoBean.getBtnStatus();
         //试卷名称
-        holder.m(R.id.tv_paper_name, infoBean.getPaperTitle());
+        holder.setText(R.id.tv_paper_name, infoBean.getPaperTitle());
         // Status values 0 to 3 each have an image. For any other value no image is set here.
         switch (btnStatus) {
             //btnStatus == 0 允许直接开始考试
             case 0:
-                holder.Qb(R.id.btn_start, R.drawable.kaishi);
+                holder.setImageResource(R.id.btn_start, R.drawable.kaishi);
                 break;
             //btnStatus == 1 允许继续考试
             case 1:
-                holder.Qb(R.id.btn_start, R.drawable.jixu);
+                holder.setImageResource(R.id.btn_start, R.drawable.jixu);
                 break;
             //btnStatus == 2 继续提交答案
             case 2:
-                holder.Qb(R.id.btn_start, R.drawable.tijiao);
+                holder.setImageResource(R.id.btn_start, R.drawable.tijiao);
                 break;
             //btnStatus == 3 重做
             case 3:
-                holder.Qb(R.id.btn_start, R.drawable.chongzuo);
+                holder.setImageResource(R.id.btn_start, R.drawable.chongzuo);
                 break;
         }
         // A new listener is created on every bind, so it holds the status of the bean currently
         // shown.
-        holder.a(R.id.btn_start, new PaperListItemClickListener(this, infoBean, btnStatus));
-        RatingBar ratingBar = holder.La(R.id.rating_bar);
+        holder.setOnClickListener(R.id.btn_start, new PaperListItemClickListener(this, infoBean, btnStatus));
+        RatingBar ratingBar = holder.getView(R.id.rating_bar);
         // The star count comes from the paper's degree value.
         ratingBar.setStar(infoBean.getDegree());
     }

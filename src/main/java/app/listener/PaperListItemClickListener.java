@@ -45,7 +45,7 @@ public class PaperListItemClickListener implements View.OnClickListener {
                 break;
             case 2:
                 //提交状态
-                if (PaperListActivity.getStatusView(adapter.activity).show()) {
+                if (PaperListActivity.getStatusView(adapter.activity).canRequest()) {
                     int paperID = infoBean.getPaperId();
                     ((PaperPresenter) PaperListActivity.getPresenter(adapter.activity)).queryTiKu(String.valueOf(paperID));
                 }
@@ -53,7 +53,7 @@ public class PaperListItemClickListener implements View.OnClickListener {
             case 1:
                 //继续考试
                 bundle.putInt("operateStatus", 1);
-                PaperListActivity.launchActivity(adapter.activity, TiKuKaoShiActivity.class, bundle);
+                PaperListActivity.openActivity(adapter.activity, TiKuKaoShiActivity.class, bundle);
                 break;
         }
     }

@@ -5,13 +5,13 @@ import android.widget.Toast;
 import app.base.BaseActivity;
 import com.zalvetra.doctor.activity.PaperListActivity;
 
-import f.a.a.a.a.g_2;
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Handles pull-to-refresh and load-more on the paper list; page indexes start at 1.
  */
-public class PaperListLoadListener extends g_2 {
+public class PaperListLoadListener extends PtrDefaultHandler2 {
 
     public final PaperListActivity activity;
 
@@ -21,9 +21,9 @@ public class PaperListLoadListener extends g_2 {
 
     // 加载更多
     @Override
-    public void d(l_2 frame) {
+    public void onLoadMoreBegin(PtrFrameLayout frame) {
         // Called first on both paths, before any request is sent.
-        activity.fragmentConsultationPtr.Dk();
+        activity.fragmentConsultationPtr.refreshComplete();
         if (PaperListActivity.isLoadMoreEnabled(activity)) {
             // Moves to the next page before requesting, for example from page 1 to page 2.
             PaperListActivity.setPageIndex(activity, PaperListActivity.getPageIndex(activity) + 1);
@@ -36,8 +36,8 @@ public class PaperListLoadListener extends g_2 {
 
     // 下拉刷新
     @Override
-    public void e(l_2 frame) {
-        activity.fragmentConsultationPtr.Dk();
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        activity.fragmentConsultationPtr.refreshComplete();
         // A refresh always starts again from page 1.
         PaperListActivity.setPageIndex(activity, 1);
         PaperListActivity.requestPapersFrom(activity);

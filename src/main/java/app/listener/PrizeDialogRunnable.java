@@ -1,7 +1,7 @@
 package app.listener;
 
 import com.zalvetra.doctor.activity.LiveActivity;
-import app.ui.widget.dialog.CommonDialogBuilder;
+import app.dialog.CommonDialog.CommonDialogBuilder;
 
 /**
  * Runnable for showing prize notification dialog
@@ -29,7 +29,7 @@ public class PrizeDialogRunnable implements Runnable {
                 .setBody("恭喜\"" + prizeName + "\"中奖\n" +
                         "如有疑问请联系班主任或者客服电话:400-000-0000（9:00-18:00）")
                 .setConfirmText("知道了")
-                .setConfirmListener(new PrizeDialogConfirmListener(this))
+                .setOnConfirmListener(new PrizeDialogConfirmListener(this))
                 .build()
                 .show();
     }

@@ -16,7 +16,7 @@ public class RegisterAgreementSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@c.a.F View widget) {
+    public void onClick(@androidx.annotation.NonNull View widget) {
         Bundle bundle = new Bundle();
         // The page address goes into the bundle under the key webview_url.
         bundle.putString("webview_url", "http://www.site.example/zhucexieyi.html");

@@ -22,7 +22,7 @@ public class RegisterDialogConfirmListener implements DialogInterface.OnClickLis
         mBundle.putString("FromType","Register");
         // The phone number is read before this activity is finished.
         mBundle.putString("RegisterPhone", RegisterActivity.getRegisterPhone(activity));
-        RegisterActivity.openActivityWithBundle(activity, RegisterActivity.class, mBundle);
+        RegisterActivity.openActivity(activity, RegisterActivity.class, mBundle);
         dialog.dismiss();
         // Finishing this screen leaves only the new RegisterActivity on the back stack.
         activity.finish();

@@ -15,7 +15,7 @@ public class RegisterTitleListener implements TGTitle.OnTitleClickListener {
     }
 
     @Override
-    public void onBackClick() {
+    public void onLeftClick() {
         activity.onBackPressed();
     }
 

@@ -16,11 +16,11 @@ public class SMSLoginPrivacySpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@c.a.F View widget) {
+    public void onClick(@androidx.annotation.NonNull View widget) {
         Bundle bundle = new Bundle();
         // The privacy page address travels in the bundle under the key webview_url.
         bundle.putString("webview_url", "https://m.site.example/bk/yszc.html");
-        SMSLoginActivity.launchActivity(activity, HtmlActivity.class, bundle);
+        SMSLoginActivity.openActivity(activity, HtmlActivity.class, bundle);
     }
 
     @Override

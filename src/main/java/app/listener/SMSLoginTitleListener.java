@@ -11,7 +11,7 @@ public class SMSLoginTitleListener implements TGTitle.OnTitleClickListener {
     }
 
     @Override
-    public void onBackClick() {
+    public void onLeftClick() {
         // The title's back arrow acts like the system back key. The right button does nothing.
         activity.onBackPressed();
     }

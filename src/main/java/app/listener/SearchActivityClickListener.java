@@ -5,14 +5,14 @@ import android.view.View;
 import com.zalvetra.doctor.activity.SearchActivity;
 import com.zalvetra.doctor.activity.SearchActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for SearchActivity
  * 
  * 搜索Activity的点击监听器
  */
-public class SearchActivityClickListener extends c_2 {
+public class SearchActivityClickListener extends DebouncingOnClickListener {
     private final SearchActivity_ViewBinding binding;
     private final SearchActivity activity;
 
@@ -26,7 +26,7 @@ public class SearchActivityClickListener extends c_2 {
      * SearchActivityPressListener do the same.
      */
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -4,14 +4,14 @@ import com.zalvetra.doctor.activity.SearchActivity;
 
 import java.util.List;
 
-import e.g.c.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for a list of strings
  * 
  * 字符串列表的类型标记
  */
-public class SearchHistorySubscriber extends a_2<List<String>> {
+public class SearchHistorySubscriber extends TypeToken<List<String>> {
     private final SearchActivity activity;
 
     /**

@@ -9,14 +9,14 @@ import com.zalvetra.doctor.activity.SearchActivity;
 import com.zalvetra.doctor.activity.SearchDetailActivity;
 import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
 
-import e.p.a.a.e_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
  * Click listener for search results
  * 
  * 搜索结果点击监听器
  */
-public class SearchItemClickListener implements e_2.a_2 {
+public class SearchItemClickListener implements MultiItemTypeAdapter.OnItemClickListener {
     private final SearchActivity activity;
 
     public SearchItemClickListener(SearchActivity activity) {
@@ -29,7 +29,7 @@ public class SearchItemClickListener implements e_2.a_2 {
      * position must be inside the list.
      */
     @Override
-    public void b(View view, RecyclerView.y viewHolder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX model =
             (TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) SearchActivity.getDatas(activity).get(position);
         Bundle bundle = new Bundle();
@@ -38,7 +38,7 @@ public class SearchItemClickListener implements e_2.a_2 {
     }
 
     @Override
-    public boolean a(View view, RecyclerView.y viewHolder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         return false;
     }
 }

@@ -60,7 +60,7 @@ public class SearchTextWatcher implements TextWatcher {
         
         // 限制输入长度（硬编码限制为38字符）
         if (searchContent.length() > 38) {
-            ToastUtil.showToast("字数超过限制");
+            ToastUtil.show("字数超过限制");
             // setText re-fires this watcher with the 38-character trimmed text, which then passes
             // the limit. Leading and trailing spaces are dropped.
             String limited = searchContent.substring(0, 38);

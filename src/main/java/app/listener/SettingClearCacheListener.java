@@ -26,7 +26,7 @@ public class SettingClearCacheListener implements DialogInterface.OnClickListene
 
         // Reloaded after clearing so the shown size matches the emptied cache; the toast appears
         // before this reload.
-        SettingActivity.reloadCacheSize(activity);
+        activity.loadCacheSize();
 
         dialog.dismiss();
     }

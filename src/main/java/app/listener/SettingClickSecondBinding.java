@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.doctor.activity.SettingActivity;
 import com.zalvetra.doctor.activity.SettingActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every view passed to id on to the activity's onClick; the stored binding is never read
  * here.
  */
-public class SettingClickSecondBinding extends c_2 {
+public class SettingClickSecondBinding extends DebouncingOnClickListener {
     private final SettingActivity_ViewBinding binding;
     private final SettingActivity activity;
 
@@ -21,7 +21,7 @@ public class SettingClickSecondBinding extends c_2 {
     }
 
     @Override
-    public void id(View view){
+    public void doClick(View view){
         activity.onClick(view);
     }
 }

@@ -30,7 +30,7 @@ public class SettingLogoutListener implements DialogInterface.OnClickListener {
             dialog.dismiss();
             activity.onBackPressed();
             AppManager.getInstance().goTo(MainActivity.class);
-            SettingActivity.navigateTo(activity, LoginGuidanceActivity.class);
+            SettingActivity.openActivity(activity, LoginGuidanceActivity.class);
         } else {
             // If already logged out, only the notice is shown and the dialog is not dismissed.
             Toast.makeText(activity.mContext, "已退出登录", Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ public class SettingTitleListener implements TGTitle.OnTitleClickListener {
      * 返回键-销毁当前视图。
      */
     @Override
-    public void onBackClick() {
+    public void onLeftClick() {
         activity.onBackPressed();
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.zalvetra.doctor.activity.TestExplainActivity;
 import com.zalvetra.doctor.activity.TestExplainActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Fifth click target on the test explanation screen.
  */
-public class TestExplainClickListener5 extends c_2 {
+public class TestExplainClickListener5 extends DebouncingOnClickListener {
 
     public final TestExplainActivity_ViewBinding binding;
     public final TestExplainActivity activity;
@@ -21,7 +21,7 @@ public class TestExplainClickListener5 extends c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         // All clicks routed here go to the activity's single onClick handler.
         activity.onClick(view);
     }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Answer-sheet grid cell that shows each question's number, styled by its result.
  */
-public class TestReportGridAdapter extends e.p.a.a.b_2 {
+public class TestReportGridAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
     private final TestReportActivity activity;
     public TestReportGridAdapter(TestReportActivity activity,Context pContext, int pLayoutResId, List pData) {
         super(pContext, pLayoutResId, pData);
@@ -20,12 +20,12 @@ public class TestReportGridAdapter extends e.p.a.a.b_2 {
     }
 
     @Override
-    public void a(e.p.a.a.a.c_2 pRecyclerViewHolder, Object data, int pPosition) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder pRecyclerViewHolder, Object data, int pPosition) {
         // Takes the bean from activity.getList() by position, not from data, so that list must
         // match the adapter data in order.
         TestReportBean.InfoBean.LstTExamSubjectsBean bean = activity.getList().get(pPosition);
 
-        TextView textView = (TextView) pRecyclerViewHolder.La(R.id.tv_datika_option);
+        TextView textView = (TextView) pRecyclerViewHolder.getView(R.id.tv_datika_option);
         textView.setText(bean.getDefineNO());
         int judegResult = bean.getJudgeResult();
         // Types 10 and 5 cannot be answered and get their own style whatever judgeResult holds.

@@ -6,7 +6,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.zalvetra.doctor.activity.TestReportActivity;
 
-import c.a.F;
+import androidx.annotation.NonNull;
 
 /**
  * 读取手机状态权限的请求与结果处理
@@ -23,22 +23,22 @@ public final class TestReportPermissionHelper {
      * If already granted, the device id is read at once; otherwise the system dialog is shown and
      * the answer arrives in handlePermissionResult.
      */
-    public static void requestPhonePermission(@F TestReportActivity testReportActivity) {
-        if( k.a.h_2.d(testReportActivity, PHONE_PERMISSIONS) ) {
+    public static void requestPhonePermission(@NonNull TestReportActivity testReportActivity) {
+        if( permissions.dispatcher.PermissionUtils.hasSelfPermissions(testReportActivity, PHONE_PERMISSIONS) ) {
             testReportActivity.readDeviceId();
         }else {
             ActivityCompat.requestPermissions(testReportActivity, PHONE_PERMISSIONS, PERMISSION_REQUEST_CODE);
         }
     }
 
-    public static void handlePermissionResult(@F TestReportActivity testReportActivity, int requestCode, int[] grantResults) {
+    public static void handlePermissionResult(@NonNull TestReportActivity testReportActivity, int requestCode, int[] grantResults) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            if( k.a.h_2.B(grantResults) ) {
+            if( permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults) ) {
                 testReportActivity.readDeviceId();
             }else {
                 // On denial, a failed check on PHONE_PERMISSIONS leads to
                 // onPermissionNeverAskAgain, and anything else to onPermissionDenied.
-                if (!k.a.h_2.a(testReportActivity, PHONE_PERMISSIONS)) {
+                if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(testReportActivity, PHONE_PERMISSIONS)) {
                     testReportActivity.onPermissionNeverAskAgain();
                 }else {
                     testReportActivity.onPermissionDenied();

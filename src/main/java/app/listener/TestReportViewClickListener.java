@@ -9,7 +9,7 @@ import com.zalvetra.doctor.activity.TestReportActivity_ViewBinding;
  * Every click it receives goes unchanged to TestReportActivity.onClick, which decides what to do
  * from the clicked view.
  */
-public class TestReportViewClickListener extends d.a.c_2 {
+public class TestReportViewClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final TestReportActivity_ViewBinding binding;
     public final TestReportActivity activity;
 
@@ -19,7 +19,7 @@ public class TestReportViewClickListener extends d.a.c_2 {
     }
 
     @Override
-    public void id(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

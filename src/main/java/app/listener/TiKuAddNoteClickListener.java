@@ -23,7 +23,7 @@ public class TiKuAddNoteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!AppPrefs.isLogin()) {
-            TiKuKaoShiActivity.toLogin(activity);
+            TiKuKaoShiActivity.goLogin(activity);
         } else {
             TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX currentSbj = (TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) TiKuKaoShiActivity.getSubjectList(activity).get(TiKuKaoShiActivity.getCurrentPosition(activity));
             // The current subject id is stored on the activity first; the intent below reads it

@@ -8,8 +8,8 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.activity.TiKuKaoShiActivity;
 import com.zalvetra.doctor.bean.result.UserAnswer.LstTExamSubjectsBean;
 
-import e.p.a.a.b_2;
-import e.p.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Answer-card grid. Each cell shows a question's DefineNO, styled by question type and whether it
  * has been answered.
  */
-public class TiKuAnswerCardAdapter extends b_2 {
+public class TiKuAnswerCardAdapter extends CommonAdapter {
     public final TiKuKaoShiActivity activity;
     public final List<LstTExamSubjectsBean> answerList;
 
@@ -28,8 +28,8 @@ public class TiKuAnswerCardAdapter extends b_2 {
     }
 
     @Override
-    public void a(c_2 holder, Object item, int position) {
-        TextView tvNO = (TextView) holder.La(R.id.tv_datika_option);
+    public void convert(ViewHolder holder, Object item, int position) {
+        TextView tvNO = (TextView) holder.getView(R.id.tv_datika_option);
         // The cell reads answerList by position and ignores item. answerList must be in the same
         // order as datas and at least as long, or get throws.
         tvNO.setText(answerList.get(position).getDefineNO());

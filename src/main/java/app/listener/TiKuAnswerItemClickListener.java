@@ -8,14 +8,14 @@ import com.zalvetra.doctor.activity.TiKuKaoShiActivity;
 import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
 import com.zalvetra.doctor.bean.result.UserAnswer.LstTExamSubjectsBean;
 
-import e.p.a.a.e_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.List;
 
 /**
  * Click handling for the answer card: jumps to the tapped question.
  */
-public class TiKuAnswerItemClickListener implements e_2.a_2 {
+public class TiKuAnswerItemClickListener implements MultiItemTypeAdapter.OnItemClickListener {
     public final TiKuKaoShiActivity activity;
     public final List<LstTExamSubjectsBean> answerList;
 
@@ -25,7 +25,7 @@ public class TiKuAnswerItemClickListener implements e_2.a_2 {
     }
 
     @Override
-    public boolean a(View view, RecyclerView.y holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 
@@ -33,12 +33,12 @@ public class TiKuAnswerItemClickListener implements e_2.a_2 {
      * The question is found by its DefineNO, not by grid position.
      */
     @Override
-    public void b(View view, RecyclerView.y holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         String sbjNO = answerList.get(position).getDefineNO();
         TiKuKaoShiActivity.selectSubjectByNo(activity, sbjNO);
         TiKuKaoShiActivity.refreshCurrentSubject(activity);
         // The title is read after the selection has changed, so the current position already
         // points at the tapped question.
-        activity.setSubjectTypeTitle(((TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) TiKuKaoShiActivity.getSubjectList(activity).get(TiKuKaoShiActivity.getCurrentPosition(activity))).getSbjTypeName());
+        activity.showSubjectTypeName(((TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) TiKuKaoShiActivity.getSubjectList(activity).get(TiKuKaoShiActivity.getCurrentPosition(activity))).getSbjTypeName());
     }
 }

@@ -7,7 +7,7 @@ import com.zalvetra.doctor.activity.TiKuKaoShiActivity;
 import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
 import app.doctor.presenter.TiKuKaoShiPresenter;
 import app.util.AppPrefs;
-import app.util.NetworkUtil;
+import app.util.AppUtils;
 import app.util.ToastUtil;
 
 /**
@@ -27,8 +27,8 @@ public class TiKuCollectClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (!NetworkUtil.isNetworkConnected(activity.mContext)) {
-            ToastUtil.showToast("亲，请检查网络");
+        if (!AppUtils.isNetworkConnected(activity.mContext)) {
+            ToastUtil.show("亲，请检查网络");
             return;
         }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import com.zalvetra.doctor.activity.TiKuKaoShiActivity;
 import com.zalvetra.doctor.activity.TiKuKaoShiActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for TiKuKaoShiActivity
  * 
  * TiKuKaoShiActivity的点击监听器
  */
-public class TiKuKaoShiActivityClickListener extends c_2 {
+public class TiKuKaoShiActivityClickListener extends DebouncingOnClickListener {
     private final TiKuKaoShiActivity_ViewBinding binding;
     private final TiKuKaoShiActivity activity;
 
@@ -26,7 +26,7 @@ public class TiKuKaoShiActivityClickListener extends c_2 {
      * views.
      */
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.doctor.activity.TiKuKaoShiActivity;
 import com.zalvetra.doctor.activity.TiKuKaoShiActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every view passed to id on to the activity's onClick; the stored binding is never read
  * here.
  */
-public class TiKuKaoShiSecondClick extends c_2 {
+public class TiKuKaoShiSecondClick extends DebouncingOnClickListener {
     private final TiKuKaoShiActivity_ViewBinding binding;
     private final TiKuKaoShiActivity activity;
 
@@ -21,7 +21,7 @@ public class TiKuKaoShiSecondClick extends c_2 {
     }
 
     @Override
-    public void id(View view){
+    public void doClick(View view){
         activity.onClick(view);
     }
 }

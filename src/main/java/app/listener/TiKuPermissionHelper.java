@@ -2,9 +2,9 @@ package app.listener;
 
 import com.zalvetra.doctor.activity.TiKuKaoShiActivity;
 
-import c.a.F;
-import c.i.b.b_2;
-import k.a.h_2;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Helper class for TiKuKaoShiActivity permission handling
@@ -25,14 +25,14 @@ public final class TiKuPermissionHelper {
      * 
      * 处理TiKuKaoShiActivity的权限结果
      */
-    public static void handlePermissionResult(@F TiKuKaoShiActivity activity, int requestCode, int[] grantResults) {
+    public static void handlePermissionResult(@NonNull TiKuKaoShiActivity activity, int requestCode, int[] grantResults) {
         // Results with any other request code are ignored.
         if (requestCode == REQUEST_CODE_PHONE_STATE) {
-            // When h_2.B accepts the results, the id is read. Otherwise h_2.a picks between
+            // When verifyPermissions accepts the results, the id is read. Otherwise the rationale check picks between
             // permanent and ordinary denial.
-            if (h_2.B(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.readDeviceId();
-            } else if (!h_2.a(activity, PHONE_STATE_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
                 activity.onPhoneStateDeniedPermanently();
             } else {
                 activity.onPhoneStateDenied();
@@ -45,13 +45,13 @@ public final class TiKuPermissionHelper {
      * 
      * 为TiKuKaoShiActivity请求电话状态权限
      */
-    public static void requestPhoneStatePermission(@F TiKuKaoShiActivity activity) {
-        // If h_2.d passes, the id is read at once with no prompt. Otherwise permission is
+    public static void requestPhoneStatePermission(@NonNull TiKuKaoShiActivity activity) {
+        // If hasSelfPermissions passes, the id is read at once with no prompt. Otherwise permission is
         // requested with REQUEST_CODE_PHONE_STATE.
-        if (h_2.d(activity, PHONE_STATE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_PERMISSIONS)) {
             activity.readDeviceId();
         } else {
-            b_2.a(activity, PHONE_STATE_PERMISSIONS, REQUEST_CODE_PHONE_STATE);
+            ActivityCompat.requestPermissions(activity, PHONE_STATE_PERMISSIONS, REQUEST_CODE_PHONE_STATE);
         }
     }
 }

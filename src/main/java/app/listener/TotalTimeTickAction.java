@@ -2,7 +2,7 @@ package app.listener;
 
 import com.zalvetra.doctor.activity.TiKuKaoShiActivity;
 
-import app.util.TimeUtil;
+import app.util.TimeUtils;
 import rx.functions.Action1;
 
 public class TotalTimeTickAction implements Action1<Long> {
@@ -16,6 +16,6 @@ public class TotalTimeTickAction implements Action1<Long> {
     public void call(Long aLong) {
         // Each tick adds 1000 ms to the saved total, e.g. 59000 becomes 60000, before it is shown.
         TiKuKaoShiActivity.setLastSaveTime(activity, TiKuKaoShiActivity.getLastSaveTime(activity) + 1000L);
-        activity.tv_total_time.setText(TimeUtil.formatDuration(TiKuKaoShiActivity.getLastSaveTime(activity)));
+        activity.tv_total_time.setText(TimeUtils.formatDuration(TiKuKaoShiActivity.getLastSaveTime(activity)));
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.doctor.activity.ViewPagerActivity;
 import com.zalvetra.doctor.activity.ViewPagerActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every view passed to id on to the activity's onClick; the stored binding is never read
  * here.
  */
-public class ViewPagerClick extends c_2 {
+public class ViewPagerClick extends DebouncingOnClickListener {
     private final ViewPagerActivity_ViewBinding binding;
     private final ViewPagerActivity activity;
 
@@ -21,7 +21,7 @@ public class ViewPagerClick extends c_2 {
     }
 
     @Override
-    public void id(View view){
+    public void doClick(View view){
         activity.onClick(view);
     }
 }

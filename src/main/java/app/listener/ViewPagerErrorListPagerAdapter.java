@@ -5,13 +5,14 @@ import com.zalvetra.doctor.fragment.ErrorListFragment;
 
 import app.base.BaseFragmentPagerAdapter;
 import app.base.BaseMvpFragment;
-import c.n.a.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public class ViewPagerErrorListPagerAdapter extends BaseFragmentPagerAdapter {
 
     private final ViewPagerActivity activity;
 
-    public ViewPagerErrorListPagerAdapter(ViewPagerActivity activity, m_2 fm) {
+    public ViewPagerErrorListPagerAdapter(ViewPagerActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
@@ -19,5 +20,15 @@ public class ViewPagerErrorListPagerAdapter extends BaseFragmentPagerAdapter {
     @Override
     public BaseMvpFragment createFragment() {
         return new ErrorListFragment();
+    }
+
+    /**
+     * 页面的 TiKU_TYPE 取首页入口的类型，而不是页码。
+     */
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment = super.getItem(position);
+        fragment.getArguments().putInt("TiKU_TYPE", activity.tikuType);
+        return fragment;
     }
 }

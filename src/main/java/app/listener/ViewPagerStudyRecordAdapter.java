@@ -5,7 +5,8 @@ import com.zalvetra.doctor.fragment.StudyRecordFragment;
 
 import app.base.BaseFragmentPagerAdapter;
 import app.base.BaseMvpFragment;
-import c.n.a.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * 学习记录页面容器适配器。
@@ -14,7 +15,7 @@ public class ViewPagerStudyRecordAdapter extends BaseFragmentPagerAdapter {
 
     private final ViewPagerActivity activity;
 
-    public ViewPagerStudyRecordAdapter(ViewPagerActivity activity, m_2 fm) {
+    public ViewPagerStudyRecordAdapter(ViewPagerActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
@@ -22,5 +23,15 @@ public class ViewPagerStudyRecordAdapter extends BaseFragmentPagerAdapter {
     @Override
     public BaseMvpFragment createFragment() {
         return new StudyRecordFragment();
+    }
+
+    /**
+     * 页面的 TiKU_TYPE 取首页入口的类型，而不是页码。
+     */
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment = super.getItem(position);
+        fragment.getArguments().putInt("TiKU_TYPE", activity.tikuType);
+        return fragment;
     }
 }

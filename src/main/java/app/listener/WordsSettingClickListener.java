@@ -5,12 +5,12 @@ import android.view.View;
 import com.zalvetra.doctor.activity.WordsSettingActivity;
 import com.zalvetra.doctor.activity.WordsSettingActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click target on the words settings screen.
  */
-public class WordsSettingClickListener extends c_2 {
+public class WordsSettingClickListener extends DebouncingOnClickListener {
 
     public final WordsSettingActivity_ViewBinding binding;
     public final WordsSettingActivity activity;
@@ -21,7 +21,7 @@ public class WordsSettingClickListener extends c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         // Forwarded to onViewClicked, not onClick, unlike the other click targets.
         activity.onViewClicked(view);
     }

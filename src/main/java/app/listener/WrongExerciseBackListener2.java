@@ -9,7 +9,7 @@ import com.zalvetra.doctor.activity.WrongExerciseActivity_ViewBinding;
  * Every click it receives goes unchanged to WrongExerciseActivity.onClick, which decides what to
  * do from the clicked view.
  */
-public class WrongExerciseBackListener2 extends d.a.c_2 {
+public class WrongExerciseBackListener2 extends butterknife.internal.DebouncingOnClickListener {
     public final WrongExerciseActivity_ViewBinding binding;
     public final WrongExerciseActivity activity;
 
@@ -19,7 +19,7 @@ public class WrongExerciseBackListener2 extends d.a.c_2 {
     }
 
     @Override
-    public void id(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

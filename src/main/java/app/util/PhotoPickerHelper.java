@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 /**
@@ -11,14 +12,12 @@ import com.luck.picture.lib.config.PictureMimeType;
  */
 public class PhotoPickerHelper {
 
-    public static final int REQUEST_CODE = 188;
-
     public static void pickPhoto(Activity activity) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .compress(true)
-                .forResult(REQUEST_CODE);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

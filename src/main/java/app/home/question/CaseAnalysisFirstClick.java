@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.doctor.fragment.questionFragments.CaseAnalysisFragment;
 import com.zalvetra.doctor.fragment.questionFragments.CaseAnalysisFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands the view it receives to CaseAnalysisFragment.onClick; this class does no other work
  * besides holding both references.
  */
-public class CaseAnalysisFirstClick extends c_2 {
+public class CaseAnalysisFirstClick extends DebouncingOnClickListener {
     public CaseAnalysisFirstClick(CaseAnalysisFragment_ViewBinding binding, CaseAnalysisFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
@@ -21,7 +21,7 @@ public class CaseAnalysisFirstClick extends c_2 {
     public final CaseAnalysisFragment fragment;
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         fragment.onClick(view);
     }
 }

@@ -16,13 +16,13 @@ import com.zalvetra.doctor.fragment.questionFragments.CaseAnalysisFragment;
 import java.util.Arrays;
 import java.util.List;
 
-import e.p.a.a.a.c_2;
-import e.p.a.a.b_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 /**
  * Binds one explanation entry: its title, its text and an optional grid of images.
  */
-public class CaseExplainAdapter extends b_2<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean> {
+public class CaseExplainAdapter extends CommonAdapter<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean> {
     public CaseExplainAdapter(CaseAnalysisFragment fragment, Context context, int layoutId, List datas) {
         super(context, layoutId, datas);
         this.fragment = fragment;
@@ -30,17 +30,17 @@ public class CaseExplainAdapter extends b_2<TiKuKaoShiBean.ListContainerBean.Lst
 
     public final CaseAnalysisFragment fragment;
     @Override
-    public void a(c_2 holder, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean item, int position) {
+    public void convert(ViewHolder holder, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean item, int position) {
         List bitmaps;
-        TextView explainTitle = (TextView) holder.La(R.id.tv_explain_title);
-        TextView explainContent = (TextView) holder.La(R.id.tv_explain_content);
+        TextView explainTitle = (TextView) holder.getView(R.id.tv_explain_title);
+        TextView explainContent = (TextView) holder.getView(R.id.tv_explain_content);
         explainTitle.setText(item.getExplainTitle());
         // The text is trimmed, then literal backslash-n pairs become real line breaks, so "a\nb "
         // as stored shows as two lines, a and b.
         explainContent.setText(item.getExplainContent().trim().replace("\\n", "\n"));
 
         List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean> el_images = item.getFullExplainImg();
-        RecyclerView rv_el_images = (RecyclerView) holder.La(R.id.rv_explain_imgs);
+        RecyclerView rv_el_images = (RecyclerView) holder.getView(R.id.rv_explain_imgs);
         if (el_images!=null&&el_images.size()>0){
             fragment.rv_case_anwser.setVisibility(View.VISIBLE);
             // Images are laid out three per row, scrolling vertically.

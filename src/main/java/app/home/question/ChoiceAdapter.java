@@ -4,19 +4,19 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.zalvetra.doctor.R;
-import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment;
+import com.zalvetra.doctor.base.BaseQuestionFragmnet;
 
 import java.util.List;
 
-import app.util.ChoiceUtils;
-import e.p.a.a.a.c_2;
-import e.p.a.a.b_2;
+import app.util.ChoiceUtil;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 /**
  * Lists the choices for a question and highlights the ones found in the user's answer.
  */
-public class ChoiceAdapter extends b_2{
-    public ChoiceAdapter(IndefiniteFragment fragment, Context context, int layoutId, List datas, String userAnswer, List itemChoices) {
+public class ChoiceAdapter extends CommonAdapter{
+    public ChoiceAdapter(BaseQuestionFragmnet fragment, Context context, int layoutId, List datas, String userAnswer, List itemChoices) {
         super(context, layoutId, datas);
         this.fragment = fragment;
         this.selectedAnswer = userAnswer;
@@ -27,14 +27,14 @@ public class ChoiceAdapter extends b_2{
      * contents must hold at least as many entries as datas, indexed by the same position, and each
      * entry must be a CharSequence.
      */
-    public final IndefiniteFragment fragment;
+    public final BaseQuestionFragmnet fragment;
     public final String selectedAnswer;
     public final List contents;
     @Override
-    public void a(c_2 holder, Object item, int position) {
-        TextView choice = (TextView) holder.La(R.id.tv_choice);
-        TextView updateSelect = (TextView) holder.La(R.id.tv_choice_content);
-        String  choice_char = ChoiceUtils.getChoiceLetter(position);
+    public void convert(ViewHolder holder, Object item, int position) {
+        TextView choice = (TextView) holder.getView(R.id.tv_choice);
+        TextView updateSelect = (TextView) holder.getView(R.id.tv_choice_content);
+        String  choice_char = ChoiceUtil.getChoiceLetter(position);
         choice.setText(choice_char);
         //判断选中项，变色
         if (selectedAnswer != null&&selectedAnswer.contains(choice_char)) {

@@ -8,15 +8,15 @@ import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
 
 import java.util.List;
 
-import e.d.a.d_2;
-import e.d.a.h.g_2;
-import e.p.a.a.a.c_2;
-import e.p.a.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 /**
  * Lists the images of one explanation and keeps their loaded bitmaps for preview.
  */
-public class ExplainImageAdapter extends b_2<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean> {
+public class ExplainImageAdapter extends CommonAdapter<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean> {
     /**
      * bitmaps must be at least as long as datas, because each loaded image is written into bitmaps
      * at its row position.
@@ -38,11 +38,11 @@ public class ExplainImageAdapter extends b_2<TiKuKaoShiBean.ListContainerBean.Ls
     }
 
     @Override
-    public void a(c_2 holder, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean item, int position) {
+    public void convert(ViewHolder holder, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean item, int position) {
 
         // The same jiexi_defult drawable is also used when loading fails.
-        g_2 options = new g_2().ug(R.drawable.jiexi_defult).error(R.drawable.jiexi_defult);
-        ImageView imageView = (ImageView) holder.La(R.id.fiv);
-        d_2.ya(mContext).load(item.getSrc()).b(options) .c(new ExplainImageTarget(this , imageView, position ));
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.jiexi_defult).error(R.drawable.jiexi_defult);
+        ImageView imageView = (ImageView) holder.getView(R.id.fiv);
+        Glide.with(mContext).load(item.getSrc()).apply(options) .into(new ExplainImageTarget(this , imageView, position ));
     }
 }

@@ -5,15 +5,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import c.a.F;
-import c.a.G;
-import e.d.a.h.a.m_2;
-import e.d.a.h.b.f_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows a loaded explanation image and records its bitmap for the preview.
  */
-public class ExplainImageTarget extends m_2<Drawable> {
+public class ExplainImageTarget extends SimpleTarget<Drawable> {
     public ExplainImageTarget(ExplainImageAdapter adapter, ImageView view, int position) {
         this.adapter = adapter;
         this.view = view;
@@ -24,7 +24,7 @@ public class ExplainImageTarget extends m_2<Drawable> {
     public final int position;
 
     @Override
-    public void a(@F Drawable resource, @G f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         int width;
         // The cast assumes the loaded drawable is a BitmapDrawable; any other Drawable type throws
         // ClassCastException.

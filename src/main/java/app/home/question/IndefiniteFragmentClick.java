@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment;
 import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands the view it receives to IndefiniteFragment.onClick; this class does no other work besides
  * holding both references.
  */
-public class IndefiniteFragmentClick extends c_2 {
+public class IndefiniteFragmentClick extends DebouncingOnClickListener {
     public IndefiniteFragmentClick(IndefiniteFragment_ViewBinding binding, IndefiniteFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
@@ -21,7 +21,7 @@ public class IndefiniteFragmentClick extends c_2 {
     public final IndefiniteFragment fragment;
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
 
         fragment.onClick(view);
     }

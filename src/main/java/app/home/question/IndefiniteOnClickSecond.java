@@ -5,6 +5,6 @@ import android.view.View;
 import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment;
 import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class IndefiniteOnClickSecond extends c_2 {public final IndefiniteFragment_ViewBinding binding;public final IndefiniteFragment fragment;public IndefiniteOnClickSecond(IndefiniteFragment_ViewBinding binding, IndefiniteFragment fragment) {this.binding = binding;this.fragment = fragment;}@Override public void id(View view) {fragment.onClick(view);}}
+public class IndefiniteOnClickSecond extends DebouncingOnClickListener {public final IndefiniteFragment_ViewBinding binding;public final IndefiniteFragment fragment;public IndefiniteOnClickSecond(IndefiniteFragment_ViewBinding binding, IndefiniteFragment fragment) {this.binding = binding;this.fragment = fragment;}@Override public void doClick(View view) {fragment.onClick(view);}}

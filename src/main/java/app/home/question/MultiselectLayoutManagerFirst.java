@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalvetra.doctor.fragment.questionFragments.MultiselectFragment;
 
-public class MultiselectLayoutManagerFirst extends LinearLayoutManager {public final MultiselectFragment fragment;public MultiselectLayoutManagerFirst(MultiselectFragment fragment, Context context) {super(context);this.fragment = fragment;}@Override public boolean gv() {return false;}}
+public class MultiselectLayoutManagerFirst extends LinearLayoutManager {public final MultiselectFragment fragment;public MultiselectLayoutManagerFirst(MultiselectFragment fragment, Context context) {super(context);this.fragment = fragment;}@Override public boolean canScrollVertically() {return false;}}

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalvetra.doctor.fragment.questionFragments.MultiselectFragment;
 
-public class MultiselectLayoutManagerSecond extends LinearLayoutManager {public final MultiselectFragment fragment;public MultiselectLayoutManagerSecond(MultiselectFragment fragment, Context context) {super(context);this.fragment = fragment;}@Override public boolean gv() {return false;}}
+public class MultiselectLayoutManagerSecond extends LinearLayoutManager {public final MultiselectFragment fragment;public MultiselectLayoutManagerSecond(MultiselectFragment fragment, Context context) {super(context);this.fragment = fragment;}@Override public boolean canScrollVertically() {return false;}}

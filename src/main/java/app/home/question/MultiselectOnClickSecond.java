@@ -5,6 +5,6 @@ import android.view.View;
 import com.zalvetra.doctor.fragment.questionFragments.MultiselectFragment;
 import com.zalvetra.doctor.fragment.questionFragments.MultiselectFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class MultiselectOnClickSecond extends c_2 {public final MultiselectFragment_ViewBinding binding;public final MultiselectFragment fragment;public MultiselectOnClickSecond(MultiselectFragment_ViewBinding binding, MultiselectFragment fragment) {this.binding = binding;this.fragment = fragment;}@Override public void id(View view) {fragment.onClick(view);}}
+public class MultiselectOnClickSecond extends DebouncingOnClickListener {public final MultiselectFragment_ViewBinding binding;public final MultiselectFragment fragment;public MultiselectOnClickSecond(MultiselectFragment_ViewBinding binding, MultiselectFragment fragment) {this.binding = binding;this.fragment = fragment;}@Override public void doClick(View view) {fragment.onClick(view);}}

@@ -47,8 +47,8 @@ public class ResizeTouchListener implements View.OnTouchListener {
                 ViewGroup.LayoutParams layoutParams = scrollView.getLayoutParams();
                 layoutParams.height = bottom;
                 // For example, a 1920 px tall screen limits the height to 1152 px.
-                if (layoutParams.height >= 3 * (screenHeight = DensityUtils.getScreenHeight(IndefiniteFragment.contextOf(fragment))) / 5) {
-                    layoutParams.height = 3 * DensityUtils.getScreenHeight(IndefiniteFragment.hostContext(fragment)) / 5;
+                if (layoutParams.height >= 3 * (screenHeight = DensityUtils.getScreenHeight(IndefiniteFragment.getFragmentContext(fragment))) / 5) {
+                    layoutParams.height = 3 * DensityUtils.getScreenHeight(IndefiniteFragment.getHostContext(fragment)) / 5;
                 }
                 scrollView.setLayoutParams(layoutParams);
                 view.layout(left, top, right, bottom);

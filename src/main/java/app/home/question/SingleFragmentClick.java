@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
 import com.zalvetra.doctor.fragment.questionFragments.SingleFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands the view it receives to SingleFragment.onClick; this class does no other work besides
  * holding both references.
  */
-public class SingleFragmentClick extends c_2 {
+public class SingleFragmentClick extends DebouncingOnClickListener {
     public SingleFragmentClick(SingleFragment_ViewBinding binding, SingleFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
@@ -21,7 +21,7 @@ public class SingleFragmentClick extends c_2 {
     public final SingleFragment fragment;
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         fragment.onClick(view);
     }
 }

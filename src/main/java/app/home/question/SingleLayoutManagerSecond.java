@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
 
-public class SingleLayoutManagerSecond extends LinearLayoutManager {public final SingleFragment fragment;public SingleLayoutManagerSecond(SingleFragment fragment, Context context) {super(context);this.fragment = fragment;}@Override public boolean gv() {return false;}}
+public class SingleLayoutManagerSecond extends LinearLayoutManager {public final SingleFragment fragment;public SingleLayoutManagerSecond(SingleFragment fragment, Context context) {super(context);this.fragment = fragment;}@Override public boolean canScrollVertically() {return false;}}

@@ -5,6 +5,6 @@ import android.view.View;
 import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
 import com.zalvetra.doctor.fragment.questionFragments.SingleFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class SingleOnClickSecond extends c_2 {public final SingleFragment_ViewBinding binding;public final SingleFragment fragment;public SingleOnClickSecond(SingleFragment_ViewBinding binding, SingleFragment fragment) {this.binding = binding;this.fragment = fragment;}@Override public void id(View view) {fragment.onClick(view);}}
+public class SingleOnClickSecond extends DebouncingOnClickListener {public final SingleFragment_ViewBinding binding;public final SingleFragment fragment;public SingleOnClickSecond(SingleFragment_ViewBinding binding, SingleFragment fragment) {this.binding = binding;this.fragment = fragment;}@Override public void doClick(View view) {fragment.onClick(view);}}

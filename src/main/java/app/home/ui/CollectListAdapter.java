@@ -8,10 +8,10 @@ import com.zalvetra.doctor.fragment.ShouCangListFragment;
 
 import java.util.List;
 
-import e.p.a.a.a.c_2;
-import e.p.a.a.b_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-public class CollectListAdapter extends b_2<ErrorListBean.InfoBean> {
+public class CollectListAdapter extends CommonAdapter<ErrorListBean.InfoBean> {
 
     public final ShouCangListFragment fragment;
 
@@ -21,10 +21,10 @@ public class CollectListAdapter extends b_2<ErrorListBean.InfoBean> {
     }
 
     @Override
-    public void a(c_2 holder, ErrorListBean.InfoBean ib, int position) {
-        holder.m(R.id.tv_paper_title, ib.getPaperTitle());
+    public void convert(ViewHolder holder, ErrorListBean.InfoBean ib, int position) {
+        holder.setText(R.id.tv_paper_title, ib.getPaperTitle());
         // The count is joined to a unit suffix, so 5 shows as "5道"; ErrorListAdapter uses "道题"
         // instead.
-        holder.m(R.id.tv_error_num, ib.getDoNum() + "道");
+        holder.setText(R.id.tv_error_num, ib.getDoNum() + "道");
     }
 }

@@ -8,10 +8,10 @@ import com.zalvetra.doctor.fragment.ShouCangWordsFragment;
 
 import java.util.List;
 
-import e.p.a.a.a.c_2;
-import e.p.a.a.b_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-public class CollectWordsAdapter extends b_2<WordsBean.InfoBean> {
+public class CollectWordsAdapter extends CommonAdapter<WordsBean.InfoBean> {
 
     public final ShouCangWordsFragment fragment;
 
@@ -21,10 +21,10 @@ public class CollectWordsAdapter extends b_2<WordsBean.InfoBean> {
     }
 
     @Override
-    public void a(c_2 holder, WordsBean.InfoBean ib, int position) {
-        holder.m(R.id.tv_word, ib.getLexicon());
+    public void convert(ViewHolder holder, WordsBean.InfoBean ib, int position) {
+        holder.setText(R.id.tv_word, ib.getLexicon());
         // Shows only the first paraphrase; each word must have at least one, or get(0) fails while
         // binding.
-        holder.m(R.id.tv_translate, ib.getParaPhrase().get(0));
+        holder.setText(R.id.tv_translate, ib.getParaPhrase().get(0));
     }
 }

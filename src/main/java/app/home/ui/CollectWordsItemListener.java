@@ -10,12 +10,12 @@ import com.zalvetra.doctor.fragment.ShouCangWordsFragment;
 
 import java.io.Serializable;
 
-import e.p.a.a.e_2.a_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
  * 列表 item 的点击事件
  */
-public class CollectWordsItemListener implements a_2 {
+public class CollectWordsItemListener implements MultiItemTypeAdapter.OnItemClickListener {
 
     public final ShouCangWordsFragment fragment;
 
@@ -24,7 +24,7 @@ public class CollectWordsItemListener implements a_2 {
     }
 
     @Override
-    public void b(View view, RecyclerView.y viewHolder, int pos) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int pos) {
         // pos indexes the fragment's list directly, so that list must be the adapter's data.
         Intent intent = new Intent(ShouCangWordsFragment.getHostActivity(fragment), WordsCollectActivity.class);
         // The whole item goes into the intent; if it is not Serializable the cast throws
@@ -34,7 +34,7 @@ public class CollectWordsItemListener implements a_2 {
     }
 
     @Override
-    public boolean a(View view, RecyclerView.y viewHolder, int pos) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int pos) {
         return false;
     }
 }

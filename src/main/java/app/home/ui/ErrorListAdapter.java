@@ -8,13 +8,13 @@ import com.zalvetra.doctor.fragment.ErrorListFragment;
 
 import java.util.List;
 
-import e.p.a.a.a.c_2;
-import e.p.a.a.b_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * 错题列表适配器。
  */
-public class ErrorListAdapter extends b_2<ErrorListBean.InfoBean> {
+public class ErrorListAdapter extends CommonAdapter<ErrorListBean.InfoBean> {
 
     public final ErrorListFragment fragment;
 
@@ -24,9 +24,9 @@ public class ErrorListAdapter extends b_2<ErrorListBean.InfoBean> {
     }
 
     @Override
-    public void a(c_2 holder, ErrorListBean.InfoBean ib, int position) {
-        holder.m(R.id.tv_paper_title, ib.getPaperTitle());
+    public void convert(ViewHolder holder, ErrorListBean.InfoBean ib, int position) {
+        holder.setText(R.id.tv_paper_title, ib.getPaperTitle());
         // Suffix differs from CollectListAdapter: a count of 5 shows as "5道题".
-        holder.m(R.id.tv_error_num, ib.getDoNum() + "道题");
+        holder.setText(R.id.tv_error_num, ib.getDoNum() + "道题");
     }
 }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvetra.doctor.activity.WrongExerciseActivity;
 import com.zalvetra.doctor.fragment.ErrorListFragment;
 
-import e.p.a.a.e_2.a_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener;
 
 /**
  * 列表 item 的点击事件
  */
-public class ErrorListItemListener implements a_2 {
+public class ErrorListItemListener implements OnItemClickListener {
 
     public final ErrorListFragment fragment;
 
@@ -22,7 +22,7 @@ public class ErrorListItemListener implements a_2 {
     }
 
     @Override
-    public void b(View view, RecyclerView.y viewHolder, int pos) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int pos) {
         Intent intent = new Intent(ErrorListFragment.hostActivityOf(fragment), WrongExerciseActivity.class);
         // pos indexes the fragment's list directly, so that list must be the adapter's data.
         intent.putExtra("PaperID", ErrorListFragment.getList(fragment).get(pos).getPaperId());
@@ -33,7 +33,7 @@ public class ErrorListItemListener implements a_2 {
     }
 
     @Override
-    public boolean a(View view, RecyclerView.y viewHolder, int pos) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int pos) {
         return false;
     }
 }

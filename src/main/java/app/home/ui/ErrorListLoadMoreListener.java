@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.zalvetra.doctor.fragment.ErrorListFragment;
 
-import f.a.a.a.a.g_2;
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 上拉加载更多与下拉刷新的回调
  */
-public class ErrorListLoadMoreListener extends g_2 {
+public class ErrorListLoadMoreListener extends PtrDefaultHandler2 {
 
     public final ErrorListFragment fragment;
 
@@ -19,8 +19,8 @@ public class ErrorListLoadMoreListener extends g_2 {
     }
 
     @Override
-    public void d(l_2 ptr_frame) {//加载更多
-        fragment.fragmentConsultationPtr.Dk();
+    public void onLoadMoreBegin(PtrFrameLayout ptr_frame) {//加载更多
+        fragment.fragmentConsultationPtr.refreshComplete();
         // The page index grows only when more data exists; otherwise it stays put and a toast is
         // shown.
         if (ErrorListFragment.getLoadMore(fragment)) {
@@ -31,8 +31,8 @@ public class ErrorListLoadMoreListener extends g_2 {
     }
 
     @Override
-    public void e(l_2 ptr_frame) {//刷新
-        fragment.fragmentConsultationPtr.Dk();// 刷新完成后回调
+    public void onRefreshBegin(PtrFrameLayout ptr_frame) {//刷新
+        fragment.fragmentConsultationPtr.refreshComplete();// 刷新完成后回调
         // Refresh restarts paging at page 1, however many pages were loaded before.
         ErrorListFragment.setPageIndex(fragment, 1);
         ErrorListFragment.triggerRequestData(fragment);

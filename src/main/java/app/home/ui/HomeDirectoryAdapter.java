@@ -11,13 +11,13 @@ import com.zalvetra.doctor.fragment.HomeFragment;
 
 import java.util.List;
 
-import e.p.a.a.a.c_2;
-import e.p.a.a.b_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Directory list adapter; the last item and the selected directory are highlighted.
  */
-public class HomeDirectoryAdapter extends b_2<DirectoryListBean.InfoBean> {
+public class HomeDirectoryAdapter extends CommonAdapter<DirectoryListBean.InfoBean> {
 
     public final HomeFragment fragment;
 
@@ -27,8 +27,8 @@ public class HomeDirectoryAdapter extends b_2<DirectoryListBean.InfoBean> {
     }
 
     @Override
-    public void a(c_2 holder, DirectoryListBean.InfoBean ib, int position) {
-        TextView tv = (TextView) holder.La(R.id.tv_text);
+    public void convert(ViewHolder holder, DirectoryListBean.InfoBean ib, int position) {
+        TextView tv = (TextView) holder.getView(R.id.tv_text);
         // The last item is always highlighted because it opens exam selection; this assumes the
         // adapter data is HomeFragment.getItems.
         if (position == HomeFragment.getItems(fragment).size() - 1) {

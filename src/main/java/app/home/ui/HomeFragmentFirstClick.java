@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.doctor.fragment.HomeFragment;
 import com.zalvetra.doctor.fragment.HomeFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view it receives straight to HomeFragment.onViewClicked and does no branching of its
  * own.
  */
-public class HomeFragmentFirstClick extends c_2 {
+public class HomeFragmentFirstClick extends DebouncingOnClickListener {
     public HomeFragmentFirstClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
@@ -20,5 +20,5 @@ public class HomeFragmentFirstClick extends c_2 {
     public final HomeFragment fragment;
 
     @Override
-    public void id(View view) {fragment.onViewClicked(view);}
+    public void doClick(View view) {fragment.onViewClicked(view);}
 }

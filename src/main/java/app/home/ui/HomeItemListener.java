@@ -10,12 +10,12 @@ import app.util.AppPrefs;
 import com.zalvetra.doctor.activity.ChooseExamActivity;
 import com.zalvetra.doctor.fragment.HomeFragment;
 
-import e.p.a.a.e_2.a_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener;
 
 /**
  * Directory item click; the last item opens exam selection.
  */
-public class HomeItemListener implements a_2 {
+public class HomeItemListener implements OnItemClickListener {
 
     public final HomeFragment fragment;
 
@@ -24,7 +24,7 @@ public class HomeItemListener implements a_2 {
     }
 
     @Override
-    public void b(View view, RecyclerView.y viewHolder, int pos) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int pos) {
         // The last item opens exam selection with request code 10000; result handling must check
         // the same code.
         if (pos == HomeFragment.getItems(fragment).size() - 1)
@@ -42,7 +42,7 @@ public class HomeItemListener implements a_2 {
     }
 
     @Override
-    public boolean a(View view, RecyclerView.y viewHolder, int pos) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int pos) {
         return false;
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.doctor.fragment.MineFragment;
 import com.zalvetra.doctor.fragment.MineFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click to MineFragment.onViewClicked with the clicked view, so that method must
  * tell the source views apart.
  */
-public class MineClickListenerB extends c_2
+public class MineClickListenerB extends DebouncingOnClickListener
 {
     public MineClickListenerB(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
         this.binding = mineFragment_ViewBinding;
@@ -22,7 +22,7 @@ public class MineClickListenerB extends c_2
     public final MineFragment fragment;
 
     @Override
-    public void id(final View view) {
+    public void doClick(final View view) {
         this.fragment.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.doctor.fragment.MineFragment;
 import com.zalvetra.doctor.fragment.MineFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view it receives straight to MineFragment.onViewClicked and does no branching of its
  * own.
  */
-public class MineFragmentFirstClick extends c_2 {
+public class MineFragmentFirstClick extends DebouncingOnClickListener {
     public MineFragmentFirstClick(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
@@ -20,6 +20,6 @@ public class MineFragmentFirstClick extends c_2 {
     public final MineFragment fragment;
 
     @Override
-    public void id(View view) {fragment.onViewClicked(view);}
+    public void doClick(View view) {fragment.onViewClicked(view);}
 
 }

@@ -8,10 +8,10 @@ import com.zalvetra.doctor.fragment.StudyRecordFragment;
 
 import java.util.List;
 
-import e.p.a.a.a.c_2;
-import e.p.a.a.b_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-public class StudyRecordAdapter extends b_2<StudyRecordListBean.InfoBean> {
+public class StudyRecordAdapter extends CommonAdapter<StudyRecordListBean.InfoBean> {
 
     public final StudyRecordFragment fragment;
 
@@ -21,10 +21,10 @@ public class StudyRecordAdapter extends b_2<StudyRecordListBean.InfoBean> {
     }
 
     @Override
-    public void a(c_2 holder, StudyRecordListBean.InfoBean ib, int position) {
+    public void convert(ViewHolder holder, StudyRecordListBean.InfoBean ib, int position) {
         // Name and creation time are shown exactly as the bean returns them; no formatting happens
         // here.
-        holder.m(R.id.tv_record_title, ib.getPaperName());
-        holder.m(R.id.tv_time, ib.getCreateTime());
+        holder.setText(R.id.tv_record_title, ib.getPaperName());
+        holder.setText(R.id.tv_time, ib.getCreateTime());
     }
 }

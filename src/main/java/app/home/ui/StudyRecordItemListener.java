@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvetra.doctor.activity.TestReportActivity;
 import com.zalvetra.doctor.fragment.StudyRecordFragment;
 
-import e.p.a.a.e_2.a_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener;
 
 /**
  * 列表 item 的点击事件
  */
-public class StudyRecordItemListener implements a_2 {
+public class StudyRecordItemListener implements OnItemClickListener {
 
     public final StudyRecordFragment fragment;
 
@@ -22,7 +22,7 @@ public class StudyRecordItemListener implements a_2 {
     }
 
     @Override
-    public void b(View view, RecyclerView.y viewHolder, int pos) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int pos) {
         // Clicks on a null or empty record list are ignored; otherwise pos indexes the list
         // directly.
         if (StudyRecordFragment.getRecordListOf(fragment) != null && StudyRecordFragment.getRecordListOf(fragment).size() > 0) {
@@ -39,7 +39,7 @@ public class StudyRecordItemListener implements a_2 {
     }
 
     @Override
-    public boolean a(View view, RecyclerView.y viewHolder, int pos) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int pos) {
         return false;
     }
 }

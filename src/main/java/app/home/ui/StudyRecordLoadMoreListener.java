@@ -2,13 +2,13 @@ package app.home.ui;
 
 import com.zalvetra.doctor.fragment.StudyRecordFragment;
 
-import f.a.a.a.a.g_2;
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 下拉刷新的回调，不加载更多
  */
-public class StudyRecordLoadMoreListener extends g_2 {
+public class StudyRecordLoadMoreListener extends PtrDefaultHandler2 {
 
     public final StudyRecordFragment fragment;
 
@@ -20,12 +20,12 @@ public class StudyRecordLoadMoreListener extends g_2 {
      * Empty: pulling up fetches nothing; only pull-to-refresh reloads the records.
      */
     @Override
-    public void d(l_2 ptr_frame) {
+    public void onLoadMoreBegin(PtrFrameLayout ptr_frame) {
     }
 
     @Override
-    public void e(l_2 ptr_frame) {
-        fragment.fragmentConsultationPtr.Dk();// 刷新完成后回调
+    public void onRefreshBegin(PtrFrameLayout ptr_frame) {
+        fragment.fragmentConsultationPtr.refreshComplete();// 刷新完成后回调
         StudyRecordFragment.requestRecordsFor(fragment);
     }
 }

@@ -1,10 +1,10 @@
 package app.home.ui;
 
-import c.a.F;
+import androidx.annotation.NonNull;
 
 import com.zalvetra.doctor.fragment.StudyRecordFragment;
 
-import k.a.h_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 拿到手机敏感信息需要授权
@@ -23,8 +23,8 @@ public final class StudyRecordPermissionHelper {
     /**
      * Either reads the device id at once or asks for PERMISSIONS under PERMISSION_REQUEST_CODE.
      */
-    public static void requestPhoneStatePermission(@F StudyRecordFragment fragment) {
-        if (h_2.d(fragment.Gs(), PERMISSIONS)) {
+    public static void requestPhoneStatePermission(@NonNull StudyRecordFragment fragment) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), PERMISSIONS)) {
             // Already have permission, do the thing
             fragment.getDeviceId();
         } else {
@@ -36,11 +36,11 @@ public final class StudyRecordPermissionHelper {
     /**
      * Three outcomes: device id read, denied, or never-ask.
      */
-    public static void handlePermissionResult(@F StudyRecordFragment fragment, int requestCode, int[] grantResults) {
+    public static void handlePermissionResult(@NonNull StudyRecordFragment fragment, int requestCode, int[] grantResults) {
         if (requestCode != PERMISSION_REQUEST_CODE) return;
-        if (h_2.B(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             fragment.getDeviceId();
-        } else if (!h_2.a(fragment, PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
             fragment.onPhoneStatePermissionDenied();
         } else {
             fragment.onPhoneStatePermissionNeverAsk();

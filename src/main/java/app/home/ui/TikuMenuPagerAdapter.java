@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.B.a.a_2;
-import c.a.F;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.annotation.NonNull;
 
 import com.zalvetra.doctor.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * 题库菜单的viewPager适配器
  */
 
-public class TikuMenuPagerAdapter extends a_2 implements View.OnClickListener {
+public class TikuMenuPagerAdapter extends PagerAdapter implements View.OnClickListener {
     /**
      * Both pages are inflated once and reused; instantiateItem attaches these same View instances.
      */
@@ -50,7 +50,7 @@ public class TikuMenuPagerAdapter extends a_2 implements View.OnClickListener {
     }
 
     @Override
-    public boolean isViewFromObject(@F View view, @F Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // Holds because instantiateItem returns the page View itself as the key.
         return view == object;
     }
@@ -78,14 +78,14 @@ public class TikuMenuPagerAdapter extends a_2 implements View.OnClickListener {
     }
 
     @Override
-    public void destroyItem(@F ViewGroup container, int position, @F Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Only detaches the view; it stays in pageViews for reuse when the page comes back.
         container.removeView((View) object);
     }
 
-    @F
+    @NonNull
     @Override
-    public Object instantiateItem(@F ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // A View can have only one parent, so destroyItem must have removed it before this page is
         // instantiated again.
         container.addView(pageViews.get(position));

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.zalvetra.doctor.R;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import e.d.a.Glide;
-import e.d.a.Priority;
-import e.d.a.h.RequestOptions;
-import e.d.a.d.b.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 视频邀请界面提示框
@@ -90,9 +90,9 @@ public class InviteDialog extends Dialog implements View.OnClickListener {
         btn_reject.setVisibility(View.GONE);
         tv_des.setText("通话中");
         RequestOptions options = new RequestOptions()
-                .qA()
+                .centerCrop()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.dDb);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // Loaded through Glide, replacing the static image set in initView.
         Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_live_voice_ing))
                 .apply(options)

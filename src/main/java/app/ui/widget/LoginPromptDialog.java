@@ -15,11 +15,11 @@ import com.zalvetra.doctor.activity.RegisterActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import j.a.b.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.util.AppPrefs;
 import app.util.EventBusUtils;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class LoginPromptDialog extends Dialog implements View.OnClickListener {
     public Context mContext;

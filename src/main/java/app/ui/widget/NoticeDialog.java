@@ -17,7 +17,7 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.activity.HtmlActivity;
 import com.zalvetra.doctor.bean.result.NoticeBean;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.api.ApiConfig;
 import app.util.DensityUtils;

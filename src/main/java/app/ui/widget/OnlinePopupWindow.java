@@ -11,10 +11,10 @@ import android.widget.PopupWindow;
 
 import com.zalvetra.doctor.R;
 
-import e.d.a.Glide;
-import e.d.a.Priority;
-import e.d.a.h.RequestOptions;
-import e.d.a.d.b.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.DensityUtils;
 
 /**
@@ -41,9 +41,9 @@ public class OnlinePopupWindow extends PopupWindow implements View.OnClickListen
         iv_bg.setOnClickListener(this);
 
         RequestOptions options = new RequestOptions()
-                .qA()
+                .centerCrop()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.dDb);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_live_voice_ing_min))
                 .apply(options)
                 .into(iv_bg);

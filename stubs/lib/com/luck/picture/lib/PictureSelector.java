@@ -64,7 +64,7 @@ public class PictureSelector {
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ImageView image = new ImageView(activity);
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        image.setImageURI(Uri.fromFile(new File(medias.get(position).getPath())));
+        image.setImageBitmap(BitmapFactory.decodeFile(medias.get(position).getPath()));
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,6 +1,7 @@
 package com.zalvetra.doctor.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public class LauncherActivity extends BaseActivity2<ConfigView, DirectoryPresent
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean isSwipeEnabled() {
         return false;
     }
 
@@ -63,7 +64,7 @@ public class LauncherActivity extends BaseActivity2<ConfigView, DirectoryPresent
     @Override
     public void initData() {
         // The config reply arrives later in showConfig. Navigation never waits for it.
-        mPresenter.getConfig();
+        presenter.getConfig();
     }
 
     @Override
@@ -72,7 +73,7 @@ public class LauncherActivity extends BaseActivity2<ConfigView, DirectoryPresent
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onViewReady() {
     }
 
     @Override
@@ -124,14 +125,14 @@ public class LauncherActivity extends BaseActivity2<ConfigView, DirectoryPresent
     private void goNext() {
         // Consent is checked first. The return keeps any screen from opening behind the dialog,
         // and its listener decides what follows.
-        if (!AppPrefs.isPrivacyAgreed()) {
+        if (!AppPrefs.isAgreeProtocol()) {
             PrivacyDialog privacyDialog = new PrivacyDialog(mContext);
             privacyDialog.setListener(new LauncherPrivacyListener(this));
             privacyDialog.showDialog();
             return;
         }
         // Only a first launch goes through StartupChecker; later launches route directly.
-        if (AppPrefs.hasLaunched()) {
+        if (AppPrefs.getHasChooseExam()) {
             enterApp();
         } else {
             this.startupChecker = new StartupChecker(mContext, new LauncherLoginListener(this));
@@ -149,7 +150,7 @@ public class LauncherActivity extends BaseActivity2<ConfigView, DirectoryPresent
     private void enterApp() {
         // The login flag alone is not enough. Without stored user info the user goes to exam
         // choice.
-        if (AppPrefs.isLoggedIn() && AppPrefs.getUserInfo() != null) {
+        if (AppPrefs.isLogin() && !TextUtils.isEmpty(AppPrefs.getUserTableId())) {
             Intent intent = new Intent(this, MainActivity.class);
             // CLEAR_TOP with SINGLE_TOP reuses a MainActivity already in the task and drops what
             // is above it, instead of stacking a second one.
@@ -163,12 +164,12 @@ public class LauncherActivity extends BaseActivity2<ConfigView, DirectoryPresent
     }
 
     // Entry points for the listener classes
-    public static void accessGoNext(LauncherActivity activity) {
+    public static void checkAndEnter(LauncherActivity activity) {
         activity.goNext();
     }
 
-    public static void accessEnterApp(LauncherActivity activity) {
-        activity.enterApp();
+    public void enterMain() {
+        enterApp();
     }
 
     public static void accessOpenActivity(LauncherActivity activity, Class clazz) {

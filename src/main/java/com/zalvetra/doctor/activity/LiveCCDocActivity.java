@@ -48,7 +48,7 @@ import app.listener.LiveCCDocFeedbackTask;
 import app.listener.LiveCCDocEndedTask;
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
-import app.ui.widget.CommonDialog;
+import app.dialog.CommonDialog;
 import app.ui.widget.FloatingWindow;
 import app.doctor.presenter.FeedbackPresenter;
 import app.view.callback.MultipleView;
@@ -130,7 +130,7 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean isSwipeEnabled() {
         return false;
     }
 
@@ -159,7 +159,7 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
         if (!TextUtils.isEmpty(mEndTime)) endTime = Long.valueOf(mEndTime);
         // Once true, leaving after the end skips the feedback screen. setPaid can change it later.
         isPaid = AppPrefs.isFeedBack(liveId);
-        mPresenter.loadSubjectTypes(liveId);
+        presenter.loadSubjectTypes(liveId);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onViewReady() {
     }
 
     @Override
@@ -233,8 +233,8 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
         if (endTime.longValue() != 0L && System.currentTimeMillis() > endTime && !isPaid) {
             showFeedback();
         } else {
-            new CommonDialog.Builder(this, 2).setBody("\u60a8\u771f\u7684\u8981\u79bb\u5f00\u5417\uff1f").setNegativeText("\u53d6\u6d88")
-                    .setPositiveText("\u79bb\u5f00").setOnConfirmListener(new LiveCCDocExitListener(this)).build().show();
+            new CommonDialog.CommonDialogBuilder(this, 2).setBody("\u60a8\u771f\u7684\u8981\u79bb\u5f00\u5417\uff1f").setCancelText("\u53d6\u6d88")
+                    .setConfirmText("\u79bb\u5f00").setOnConfirmListener(new LiveCCDocExitListener(this)).build().show();
         }
     }
 
@@ -257,7 +257,7 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // 显示聊天文档模块布局
         mLiveMsgLayout.setVisibility(View.VISIBLE);
-        mLiveRoomLayout.vi();
+        mLiveRoomLayout.quitFullScreen();
         WindowManager.LayoutParams attr = getWindow().getAttributes();
         // Only the FULLSCREEN bit is cleared; other window flags are kept.
         attr.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -291,7 +291,7 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
         setupTabs();
         LiveCCDocPagerAdapter pagerAdapter = new LiveCCDocPagerAdapter(this);
         mViewPager.setAdapter(pagerAdapter);
-        mViewPager.a(new LiveCCDocPageListener(this));
+        mViewPager.addOnPageChangeListener(new LiveCCDocPageListener(this));
 
         // 设置RadioGroup的选中事件
         mRadioGroup.setOnCheckedChangeListener(new LiveCCDocCheckListener(this));
@@ -363,7 +363,7 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
     }
 
     // Entry points for the listener classes
-    public static void accessHideKeyboard(LiveCCDocActivity activity) {
+    public static void hideKeyboardFor(LiveCCDocActivity activity) {
         activity.hideKeyboard();
     }
 
@@ -383,11 +383,11 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
         return activity.isOpen;
     }
 
-    public static String getLiveId(LiveCCDocActivity activity) {
+    public static String liveIdOf(LiveCCDocActivity activity) {
         return activity.liveId;
     }
 
-    public static String getLiveName(LiveCCDocActivity activity) {
+    public static String liveNameOf(LiveCCDocActivity activity) {
         return activity.liveName;
     }
 
@@ -395,12 +395,12 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
         return activity.liveTime;
     }
 
-    public static void accessShowChatPopup(LiveCCDocActivity activity) {
+    public static void showChatPopupFor(LiveCCDocActivity activity) {
         activity.showChatPopup();
     }
 
-    public static BasePresenter getPresenter(LiveCCDocActivity activity) {
-        return activity.mPresenter;
+    public static BasePresenter presenterOf(LiveCCDocActivity activity) {
+        return activity.presenter;
     }
 
     public static boolean setPaid(LiveCCDocActivity activity, boolean paid) {

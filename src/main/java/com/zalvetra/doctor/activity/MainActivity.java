@@ -21,10 +21,10 @@ import com.umeng.analytics.MobclickAgent;
 
 import com.zalvetra.doctor.activity.PermissionHelper;
 import app.core.main.adapter.MainPagerAdapter;
-import app.core.main.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.core.main.dialog.UpdateDialog;
 import app.ui.widget.NoticeDialog;
-import app.core.main.manager.AppManager;
+import app.manager.AppManager;
 import app.doctor.presenter.MainPresenter;
 import app.view.callback.NoticeView;
 import app.util.AppPrefs;
@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k.a.c_2;
-import k.a.d_2;
-import k.a.e_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity2<NoticeView, MainPresenter> imple
     }
 
     @Override
-    public void onDataLoaded() {
+    public void initData() {
 
     }
 
@@ -174,20 +174,20 @@ public class MainActivity extends BaseActivity2<NoticeView, MainPresenter> imple
     /**
      * All three annotations list the same five permissions; change them together.
      */
-    @d_2({
+    @OnNeverAskAgain({
             Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionsGranted() {}
 
-    @c_2({ Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA,
+    @NeedsPermission({ Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onPhonePermissionsRequested() {
 
     }
 
-    @e_2({Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA,
+    @OnPermissionDenied({Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionsDenied() {
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity2<NoticeView, MainPresenter> imple
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onRetry() {
 
     }
 

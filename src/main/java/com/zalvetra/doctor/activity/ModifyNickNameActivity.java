@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.result.PostNickNameBean;
 
-import app.core.main.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.doctor.presenter.NickNamePresenter;
 import app.view.callback.NickNameView;
 import app.util.AppPrefs;
@@ -54,7 +54,7 @@ public class ModifyNickNameActivity extends BaseActivity2<NickNameView, NickName
     }
 
     @Override
-    public void onDataLoaded() {
+    public void initData() {
 
     }
 
@@ -93,7 +93,7 @@ public class ModifyNickNameActivity extends BaseActivity2<NickNameView, NickName
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onRetry() {
 
     }
 

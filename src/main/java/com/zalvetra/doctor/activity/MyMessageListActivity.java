@@ -17,7 +17,7 @@ import com.zalvetra.doctor.bean.result.MessageBean;
 import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.doctor.core.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.doctor.presenter.MessagePresenter;
 import app.view.callback.MessageView;
 import app.listener.MessageItemClickListener;
@@ -31,9 +31,9 @@ import app.ui.widget.ListEmptyView;
 import app.doctor.core.widget.ptr.PtrClassicHeader;
 import app.doctor.core.widget.ptr.RefreshFooterView;
 
-import e.p.a.a.b_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class MyMessageListActivity extends BaseActivity2<MessageView, MessagePre
     public ListEmptyView stateLayout;
     public List<MessageBean.InfoBean> mList;
 
-    public b_2 adapter;
+    public CommonAdapter adapter;
     /**
      * True while mList holds fewer items than the server's total count. It is recalculated after
      * every non-empty page and read through isLoadMore.
@@ -68,7 +68,7 @@ public class MyMessageListActivity extends BaseActivity2<MessageView, MessagePre
     public int pageIndex = 1;
 
     // 静态访问方法
-    public static void doRequest(MyMessageListActivity activity) {
+    public static void invokeLoadData(MyMessageListActivity activity) {
         activity.requestMessages();
     }
 
@@ -95,7 +95,7 @@ public class MyMessageListActivity extends BaseActivity2<MessageView, MessagePre
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         requestMessages();
     }
 
@@ -123,24 +123,24 @@ public class MyMessageListActivity extends BaseActivity2<MessageView, MessagePre
         // than replace it.
         mList = new ArrayList<>();
         adapter = new MessageListAdapter(this, mContext, R.layout.item_message, mList);
-        adapter.a(new MessageItemClickListener(this));
+        adapter.setOnItemClickListener(new MessageItemClickListener(this));
         rlv.setAdapter(adapter);
 
-        fragmentConsultationPtr.setMode(l_2.b_2.BOTH);
+        fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);
         RefreshFooterView refreshFooterView = new RefreshFooterView(mContext);
         refreshFooterView.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setFooterView(refreshFooterView);
-        fragmentConsultationPtr.a(refreshFooterView);
+        fragmentConsultationPtr.addPtrUIHandler(refreshFooterView);
         PtrClassicHeader header = new PtrClassicHeader(mContext);
         header.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setHeaderView(header);
-        fragmentConsultationPtr.a(header);
+        fragmentConsultationPtr.addPtrUIHandler(header);
         fragmentConsultationPtr.setPtrHandler(new MessageRefreshListener(this));
 
     }
 
     @Override
-    public void initTitleListener() {
+    public void initListener() {
         mTitle.setTitleListener(new MyMessageListTitleListener(this));
     }
 
@@ -161,8 +161,8 @@ public class MyMessageListActivity extends BaseActivity2<MessageView, MessagePre
 
     private void requestMessages() {
         // A request is sent only when show() returns true. Otherwise nothing is loaded.
-        if (stateLayout.show()){
-            mPresenter.loadMessages(AppPrefs.getUserID(),pageIndex);
+        if (stateLayout.canRequest()){
+            presenter.loadMessages(AppPrefs.getUserID(),pageIndex);
         }
     }
 

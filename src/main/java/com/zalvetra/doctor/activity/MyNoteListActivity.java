@@ -13,7 +13,7 @@ import com.zalvetra.doctor.bean.result.NotesListResult;
 import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.doctor.core.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.doctor.presenter.NotesPresenter;
 import app.view.callback.NotesListView;
 import app.listener.MyNoteListItemListener;
@@ -25,13 +25,14 @@ import app.ui.widget.ListEmptyView;
 import app.doctor.core.widget.ptr.PtrClassicHeader;
 import app.doctor.core.widget.ptr.RefreshFooterView;
 
-import e.p.a.a.b_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -53,7 +54,7 @@ public class MyNoteListActivity extends BaseActivity2<NotesListView, NotesPresen
     public ListEmptyView stateLayout;
     public List<NotesListResult.InfoBean> mList;
 
-    public b_2 adapter;
+    public CommonAdapter adapter;
     /**
      * True while mList holds fewer notes than the reported total count. It is read through
      * isLoadMore.
@@ -65,7 +66,7 @@ public class MyNoteListActivity extends BaseActivity2<NotesListView, NotesPresen
     public int pageIndex = 1;
 
     // 静态访问方法
-    public static void doRequest(MyNoteListActivity activity) {
+    public static void invokeLoadData(MyNoteListActivity activity) {
         activity.requestNotes();
     }
 
@@ -91,13 +92,13 @@ public class MyNoteListActivity extends BaseActivity2<NotesListView, NotesPresen
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         requestNotes();
     }
 
     @Override
     public void initData() {
-
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -110,23 +111,23 @@ public class MyNoteListActivity extends BaseActivity2<NotesListView, NotesPresen
         // The adapter keeps this same list instance, so updates must change mList in place.
         mList = new ArrayList<>();
         adapter = new NoteListAdapter(this, mContext, R.layout.item_note, mList);
-        adapter.a(new MyNoteListItemListener(this));
+        adapter.setOnItemClickListener(new MyNoteListItemListener(this));
         rlv.setAdapter(adapter);
 
-        fragmentConsultationPtr.setMode(l_2.b_2.BOTH);
+        fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);
         RefreshFooterView refreshFooterView = new RefreshFooterView(mContext);
         refreshFooterView.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setFooterView(refreshFooterView);
-        fragmentConsultationPtr.a(refreshFooterView);
+        fragmentConsultationPtr.addPtrUIHandler(refreshFooterView);
         PtrClassicHeader header = new PtrClassicHeader(mContext);
         header.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setHeaderView(header);
-        fragmentConsultationPtr.a(header);
+        fragmentConsultationPtr.addPtrUIHandler(header);
         fragmentConsultationPtr.setPtrHandler(new MyNoteListLoadMoreListener(this));
     }
 
     @Override
-    public void initTitleListener() {
+    public void initListener() {
         mTitle.setTitleListener(new MyNoteListTitleListener(this));
     }
 
@@ -147,8 +148,14 @@ public class MyNoteListActivity extends BaseActivity2<NotesListView, NotesPresen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         if (event.equals("refresh_tag")) {
-            fragmentConsultationPtr.uk();
+            fragmentConsultationPtr.autoRefresh();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public static void launchActivity(MyNoteListActivity activity, Class<?> intentClass, Bundle bundle) {
@@ -156,10 +163,10 @@ public class MyNoteListActivity extends BaseActivity2<NotesListView, NotesPresen
     }
 
     private void requestNotes() {
-        // A request is sent only when showLoading() returns true. The user id is not passed here,
+        // A request is sent only when canRequest() returns true. The user id is not passed here,
         // unlike the message list.
-        if (stateLayout.showLoading()) {
-            mPresenter.loadNotes(pageIndex);
+        if (stateLayout.canRequest()) {
+            presenter.loadNotes(pageIndex);
         }
     }
 

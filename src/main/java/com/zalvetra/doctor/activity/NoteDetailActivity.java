@@ -29,15 +29,15 @@ import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment;
 import com.zalvetra.doctor.fragment.questionFragments.MultiselectFragment;
 import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
 
-import app.doctor.core.base.BaseActivity2;
-import app.doctor.core.base.BasePresenter;
+import app.base.BaseActivity2;
+import app.base.BasePresenter;
 import app.doctor.presenter.PicturePresenter;
 import app.view.callback.NoteEditView;
 import app.listener.NoteDeleteListener;
 import app.listener.NoteImageAdapter;
 import app.util.AppPrefs;
 import app.util.ToastUtil;
-import app.doctor.core.widget.CommonDialog;
+import app.dialog.CommonDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -75,7 +75,7 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
     }
 
     public static BasePresenter getPresenter(NoteDetailActivity activity) {
-        return activity.mPresenter;
+        return activity.presenter;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
     }
 
     @Override
-    public void initTitleListener() {
+    public void initListener() {
 
     }
 
@@ -109,10 +109,10 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         // A missing "SubjectID" extra becomes 0, and 0 is still sent to the presenter.
         int subjectID = getIntent().getIntExtra("SubjectID", 0);
-        mPresenter.loadPictures(AppPrefs.getUserID(), subjectID);
+        presenter.loadPictures(AppPrefs.getUserID(), subjectID);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
             // An empty subject list closes the screen with a toast. Otherwise only the first
             // subject is shown.
             if (list.size() <= 0) {
-                ToastUtil.showToast("网络数据异常");
+                ToastUtil.show("网络数据异常");
                 finish();
                 return;
             }
@@ -143,8 +143,9 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
             String imgUrl = subject.getImgUrl();
             // Image URLs are comma-separated, e.g. "a.jpg,b.jpg" gives two grid cells.
             String[] split = imgUrl.split(",");
-            if (split == null || split.length <= 0) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 //无图,不用初始化RecyclerView
+                recycler.setVisibility(View.GONE);
 
             } else {
                 //有图
@@ -193,26 +194,26 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
                 tag = String.valueOf(16);
                 mFragment = IndefiniteFragment.newInstance();
                 mFragment.setArguments(bundle);
-                transaction.b(R.id.fl_search_detail, mFragment, tag).commit();
+                transaction.replace(R.id.fl_search_detail, mFragment, tag).commit();
                 break;
             case 2://多选
                 tag = String.valueOf(2);
                 mFragment = MultiselectFragment.newInstance();
                 mFragment.setArguments(bundle);
-                transaction.b(R.id.fl_search_detail, mFragment, tag).commit();
+                transaction.replace(R.id.fl_search_detail, mFragment, tag).commit();
                 break;
             case 5:
             case 10://病例分析
                 tag = String.valueOf(10);
                 mFragment = CaseAnalysisFragment.newInstance();
                 mFragment.setArguments(bundle);
-                transaction.b(R.id.fl_search_detail, mFragment, tag).commit();
+                transaction.replace(R.id.fl_search_detail, mFragment, tag).commit();
                 break;
             default://单选
                 tag = String.valueOf(1);
                 mFragment = SingleFragment.newInstance();
                 mFragment.setArguments(bundle);
-                transaction.b(R.id.fl_search_detail, mFragment, tag).commit();
+                transaction.replace(R.id.fl_search_detail, mFragment, tag).commit();
                 break;
         }
     }
@@ -225,8 +226,8 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
                 completeDialog.setBody("确认删除笔记吗?")
                        .setConfirmText("确认")
                         .setCancelText("继续保留")
-                        .setListener(new NoteDeleteListener(this))
-                        .create().show();
+                        .setOnConfirmListener(new NoteDeleteListener(this))
+                        .build().show();
                 break;
             case R.id.btn_bianji:
                 Bundle bundle = new Bundle();
@@ -244,7 +245,7 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
                 }
                 bundle.putString("SbjContent", sbjContent);
                 // The result arrives in onActivityResult under REQUEST_CODE_EDIT.
-                openActivityForResult(AddNoteActivity.class, REQUEST_CODE_EDIT, bundle);
+                startActivityForResult(AddNoteActivity.class, REQUEST_CODE_EDIT, bundle);
                 break;
             case R.id.btn_back:
                 onBackPressed();
@@ -259,7 +260,7 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_EDIT:
-                    reload();//重新加载
+                    onRetry();//重新加载
                     break;
                 default:
                     break;
@@ -271,7 +272,7 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
     public void onNoteDeleted(BaseResult baseResult) {
         String msgCode = baseResult.getMsgCode();
         if (TextUtils.equals(msgCode, "001")) {
-            ToastUtil.showToast("删除成功");
+            ToastUtil.show("删除成功");
             // Goes through onBackPressed so the "refresh_tag" event is posted and the note list
             // reloads after the delete.
             onBackPressed();

@@ -19,19 +19,21 @@ import app.listener.PaperListLoadListener;
 import app.listener.PaperListAdapter;
 import app.listener.PaperListRefreshListener;
 import app.listener.PaperListTitleListener;
-import app.doctor.common.base.BaseActivity2;
-import app.doctor.common.widget.refresh.PtrClassicHeader;
-import app.doctor.common.widget.refresh.RefreshFooterView;
+import app.base.BaseActivity2;
+import app.base.BasePresenter;
+import app.doctor.core.widget.ptr.PtrClassicHeader;
+import app.doctor.core.widget.ptr.RefreshFooterView;
 import app.ui.widget.ListEmptyView;
 import app.doctor.presenter.PaperPresenter;
 import app.view.callback.PaperListView;
 import app.util.AppPrefs;
 
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,7 +53,7 @@ public class PaperListActivity extends BaseActivity2<PaperListView, PaperPresent
 
     public int specialId;
     public List<PaperListBean.InfoBean> mList;
-    public e.p.a.a.b_2 adapter;
+    public com.zhy.adapter.recyclerview.CommonAdapter adapter;
     public ListEmptyView statusView;
     public int pageIndex = 1;
     public boolean loadMore = true;
@@ -67,14 +69,14 @@ public class PaperListActivity extends BaseActivity2<PaperListView, PaperPresent
     }
 
     @Override
-    public void readArguments() {
+    public void initData() {
         // Defaults to 0 when the extra is absent, so the title falls through to the last branch in
         // initView.
         specialId = getIntent().getIntExtra("special_id", 0);
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         title.setTitleListener(new PaperListTitleListener(this));
     }
 
@@ -95,16 +97,17 @@ public class PaperListActivity extends BaseActivity2<PaperListView, PaperPresent
         fl_content.addView(statusView);
         rvPaper.setLayoutManager(new LinearLayoutManager(mContext));
         setupAdapter();
-        fragmentConsultationPtr.setMode(l_2.b_2.BOTH);
+        fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);
         RefreshFooterView footerView = new RefreshFooterView(mContext);
         footerView.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setFooterView(footerView);
-        fragmentConsultationPtr.a(footerView);
+        fragmentConsultationPtr.addPtrUIHandler(footerView);
         PtrClassicHeader headerView = new PtrClassicHeader(mContext);
         headerView.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setHeaderView(headerView);
-        fragmentConsultationPtr.a(headerView);
+        fragmentConsultationPtr.addPtrUIHandler(headerView);
         fragmentConsultationPtr.setPtrHandler(new PaperListLoadListener(this));
+        EventBus.getDefault().register(this);
     }
 
     private void setupAdapter() {
@@ -118,20 +121,20 @@ public class PaperListActivity extends BaseActivity2<PaperListView, PaperPresent
      * advance it before calling.
      */
     private void requestPapers() {
-        if (statusView.isNetworkConnected()) {
+        if (statusView.canRequest()) {
             presenter.loadPaperList(specialId, AppPrefs.getDirectoryId3(), pageIndex, AppPrefs.getUserID());
         }
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
         requestPapers();
     }
 
     @Override
     public void showPapers(PaperListBean paperListBean) {
         if (paperListBean.getMsgCode().equals("002")) {
-            statusView.showEmptyMessage("暂无考题");
+            statusView.showEmpty("暂无考题");
         }
         // Page 1 replaces earlier results, so a refresh never shows stale rows ahead of the new
         // ones.
@@ -141,7 +144,7 @@ public class PaperListActivity extends BaseActivity2<PaperListView, PaperPresent
         mList.addAll(paperListBean.getInfo());
         // Returns before the adapter is notified and before the list is made visible.
         if (mList.size() == 0) {
-            statusView.showEmptyMessage("暂无考题");
+            statusView.showEmpty("暂无考题");
             return;
         }
         // Paging stops once the loaded count reaches the server total. For example, 20 loaded of
@@ -185,7 +188,42 @@ public class PaperListActivity extends BaseActivity2<PaperListView, PaperPresent
     public void onEvent(String tag) {
         // Every other string posted to this subscriber is ignored.
         if (tag.equals("refresh_tag")) {
-            fragmentConsultationPtr.uk();
+            fragmentConsultationPtr.autoRefresh();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    // 供列表的监听类访问本页面
+    public static int getSpecialId(PaperListActivity activity) {
+        return activity.specialId;
+    }
+
+    public static ListEmptyView getStatusView(PaperListActivity activity) {
+        return activity.statusView;
+    }
+
+    public static BasePresenter getPresenter(PaperListActivity activity) {
+        return activity.presenter;
+    }
+
+    public static int getPageIndex(PaperListActivity activity) {
+        return activity.pageIndex;
+    }
+
+    public static void setPageIndex(PaperListActivity activity, int pageIndex) {
+        activity.pageIndex = pageIndex;
+    }
+
+    public static boolean isLoadMoreEnabled(PaperListActivity activity) {
+        return activity.loadMore;
+    }
+
+    public static void requestPapersFrom(PaperListActivity activity) {
+        activity.requestPapers();
     }
 }

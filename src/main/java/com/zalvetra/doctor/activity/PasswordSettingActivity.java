@@ -21,13 +21,13 @@ import com.zalvetra.doctor.customView.ClearEditText;
 import com.zalvetra.doctor.customView.TGTitle;
 
 import app.listener.PasswordSettingTitleListener;
-import app.doctor.common.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.api.ApiConfig;
 import app.doctor.presenter.AccountPresenter;
 import app.view.callback.SmsView;
 import app.util.AppPrefs;
 import app.util.ToastUtil;
-import app.doctor.common.manager.AppManager;
+import app.manager.AppManager;
 
 /**
  * Last step of registration or password change. A fromType of "Register" selects registration; any
@@ -69,14 +69,14 @@ public class PasswordSettingActivity extends BaseActivity2<SmsView, AccountPrese
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         etPassword.addTextChangedListener(new InputWatcher());
         etPassword2.addTextChangedListener(new InputWatcher());
         title.setTitleListener(new PasswordSettingTitleListener(this));
     }
 
     @Override
-    public void readArguments() {
+    public void initData() {
         Intent intent = getIntent();
         // Both extras may be null when the caller does not pass them.
         userName = intent.getStringExtra("RegisterPhone");
@@ -115,17 +115,17 @@ public class PasswordSettingActivity extends BaseActivity2<SmsView, AccountPrese
      */
     private boolean validatePasswords(String password, String password2) {
         if (TextUtils.isEmpty(password)) {
-            ToastUtil.showToast("请输入密码");
+            ToastUtil.show("请输入密码");
             return false;
         } else if (TextUtils.isEmpty(password2)) {
             Toast.makeText(this, "请再次输入密码", Toast.LENGTH_SHORT).show();
             return false;
         } else if (password.length() < 6 || password.length() > 16 || password2.length() < 6
                 || password2.length() > 16) {
-            ToastUtil.showToast("请输入6-16位中英文字符");
+            ToastUtil.show("请输入6-16位中英文字符");
             return false;
         } else if (!password.equals(password2)) {
-            ToastUtil.showToast("两次密码输入不一致");
+            ToastUtil.show("两次密码输入不一致");
             return false;
         }
         return true;
@@ -167,14 +167,14 @@ public class PasswordSettingActivity extends BaseActivity2<SmsView, AccountPrese
 
     @Override
     public void onSmsSent(TGSMSCode smsCode) {
-        ToastUtil.showToast("修改成功");
-        navigateTo(LoginActivity.class);
+        ToastUtil.show("修改成功");
+        openActivity(LoginActivity.class);
         finish();
     }
 
     @Override
     public void onSmsVerified(TGSMSCode smsCode) {
-        ToastUtil.showToast("注册成功");
+        ToastUtil.show("注册成功");
         AppPrefs.setUserPhone(userName);
         AppPrefs.setUserAuthKey(smsCode.getAuthKey());
         AppPrefs.setUserTableId(smsCode.getUserTableId());
@@ -183,12 +183,12 @@ public class PasswordSettingActivity extends BaseActivity2<SmsView, AccountPrese
         AppPrefs.setDirectoryName3(null);
         AppPrefs.setDirectoryId3(0);
         AppPrefs.setHasChooseExam(false);
-        navigateTo(ChooseExamActivity.class);
+        openActivity(ChooseExamActivity.class);
         AppManager.getInstance().finishActivity(PasswordSettingActivity.this);
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
 
     }
 

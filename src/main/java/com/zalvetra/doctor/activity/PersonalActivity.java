@@ -15,19 +15,20 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.result.UploadPictureDataResult;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import e.d.a.h.g_2;
-import e.h.a.a.x;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.PictureSelector;
 import app.listener.PersonalTitleListener;
-import app.doctor.common.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.doctor.presenter.PictureDataPresenter;
 import app.view.callback.UploadPictureView;
 import app.util.AppPrefs;
 import app.util.ToastUtil;
 import app.util.PhotoPickerHelper;
 
-import h.J;
-import h.K;
-import h.U;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,11 +73,11 @@ public class PersonalActivity extends BaseActivity2<UploadPictureView, PictureDa
     private void refresh() {
         // The same drawable serves as placeholder and error image, so a missing or failing avatar
         // URL shows the default picture.
-        g_2 options = new g_2()
-                .ug(R.drawable.touxiang_denglu)
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.touxiang_denglu)
                 .error(R.drawable.touxiang_denglu)
-                .uA();
-        e.d.a.d_2.a(this).load(AppPrefs.getHeadPortrait()).b(options).i(activityPersonalHeadIv);
+                .circleCrop();
+        Glide.with(this).load(AppPrefs.getHeadPortrait()).apply(options).into(activityPersonalHeadIv);
         activityPersonalNameTv.setText(AppPrefs.getNickName());
         activityPersonalPhoneTv.setText(AppPrefs.getUserPhone());
     }
@@ -90,13 +91,13 @@ public class PersonalActivity extends BaseActivity2<UploadPictureView, PictureDa
                 case 188://选择图片
                     // Replaces any earlier selection. Each item that passes the check is uploaded
                     // in its own request as a multipart part named "file".
-                    selectedMedia = x.l(data);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia item : selectedMedia) {
-                        if (item.VD()) {
-                            String path = item.SD();
+                        if (item.isCompressed()) {
+                            String path = item.getCompressPath();
                             File file = new File(path);
-                            U requestBody = U.a(J.parse("multipart/form-data"), file);
-                            K.b_2 photo = K.b_2.b("file", file.getName(), requestBody);
+                            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                            MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                             // The user table id is stored as a string. A non-numeric value makes
                             // parseInt throw NumberFormatException.
                             presenter.loadPictureData(Integer.parseInt(AppPrefs.getUserTableId()), photo);
@@ -120,7 +121,7 @@ public class PersonalActivity extends BaseActivity2<UploadPictureView, PictureDa
                 PhotoPickerHelper.pickPhoto(this);
                 break;
             case R.id.activity_personal_name_rl:
-                navigateForResult(ModifyNickNameActivity.class, REQUEST_NICK_NAME);
+                startActivityForResult(ModifyNickNameActivity.class, REQUEST_NICK_NAME);
                 break;
         }
     }
@@ -136,16 +137,16 @@ public class PersonalActivity extends BaseActivity2<UploadPictureView, PictureDa
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
     }
 
 
     @Override
-    public void readArguments() {
+    public void initData() {
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
 
     }
 
@@ -160,22 +161,22 @@ public class PersonalActivity extends BaseActivity2<UploadPictureView, PictureDa
         if (uploadPictureDataResult.getMsgCode().equals("100")) {
             onLoginExpired();
         } else if (uploadPictureDataResult.getMsgCode().equals("001")) {
-            ToastUtil.showToast("修改成功");
-            g_2 options = new g_2()
+            ToastUtil.show("修改成功");
+            RequestOptions options = new RequestOptions()
                     .error(R.drawable.touxiang_denglu)
-                    .uA();
-            e.d.a.d_2.a(this).load(uploadPictureDataResult.getInfo()).b(options).i(activityPersonalHeadIv);
+                    .circleCrop();
+            Glide.with(this).load(uploadPictureDataResult.getInfo()).apply(options).into(activityPersonalHeadIv);
             // Saving the URL lets refresh() show the new avatar the next time it runs.
             AppPrefs.setHeadPortrait(uploadPictureDataResult.getInfo());
         } else {
-            ToastUtil.showToast(uploadPictureDataResult.getErrMsg());
+            ToastUtil.show(uploadPictureDataResult.getErrMsg());
         }
     }
 
     public void onLoginExpired() {
         // User data is cleared before navigating, so the guidance screen starts logged out.
         AppPrefs.clearUserData();
-        navigateTo(LoginGuidanceActivity.class);
+        openActivity(LoginGuidanceActivity.class);
         Toast.makeText(mContext, "登录已过期，请重新登录", Toast.LENGTH_SHORT).show();
     }
 

@@ -25,7 +25,7 @@ import com.zalvetra.doctor.bean.result.TiKuKaoShiBeanOld;
 import com.zalvetra.doctor.customView.FlowLayout;
 import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 
-import com.doctorapp.core.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.listener.PtrRefreshHandler;
 import app.listener.SearchBarView;
 import app.listener.SearchHistorySubscriber;
@@ -38,12 +38,12 @@ import app.view.callback.TiKuOldView;
 import app.util.AppPrefs;
 import app.util.DensityUtils;
 import app.ui.widget.ListEmptyView;
-import com.doctorapp.core.widget.ptr.PtrClassicHeader;
-import com.doctorapp.core.widget.ptr.RefreshFooterView;
+import app.doctor.core.widget.ptr.PtrClassicHeader;
+import app.doctor.core.widget.ptr.RefreshFooterView;
 
-import e.p.a.a.b_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
     @BindView(R.id.fl_history)
     public FlowLayout fl_history;
 
-    public b_2 adapter;
+    public CommonAdapter adapter;
     public List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX> datas;
     public ListEmptyView searchStateView;
     /**
@@ -96,6 +96,23 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
      */
     public List<String> historyList = new ArrayList<>();
 
+    // Accessors used by the helper classes of this screen
+    public static List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX> getDatas(SearchActivity activity) {
+        return activity.datas;
+    }
+
+    public static ListEmptyView getSearchStateView(SearchActivity activity) {
+        return activity.searchStateView;
+    }
+
+    public static void refreshHistory(SearchActivity activity) {
+        activity.loadHistory();
+    }
+
+    public static void requestSearch(SearchActivity activity) {
+        activity.search();
+    }
+
 
     @Override
     public int getLayoutId() {
@@ -112,7 +129,7 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
         searchStateView = new SearchBarView(SearchActivity.this, mContext);
         fl_search.addView(searchStateView);
 
-        fragmentConsultationPtr.setMode(l_2.b_2.BOTH);  //支持下拉刷新和上拉加载更多
+        fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);  //支持下拉刷新和上拉加载更多
         rvPaper.setLayoutManager(new LinearLayoutManager(mContext));
         Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.divider_thin); //分割线
         // Both sides are inset by 15dp converted to pixels, so the divider stops that far short of
@@ -144,12 +161,12 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
     private void initAdapter() {
         datas = new ArrayList<>();
         adapter = new SearchPaperAdapter(this, mContext, R.layout.item_search, datas);
-        adapter.a(new SearchItemClickListener(this));
+        adapter.setOnItemClickListener(new SearchItemClickListener(this));
         rvPaper.setAdapter(adapter);
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
 
         et_search.addTextChangedListener(new SearchTextWatcher(this));
 
@@ -192,7 +209,7 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
 
     private void search() {
         // When the state view refuses, nothing is sent and pageIndex stays as it was.
-        if (searchStateView.canSearch()) {
+        if (searchStateView.canRequest()) {
             String userId = AppPrefs.getUserTableId();
             int id = 0;
             if(!TextUtils.isEmpty(userId)) {
@@ -200,7 +217,7 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
                 // numeric.
                 id = Integer.parseInt(userId); //从持久化存储中获取userID
             }
-            mPresenter.searchExams(pageIndex, keyword);
+            presenter.loadExam(pageIndex, keyword);
         }
     }
 
@@ -273,7 +290,7 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
         // The list is empty only when nothing has been found. The early return leaves loadMore and
         // the adapter untouched.
         if (datas.size() == 0) {
-            searchStateView.showEmptyMessage("未找到与关键词相关的题目");
+            searchStateView.showEmpty("未找到与关键词相关的题目");
             return;
         }
 

@@ -17,8 +17,8 @@ import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment;
 import com.zalvetra.doctor.fragment.questionFragments.MultiselectFragment;
 import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
 
-import com.doctorapp.core.base.BaseActivity2;
-import com.doctorapp.core.base.BasePresenter;
+import app.base.BaseActivity2;
+import app.base.BasePresenter;
 
 /**
  * Shows one question, passed in the "question" extra, using a fragment chosen by its sbjType.
@@ -93,7 +93,7 @@ public class SearchDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
 
     }
 

@@ -14,7 +14,7 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.result.VersionBeen;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import com.doctorapp.core.base.BaseActivity2;
+import app.base.BaseActivity2;
 import app.listener.SettingClearCacheListener;
 import app.listener.SettingLogoutListener;
 import app.listener.SettingSwitchListener;
@@ -23,7 +23,7 @@ import app.doctor.presenter.MainPresenter2;
 import app.view.callback.VersionView;
 import app.util.AppPrefs;
 import app.util.CacheUtils;
-import com.doctorapp.core.widget.CommonDialog;
+import app.dialog.CommonDialog;
 import app.ui.widget.VersionUpdateDialog;
 
 /**
@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity2<VersionView, MainPresenter2> 
 
     }
 
-    private void loadCacheSize() {
+    public void loadCacheSize() {
         // If this fails, the exception is only logged and cacheSize keeps its previous value. On
         // first load that value is null, and the TextView shows blank text.
         try {
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity2<VersionView, MainPresenter2> 
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         title.setTitleListener(new SettingTitleListener(this));
     }
 
@@ -143,10 +143,10 @@ public class SettingActivity extends BaseActivity2<VersionView, MainPresenter2> 
                 break;
             case R.id.item_check_upgrade:
                 // The result arrives later in showVersion.
-                mPresenter.getVersion();
+                presenter.getVersion();
                 break;
             case R.id.item_about:
-                navigateTo(AboutActivity.class);
+                openActivity(AboutActivity.class);
                 break;
             case R.id.btn_logout:
                 logout();
@@ -157,7 +157,7 @@ public class SettingActivity extends BaseActivity2<VersionView, MainPresenter2> 
                 break;
 
             case R.id.item_close_account: //账号注销
-                navigateTo(CloseAccountActivity.class);
+                openActivity(CloseAccountActivity.class);
                 break;
 
         }

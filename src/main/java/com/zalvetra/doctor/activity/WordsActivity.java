@@ -256,7 +256,7 @@ public class WordsActivity extends BaseActivity2<WordsView, DetailPresenter> imp
         // A msgCode of "002" or null info only shows a toast. The list, the selections and
         // committed are left as they were.
         if (wordsBean.getMsgCode().equals("002") || wordsBean.getInfo() == null) {
-            ToastUtil.showToast("请检查网络");
+            ToastUtil.show("请检查网络");
         } else {
             // 重置提交状态和用户选择的结果
             committed = false;
@@ -267,6 +267,8 @@ public class WordsActivity extends BaseActivity2<WordsView, DetailPresenter> imp
             mList.addAll(wordsBean.getInfo());
             pagerAdapter.notifyDataSetChanged();
             vpWords.setCurrentItem(0);
+            // The first word is shown without a page change, so it is recorded here.
+            pageListener.onPageSelected(0);
             if (layout_resoult.getVisibility() != View.GONE) {
                 hideResult();
             }
@@ -310,7 +312,7 @@ public class WordsActivity extends BaseActivity2<WordsView, DetailPresenter> imp
     }
 
     // 供外部监听类访问本页面的静态方法
-    public static List getList(WordsActivity activity) {
+    public static List<WordsBean.InfoBean> getList(WordsActivity activity) {
         return activity.mList;
     }
 

@@ -108,8 +108,8 @@ public class WordsSettingActivity extends BaseActivity2 {
 
         // 设置每天学习的个数
         picker = new OptionsPickerBuilder(mContext, new WordsSettingOptionsListener(this))
-                .a(new WordsSettingCountListener(this))
-                .setTitleText("每天学习个数").vf(getResources().getColor(R.color.tg_color10)).Af(getResources().getColor(R.color.tg_color10))
+                .setOptionsSelectChangeListener(new WordsSettingCountListener(this))
+                .setTitleText("每天学习个数").setCancelColor(getResources().getColor(R.color.tg_color10)).setSubmitColor(getResources().getColor(R.color.tg_color10))
                 .build();
         picker.setPicker(item);
     }
@@ -137,7 +137,7 @@ public class WordsSettingActivity extends BaseActivity2 {
         finish();
         // With type 1, a new WordsActivity is started after this page finishes.
         if (wordsType == 1) {
-            startActivity(WordsActivity.class);
+            openActivity(WordsActivity.class);
         }
     }
 
@@ -151,7 +151,7 @@ public class WordsSettingActivity extends BaseActivity2 {
             case R.id.tv_commit:
                 // A count of 0 blocks the commit until a number is chosen.
                 if (count == 0) {
-                    ToastUtil.showToast("请设置每天学习的单词个数");
+                    ToastUtil.show("请设置每天学习的单词个数");
                 } else {
                     // 用户第一次设置每天学习个数无需其他提示语
                     if (AppPrefs.getWordsLearningPlan() == 0) {

@@ -86,7 +86,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         // Any exception is printed and swallowed. measuredDimension then keeps the values from the
         // previous item.
         try {
-            if (position < mState.getItemCount()) {
+            if (position < getItemCount()) {
                 View view = recycler.getViewForPosition(0);
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();

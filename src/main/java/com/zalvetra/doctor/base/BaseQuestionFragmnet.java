@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,15 +23,25 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.activity.CorrectActivity;
 import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
+import com.zalvetra.doctor.bean.result.UserAnswer;
 import com.zalvetra.doctor.customView.AutoSplitTextView;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import app.base.BaseActivity2;
 import app.base.QuestionImageTarget;
+import app.client.core.adapter.exam.IndefiniteExplainAdapter;
+import app.home.question.ChoiceAdapter;
+import app.util.ChoiceUtil;
+import app.util.ExamCacheManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
 * 描述：BaseQuestionFragmnet
 */
-public abstract class BaseQuestionFragmnet extends Fragment {
+public abstract class BaseQuestionFragmnet extends Fragment implements MultiItemTypeAdapter.OnItemClickListener {
     
     /**
      * Bound by ButterKnife in onCreateView. It is hidden when the "IsNoteView" argument is true.
@@ -46,6 +57,12 @@ public abstract class BaseQuestionFragmnet extends Fragment {
 
     public Unbinder unbinder;
     public View rootView;
+
+    // 考试中作答的选项列表、题目 id（答题卡上的）和是否可多选
+    public RecyclerView optionList;
+    public List optionContents;
+    public int answerId;
+    public boolean multiple;
     
     /**
      * Both ids are sent as String extras, not as ints.
@@ -159,8 +176,71 @@ public abstract class BaseQuestionFragmnet extends Fragment {
         // The same drawable is used for both the placeholder and the error state.
         options.error(R.drawable.load_fail_pic);
         options.placeholder(R.drawable.load_fail_pic);
-        options.zA();
-        options.oc(true);
+        options.fitCenter();
+        options.skipMemoryCache(true);
         Glide.with(mContext).load(url).apply(options).into(new QuestionImageTarget(this,imageView));
+    }
+
+    /**
+     * 考试中（"IsExam"）选项可以作答，答案记到答题卡；其余地方直接显示答案和解析
+     */
+    public boolean isExam() {
+        return getArguments().getBoolean("IsExam", false);
+    }
+
+    /**
+     * 显示可作答的选项，已选的字母标出
+     */
+    public void showChoices(RecyclerView list, List options, int answerId, boolean multiple) {
+        this.optionList = list;
+        this.optionContents = options;
+        this.answerId = answerId;
+        this.multiple = multiple;
+        ChoiceAdapter adapter = new ChoiceAdapter(this, mContext, R.layout.options_item, options, ExamCacheManager.getSingleton().getUserAnswer(answerId).getReplyAnswer(), options);
+        adapter.setOnItemClickListener(this);
+        list.setAdapter(adapter);
+    }
+
+    /**
+     * 单选换成点的选项；多选和不定项点一次选上、再点取消，字母按顺序存，如 "AC"
+     */
+    @Override
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        UserAnswer.LstTExamSubjectsBean answer = ExamCacheManager.getSingleton().getUserAnswer(answerId);
+        String letter = ChoiceUtil.getChoiceLetter(position);
+        String reply = answer.getReplyAnswer() == null ? "" : answer.getReplyAnswer();
+        if (!multiple) {
+            reply = letter;
+        } else if (reply.contains(letter)) {
+            reply = reply.replace(letter, "");
+        } else {
+            char[] letters = (reply + letter).toCharArray();
+            Arrays.sort(letters);
+            reply = new String(letters);
+        }
+        answer.setReplyAnswer(reply);
+        ExamCacheManager.getSingleton().saveUserAnswer(answer);
+        showChoices(optionList, optionContents, answerId, multiple);
+    }
+
+    @Override
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+        return false;
+    }
+
+    /**
+     * 题目的解析（考点和各条解析）
+     */
+    public IndefiniteExplainAdapter createExplainAdapter(TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX question) {
+        List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean.LstExplainBean> explains = new ArrayList<>();
+        if (question.getLstExplain() != null) {
+            for (TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean item : question.getLstExplain()) {
+                TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean.LstExplainBean explain = new TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean.LstExplainBean();
+                explain.setExplainTitle(item.getExplainTitle());
+                explain.setExplainContent(item.getExplainContent());
+                explains.add(explain);
+            }
+        }
+        return new IndefiniteExplainAdapter(mContext, explains, question.getExplainPoint());
     }
 }

@@ -13,7 +13,7 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.result.ErrorListBean;
 import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 
-import app.doctor.core.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.doctor.presenter.ErrorListPresenter;
 import app.view.callback.ErrorListView;
 import app.home.ui.ErrorListAdapter;
@@ -22,12 +22,12 @@ import app.home.ui.ErrorListLoadMoreListener;
 import app.home.ui.ErrorListRefreshListener;
 import app.util.AppPrefs;
 import app.ui.widget.ListEmptyView;
-import app.doctor.core.widget.refresh.PtrClassicHeader;
-import app.doctor.core.widget.refresh.RefreshFooterView;
+import app.doctor.core.widget.ptr.PtrClassicHeader;
+import app.doctor.core.widget.ptr.RefreshFooterView;
 
-import e.p.a.a.b_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,18 +48,18 @@ public class ErrorListFragment extends BaseMvpFragment<ErrorListView, ErrorListP
     @BindView(R.id.fl_content)
     public FrameLayout flContent;
     public ListEmptyView emptyView;
-    public b_2 adapter;
+    public CommonAdapter adapter;
     public List<ErrorListBean.InfoBean> mList;
     public int pageIndex = 1;
     public boolean loadMore;
     public int position;
 
     // Accessors used by the helper classes of this fragment
-    public static void callRequestData(ErrorListFragment fragment) {
+    public static void triggerRequestData(ErrorListFragment fragment) {
         fragment.requestData();
     }
 
-    public static boolean isLoadMore(ErrorListFragment fragment) {
+    public static boolean getLoadMore(ErrorListFragment fragment) {
         return fragment.loadMore;
     }
 
@@ -67,7 +67,7 @@ public class ErrorListFragment extends BaseMvpFragment<ErrorListView, ErrorListP
         return fragment.pageIndex;
     }
 
-    public static Activity contextOf(ErrorListFragment fragment) {
+    public static Activity contextActivityOf(ErrorListFragment fragment) {
         return fragment.mContext;
     }
 
@@ -75,7 +75,7 @@ public class ErrorListFragment extends BaseMvpFragment<ErrorListView, ErrorListP
         return fragment.mContext;
     }
 
-    public static List getList(ErrorListFragment fragment) {
+    public static List<ErrorListBean.InfoBean> getList(ErrorListFragment fragment) {
         return fragment.mList;
     }
 
@@ -114,15 +114,15 @@ public class ErrorListFragment extends BaseMvpFragment<ErrorListView, ErrorListP
 
         // Header and footer are both attached and passed to a(...), and each takes this fragment
         // as its last-update-time key.
-        fragmentConsultationPtr.setMode(l_2.b_2.BOTH);
+        fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);
         RefreshFooterView footerV = new RefreshFooterView(mContext);
         fragmentConsultationPtr.setFooterView(footerV);
-        fragmentConsultationPtr.a(footerV);
+        fragmentConsultationPtr.addPtrUIHandler(footerV);
         footerV.setLastUpdateTimeRelateObject(this);
 
         PtrClassicHeader headerV = new PtrClassicHeader(mContext);
         fragmentConsultationPtr.setHeaderView(headerV);
-        fragmentConsultationPtr.a(headerV);
+        fragmentConsultationPtr.addPtrUIHandler(headerV);
         headerV.setLastUpdateTimeRelateObject(this);
 
         fragmentConsultationPtr.setPtrHandler(new ErrorListLoadMoreListener(this));
@@ -133,7 +133,7 @@ public class ErrorListFragment extends BaseMvpFragment<ErrorListView, ErrorListP
         // never by reassigning it, or the adapter stops seeing updates.
         mList = new ArrayList<>();
         adapter = new ErrorListAdapter(this, mContext, R.layout.item_my_error, mList);
-        adapter.a(new ErrorListItemListener(this));
+        adapter.setOnItemClickListener(new ErrorListItemListener(this));
         rvPaper.setAdapter(adapter);
     }
 
@@ -141,7 +141,7 @@ public class ErrorListFragment extends BaseMvpFragment<ErrorListView, ErrorListP
     private void requestData() {
         // No request is sent while the empty view refuses. pageIndex picks the page to load.
         if (emptyView.canRequest()) {
-            p.loadErrorSummary(pageIndex, AppPrefs.getDirectoryId3(), AppPrefs.getUserID(), position);
+            presenter.loadErrorSummary(pageIndex, AppPrefs.getDirectoryId3(), AppPrefs.getUserID(), position);
         }
     }
 
@@ -149,7 +149,7 @@ public class ErrorListFragment extends BaseMvpFragment<ErrorListView, ErrorListP
     public void onEvent(String result) {
         // Any String posted on the bus reaches this method. Only "refresh_tag" triggers uk().
         if (result.equals("refresh_tag")) {
-            fragmentConsultationPtr.uk();
+            fragmentConsultationPtr.autoRefresh();
         }
     }
 
@@ -184,7 +184,7 @@ public class ErrorListFragment extends BaseMvpFragment<ErrorListView, ErrorListP
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

@@ -45,17 +45,20 @@ import com.zalvetra.doctor.bean.result.WordsPlanResult;
 import com.zalvetra.doctor.bean.result.ZuoTiTongJi;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoader;
 
-import e.d.a.d_2;
-import e.d.a.d.d.a.j_2;
-import e.d.a.d.d.a.y;
-import e.d.a.h.g_2;
-import e.p.a.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import app.api.ApiConfig;
 import app.main.common.api.download.DownloadListener;
 import app.main.common.api.download.DownloadManager;
 import app.main.common.api.download.DownloadTask;
-import app.main.common.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.doctor.presenter.HomePresenter;
 import app.home.ui.FileDownloadCallback;
 import app.home.ui.FreeClassAdapter;
@@ -68,7 +71,7 @@ import app.ui.widget.LoginPromptDialog;
 import app.ui.widget.ListEmptyView;
 import app.main.common.widget.WordsPlanDialog;
 import app.util.AppPrefs;
-import app.main.common.util.AppUtils;
+import app.util.AppUtils;
 import app.util.DensityUtils;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
@@ -85,7 +88,7 @@ import java.util.List;
  * driven from onResume, so initView must have built the adapters first.
  */
 public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
-        implements HomeDataView,e.o.a.a.b_2{
+        implements HomeDataView,OnBannerListener{
 
     @BindView(R.id.tv_title)    public TextView tvTitle;
     @BindView(R.id.tv_exam_countdown)    public TextView tv_exam_countdown;
@@ -97,14 +100,14 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
     public ListEmptyView stateView;
     public ArrayList<DirectoryListBean.InfoBean> items;
     public PopupWindow categoryPopup;
-    public b_2<DirectoryListBean.InfoBean> adapter;
+    public CommonAdapter<DirectoryListBean.InfoBean> adapter;
 
     public static final int REQUEST_CODE = 10000;
     public List<LunBoBean.InfoBean> banners = new ArrayList<>();
 
     @BindView(R.id.tv_shipinke)    public TextView tvShipinke;
     @BindView(R.id.rv_classes)    public RecyclerView rvClasses;
-    public b_2<FreeClassListBean.InfoBean> freeClassAdapter;
+    public CommonAdapter<FreeClassListBean.InfoBean> freeClassAdapter;
     public ArrayList<FreeClassListBean.InfoBean> datas = new ArrayList<>();
 
     public List<String> bannerImageUrls = new ArrayList<>();
@@ -114,6 +117,51 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
     public DownloadListener mListener = new FileDownloadCallback(this);
 
     public LoginPromptDialog loginDialog;
+
+    // 静态访问方法
+    public static ArrayList<DirectoryListBean.InfoBean> getItems(HomeFragment fragment) {
+        return fragment.items;
+    }
+
+    public static CommonAdapter<DirectoryListBean.InfoBean> getAdapter(HomeFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static PopupWindow getCategoryPopup(HomeFragment fragment) {
+        return fragment.categoryPopup;
+    }
+
+    public static void refreshHeader(HomeFragment fragment) {
+        fragment.refreshTitle();
+    }
+
+    public static Context getContext(HomeFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static ArrayList<FreeClassListBean.InfoBean> getDatas(HomeFragment fragment) {
+        return fragment.datas;
+    }
+
+    public static Activity getHostActivity(HomeFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Activity getOwnerActivity(HomeFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Activity getFragmentActivity(HomeFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static DownloadManager getDownloadManager(HomeFragment fragment) {
+        return fragment.downloadManager;
+    }
+
+    public static DownloadTask getDownloadTask(HomeFragment fragment) {
+        return fragment.downloadTask;
+    }
 
     /**
      * Shares one dialog instance with showLoginHint. The text is overwritten on every call, and
@@ -145,7 +193,7 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
     }
 
     @Override
-    public boolean isLazyLoad() {
+    public boolean isLazyLoadEnabled() {
         return false;
     }
 
@@ -156,11 +204,6 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
 
     @Override
     public void onDataRefresh() {
-
-    }
-
-    @Override
-    public void hideLoading() {
 
     }
 
@@ -214,7 +257,7 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
         tvTitle.setText(AppPrefs.getDirectoryName3());
         // Banner, free classes and countdown are requested only when the state view is ready.
         // Otherwise just the title changes.
-        if (stateView.isReady()) {
+        if (stateView.canRequest()) {
             presenter.loadBanner(AppPrefs.getDirectoryId2());
             presenter.loadFreeClassList(1,AppPrefs.getDirectoryId3());
             presenter.loadCountDown();
@@ -269,7 +312,7 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
         recyclerView.addItemDecoration(itemDecoration);
 
         adapter = new HomeDirectoryAdapter(this,mContext, R.layout.item_text, items);
-        adapter.a(new HomeItemListener(this));
+        adapter.setOnItemClickListener(new HomeItemListener(this));
         // A tap on the popup content outside a list row goes to HomeDismissListener.
         contentView.setOnClickListener(new HomeDismissListener(this));
         recyclerView.setAdapter(adapter);
@@ -279,7 +322,7 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
 
     private void initFreeClassList() {
         freeClassAdapter = new FreeClassAdapter(this,mContext, R.layout.item_shouye_shiting, datas);
-        freeClassAdapter.a(new FreeClassItemListener(this));
+        freeClassAdapter.setOnItemClickListener(new FreeClassItemListener(this));
 
         rvClasses.setLayoutManager(new LinearLayoutManager(mContext));
         rvClasses.setAdapter(freeClassAdapter);
@@ -308,19 +351,19 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
      * Loads one banner image URL with the same placeholder used for loading and for errors. A 5dp
      * value converted to pixels goes along with the request.
      */
-    private class BannerImageLoader extends e.o.a.b.a_2 {
+    private class BannerImageLoader extends ImageLoader {
         @Override
-        public void a(Context context, Object path, ImageView imageView) {
-            g_2 options = new g_2();
-            options.ug(R.drawable.zhanweitu_banner)
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            RequestOptions options = new RequestOptions();
+            options.placeholder(R.drawable.zhanweitu_banner)
                     .error(R.drawable.zhanweitu_banner)
-                    .a(new j_2(),new y(DensityUtils.dip2px(context,5.0F)));
-            d_2.ya(context).load((String)path).b(options).i(imageView);
+                    .transforms(new CenterCrop(),new RoundedCorners(DensityUtils.dip2px(context,5.0F)));
+            Glide.with(context).load((String)path).apply(options).into(imageView);
         }
     }
 
     @Override
-    public void J(int position) {
+    public void OnBannerClick(int position) {
         // Dispatches on the banner's link type. Type 0 opens the web page and type 6 opens the
         // file entry. Any other type does nothing.
         LunBoBean.InfoBean info = banners.get(position);
@@ -447,14 +490,14 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
             }
 
             homeBanner
-                    .Ca(1)
-                    .a(new BannerImageLoader())
-                    .s(bannerImageUrls)
-                    .l(e.o.a.h_2.nfc)
+                    .setBannerStyle(1)
+                    .setImageLoader(new BannerImageLoader())
+                    .setImages(bannerImageUrls)
+                    .setBannerAnimation(Transformer.Default)
                     .setDelayTime(3000)
-                    .W(true)
-                    .Da(6)
-                    .a(this)
+                    .isAutoPlay(true)
+                    .setIndicatorGravity(6)
+                    .setOnBannerListener(this)
                     .start();
         }
     }

@@ -17,9 +17,9 @@ import com.zalvetra.doctor.activity.MyMessageListActivity;
 import com.zalvetra.doctor.activity.PersonalActivity;
 import com.zalvetra.doctor.activity.SettingActivity;
 
-import e.d.a.d_2;
-import e.d.a.h.g_2;
-import app.shared.core.base.BaseMvpFragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import app.base.BaseMvpFragment;
 import app.ui.widget.LoginPromptDialog;
 import app.api.ApiConfig;
 import app.view.callback.MineView;
@@ -117,22 +117,22 @@ public class MineFragment extends BaseMvpFragment<MineView, CoursePresenter> imp
             String headerUrl = AppPrefs.getHeadPortrait();
             // The placeholder and the error image are the same drawable, so an empty or failing
             // header URL still shows it.
-            g_2 options = new g_2()
-                    .ug(R.drawable.touxiang_denglu)
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.touxiang_denglu)
                     .error(R.drawable.touxiang_denglu)
-                    .uA();
-            d_2.z(mContext)
+                    .circleCrop();
+            Glide.with(mContext)
                     .load(headerUrl)
-                    .b(options)
-                    .i(ivMyPhoto);
+                    .apply(options)
+                    .into(ivMyPhoto);
             // This background is used only when logged in. The else branch clears it with 0.
             ivMyPhoto.setBackgroundResource(R.drawable.touxiang_bg);
         } else {
             tvMyName.setText("请先登录");
             tv_my_phone.setText("");
-            // The d_2 call on ivMyPhoto comes before setImageResource, so the logged-out drawable
+            // The Glide call on ivMyPhoto comes before setImageResource, so the logged-out drawable
             // is the last image set.
-            d_2.z(mContext).nd(ivMyPhoto);
+            Glide.with(mContext).clear(ivMyPhoto);
             ivMyPhoto.setBackgroundResource(0);
             ivMyPhoto.setImageResource(R.drawable.touxiang_weidenglu);
         }

@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.V;
-import c.a.i_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.zalvetra.doctor.R;
 
-import d.a.g_2;
+import butterknife.internal.Utils;
 
-import app.shared.core.fragment.MineFragmentFankuiClick;
+import app.home.ui.MineClickListenerB;
 import app.home.ui.MineFragmentFirstClick;
-import app.shared.core.fragment.MineFragmentFulibaoClick;
+import app.home.ui.MineClickListenerA;
 import app.home.ui.MineFragmentSecondClick;
-import app.shared.core.fragment.MineFragmentSettingClick;
-import app.shared.core.fragment.MineFragmentXiaoxiClick;
+import app.home.ui.MineClickListenerD;
+import app.home.ui.MineClickListenerC;
 
 public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment target;
@@ -36,40 +36,40 @@ public class MineFragment_ViewBinding implements Unbinder {
 
   public View settingView;
 
-  @V
+  @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
 
     View view;
-    target.ivMyPhoto = g_2.c(source, R.id.iv_my_photo, "field 'ivMyPhoto'", ImageView.class);
-    target.tvMyName = g_2.c(source, R.id.tv_my_name, "field 'tvMyName'", TextView.class);
-    target.tv_my_phone = g_2.c(source, R.id.tv_my_phone, "field 'tv_my_phone'", TextView.class);
+    target.ivMyPhoto = Utils.findRequiredViewAsType(source, R.id.iv_my_photo, "field 'ivMyPhoto'", ImageView.class);
+    target.tvMyName = Utils.findRequiredViewAsType(source, R.id.tv_my_name, "field 'tvMyName'", TextView.class);
+    target.tv_my_phone = Utils.findRequiredViewAsType(source, R.id.tv_my_phone, "field 'tv_my_phone'", TextView.class);
     // ll_study_utils is both a field and a click target. The view is looked up once, cast into the
     // field, then given its listener.
-    view = g_2.a(source, R.id.ll_study_utils, "field 'll_study_utils' and method 'onViewClicked'");
-    target.ll_study_utils = g_2.a(view, R.id.ll_study_utils, "field 'll_study_utils'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_study_utils, "field 'll_study_utils' and method 'onViewClicked'");
+    target.ll_study_utils = Utils.castView(view, R.id.ll_study_utils, "field 'll_study_utils'", LinearLayout.class);
     studyUtilsView = view;
     // Each listener gets this binding and the target.
     view.setOnClickListener(new MineFragmentFirstClick(this, target));
-    view = g_2.a(source, R.id.ll_personal_data, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_personal_data, "method 'onViewClicked'");
     personalDataView = view;
     view.setOnClickListener(new MineFragmentSecondClick(this, target));
-    view = g_2.a(source, R.id.ll_fulibao, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_fulibao, "method 'onViewClicked'");
     fulibaoView = view;
-    view.setOnClickListener(new MineFragmentFulibaoClick(this, target));
-    view = g_2.a(source, R.id.ll_fankui, "method 'onViewClicked'");
+    view.setOnClickListener(new MineClickListenerA(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_fankui, "method 'onViewClicked'");
     fankuiView = view;
-    view.setOnClickListener(new MineFragmentFankuiClick(this, target));
-    view = g_2.a(source, R.id.iv_xiaoxi, "method 'onViewClicked'");
+    view.setOnClickListener(new MineClickListenerB(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_xiaoxi, "method 'onViewClicked'");
     xiaoxiView = view;
-    view.setOnClickListener(new MineFragmentXiaoxiClick(this, target));
-    view = g_2.a(source, R.id.iv_setting, "method 'onViewClicked'");
+    view.setOnClickListener(new MineClickListenerC(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
     settingView = view;
-    view.setOnClickListener(new MineFragmentSettingClick(this, target));
+    view.setOnClickListener(new MineClickListenerD(this, target));
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MineFragment target = this.target;
     // The first unbind nulls target, so a second call throws here and does not clear fields twice.

@@ -13,23 +13,24 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.result.ErrorListBean;
 import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 
-import app.shared.core.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.ui.widget.ListEmptyView;
-import app.shared.core.widget.refresh.PtrClassicHeader;
-import app.shared.core.widget.refresh.RefreshFooterView;
-import app.shared.core.fragment.CollectListEmptyView;
-import app.shared.core.fragment.CollectListPtrHandler;
+import app.doctor.core.widget.ptr.PtrClassicHeader;
+import app.doctor.core.widget.ptr.RefreshFooterView;
+import app.home.ui.CollectListLoadMoreListener;
+import app.home.ui.CollectListRefreshListener;
 import app.home.ui.CollectListAdapter;
 import app.home.ui.CollectListItemListener;
 import app.doctor.presenter.ErrorListPresenter;
 import app.view.callback.ErrorListView;
 import app.util.AppPrefs;
 
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -52,7 +53,7 @@ public class ShouCangListFragment extends BaseMvpFragment<ErrorListView, ErrorLi
      */
     public int pageIndex = 1;
     public List<ErrorListBean.InfoBean> mList;
-    public e.p.a.a.b_2 adapter;
+    public com.zhy.adapter.recyclerview.CommonAdapter adapter;
     /**
      * True while fewer rows are loaded than the server's totalCount.
      */
@@ -63,7 +64,7 @@ public class ShouCangListFragment extends BaseMvpFragment<ErrorListView, ErrorLi
     public int position = 1;
 
     // Accessors used by the empty view, refresh handler, adapter and item listener of this fragment
-    public static void callRequestCollection(ShouCangListFragment fragment) {
+    public static void triggerRequest(ShouCangListFragment fragment) {
         fragment.requestCollection();
     }
 
@@ -75,15 +76,15 @@ public class ShouCangListFragment extends BaseMvpFragment<ErrorListView, ErrorLi
         return fragment.pageIndex;
     }
 
-    public static Activity hostActivity(ShouCangListFragment fragment) {
+    public static Activity getHostActivity(ShouCangListFragment fragment) {
         return fragment.mContext;
     }
 
-    public static Activity hostContext(ShouCangListFragment fragment) {
+    public static Activity getActivity(ShouCangListFragment fragment) {
         return fragment.mContext;
     }
 
-    public static List getList(ShouCangListFragment fragment) {
+    public static List<ErrorListBean.InfoBean> getList(ShouCangListFragment fragment) {
         return fragment.mList;
     }
 
@@ -91,7 +92,7 @@ public class ShouCangListFragment extends BaseMvpFragment<ErrorListView, ErrorLi
         return fragment.position;
     }
 
-    public static Activity ownerActivity(ShouCangListFragment fragment) {
+    public static Activity getContextActivity(ShouCangListFragment fragment) {
         return fragment.mContext;
     }
 
@@ -120,26 +121,26 @@ public class ShouCangListFragment extends BaseMvpFragment<ErrorListView, ErrorLi
 
         // requestCollection asks emptyView.canRequest(), so emptyView must exist before any
         // request.
-        emptyView = new CollectListEmptyView(this, mContext);
+        emptyView = new CollectListRefreshListener(this, mContext);
         flContent.addView(emptyView);
 
 
         rvPaper.setLayoutManager(new LinearLayoutManager(mContext));
         initAdapter();
 
-        fragmentConsultationPtr.setMode(l_2.b_2.BOTH);
+        fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);
 
         final RefreshFooterView footerView = new RefreshFooterView(mContext);
         footerView.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setFooterView(footerView);
         // Header and footer are each set and also passed to a(...). Both steps are repeated for
         // the header.
-        fragmentConsultationPtr.a(footerView);
+        fragmentConsultationPtr.addPtrUIHandler(footerView);
         final PtrClassicHeader header = new PtrClassicHeader(mContext);
         header.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setHeaderView(header);
-        fragmentConsultationPtr.a(header);
-        fragmentConsultationPtr.setPtrHandler(new CollectListPtrHandler(this));
+        fragmentConsultationPtr.addPtrUIHandler(header);
+        fragmentConsultationPtr.setPtrHandler(new CollectListLoadMoreListener(this));
 
     }
 
@@ -153,10 +154,10 @@ public class ShouCangListFragment extends BaseMvpFragment<ErrorListView, ErrorLi
         return new ErrorListPresenter();
     }
 
-    @j.a.b.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String s) {
         if (s.equals("refresh_tag")) {
-            fragmentConsultationPtr.uk();
+            fragmentConsultationPtr.autoRefresh();
         }
     }
 
@@ -213,13 +214,13 @@ public class ShouCangListFragment extends BaseMvpFragment<ErrorListView, ErrorLi
     }
 
     private void showEmptyView() {
-        emptyView.setEmptyText("你还没有收藏任何题目");
+        emptyView.showEmpty("你还没有收藏任何题目");
     }
 
     private void initAdapter() {
         mList = new ArrayList<>();
         adapter = new CollectListAdapter(this, mContext, R.layout.item_my_error, mList);
-        adapter.a(new CollectListItemListener(this));
+        adapter.setOnItemClickListener(new CollectListItemListener(this));
         rvPaper.setAdapter(adapter);
     }
 

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.V;
-import c.a.i_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 
-import d.a.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of fragment_recyclerview. There are no listeners, so unbind only nulls the
@@ -22,17 +22,17 @@ import d.a.g_2;
 public class ShouCangListFragment_ViewBinding implements Unbinder {
   public ShouCangListFragment target;
 
-  @V
+  @UiThread
   public ShouCangListFragment_ViewBinding(ShouCangListFragment target, View source) {
     this.target = target;
 
-    target.rvPaper = g_2.c(source, R.id.rv_paper, "field 'rvPaper'", RecyclerView.class);
-    target.fragmentConsultationPtr = g_2.c(source, R.id.fragment_consultation_ptr, "field 'fragmentConsultationPtr'", PtrClassicRefreshLayout.class);
-    target.flContent = g_2.c(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
+    target.rvPaper = Utils.findRequiredViewAsType(source, R.id.rv_paper, "field 'rvPaper'", RecyclerView.class);
+    target.fragmentConsultationPtr = Utils.findRequiredViewAsType(source, R.id.fragment_consultation_ptr, "field 'fragmentConsultationPtr'", PtrClassicRefreshLayout.class);
+    target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ShouCangListFragment target = this.target;
     // target is nulled on the first unbind, so a second call throws.

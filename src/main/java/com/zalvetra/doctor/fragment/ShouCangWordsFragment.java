@@ -14,23 +14,24 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 import com.zalvetra.doctor.bean.result.WordsBean;
 import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 
-import app.shared.core.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.ui.widget.ListEmptyView;
-import app.shared.core.widget.refresh.PtrClassicHeader;
-import app.shared.core.widget.refresh.RefreshFooterView;
-import app.shared.core.fragment.CollectWordsEmptyView;
-import app.shared.core.fragment.CollectWordsPtrHandler;
+import app.doctor.core.widget.ptr.PtrClassicHeader;
+import app.doctor.core.widget.ptr.RefreshFooterView;
+import app.home.ui.CollectWordsLoadMoreListener;
+import app.home.ui.CollectWordsRefreshListener;
 import app.home.ui.CollectWordsAdapter;
 import app.home.ui.CollectWordsItemListener;
 import app.doctor.presenter.DetailPresenter;
 import app.view.callback.WordsView;
 import app.util.AppPrefs;
 
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -53,7 +54,7 @@ public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, DetailPres
      */
     public int pageIndex = 1;
     public List<WordsBean.InfoBean> mList;
-    public e.p.a.a.b_2 adapter;
+    public com.zhy.adapter.recyclerview.CommonAdapter adapter;
     /**
      * True while fewer rows are loaded than the server's totalCount.
      */
@@ -66,7 +67,7 @@ public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, DetailPres
     public int position;
 
     // Accessors used by the empty view, refresh handler, adapter and item listener of this fragment
-    public static void callRequestCollection(ShouCangWordsFragment fragment) {
+    public static void triggerRequest(ShouCangWordsFragment fragment) {
         fragment.requestCollection();
     }
 
@@ -78,11 +79,11 @@ public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, DetailPres
         return fragment.pageIndex;
     }
 
-    public static Activity hostActivity(ShouCangWordsFragment fragment) {
+    public static Activity getHostActivity(ShouCangWordsFragment fragment) {
         return fragment.mContext;
     }
 
-    public static Activity hostContext(ShouCangWordsFragment fragment) {
+    public static Activity getContextActivity(ShouCangWordsFragment fragment) {
         return fragment.mContext;
     }
 
@@ -90,7 +91,7 @@ public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, DetailPres
         return fragment.mList;
     }
 
-    public static Activity ownerActivity(ShouCangWordsFragment fragment) {
+    public static Activity getActivity(ShouCangWordsFragment fragment) {
         return fragment.mContext;
     }
 
@@ -114,25 +115,25 @@ public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, DetailPres
     public void initView() {
         // requestCollection asks emptyView.canRequest(), so emptyView must exist before any
         // request.
-        emptyView = new CollectWordsEmptyView(this, mContext);
+        emptyView = new CollectWordsRefreshListener(this, mContext);
         flContent.addView(emptyView);
 
 
         rvPaper.setLayoutManager(new LinearLayoutManager(mContext));
         initAdapter();
 
-        fragmentConsultationPtr.setMode(l_2.b_2.BOTH);
+        fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);
 
         final RefreshFooterView footerView = new RefreshFooterView(mContext);
         footerView.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setFooterView(footerView);
         // Header and footer are each set and also passed to a(...).
-        fragmentConsultationPtr.a(footerView);
+        fragmentConsultationPtr.addPtrUIHandler(footerView);
         final PtrClassicHeader header = new PtrClassicHeader(mContext);
         header.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setHeaderView(header);
-        fragmentConsultationPtr.a(header);
-        fragmentConsultationPtr.setPtrHandler(new CollectWordsPtrHandler(this));
+        fragmentConsultationPtr.addPtrUIHandler(header);
+        fragmentConsultationPtr.setPtrHandler(new CollectWordsLoadMoreListener(this));
     }
 
     @Override
@@ -140,10 +141,10 @@ public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, DetailPres
         return new DetailPresenter();
     }
 
-    @j.a.b.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String s) {
         if (s.equals("refresh_tag")) {
-            fragmentConsultationPtr.uk();
+            fragmentConsultationPtr.autoRefresh();
         }
     }
 
@@ -213,13 +214,13 @@ public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, DetailPres
 
 
     private void showEmptyView() {
-        emptyView.setEmptyText("你还没有收藏任何题目");
+        emptyView.showEmpty("你还没有收藏任何题目");
     }
 
     private void initAdapter() {
         mList = new ArrayList<>();
         adapter = new CollectWordsAdapter(this, mContext, R.layout.item_my_collect_words, mList);
-        adapter.a(new CollectWordsItemListener(this));
+        adapter.setOnItemClickListener(new CollectWordsItemListener(this));
         rvPaper.setAdapter(adapter);
     }
 

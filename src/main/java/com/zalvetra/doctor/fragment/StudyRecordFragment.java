@@ -20,23 +20,25 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.result.StudyRecordListBean;
 import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 
-import app.client.core.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.home.ui.StudyRecordAdapter;
-import app.client.core.fragment.StudyRecordEmptyView;
-import app.client.core.fragment.StudyRecordFragmentPermissionsDispatcher;
+import app.home.ui.StudyRecordRefreshListener;
+import app.home.ui.StudyRecordPermissionHelper;
 import app.home.ui.StudyRecordItemListener;
-import app.client.core.fragment.StudyRecordRefreshHandler;
+import app.home.ui.StudyRecordLoadMoreListener;
 import app.doctor.presenter.StudyRecordPresenter;
 import app.view.callback.StudyRecordView;
 import app.ui.widget.ListEmptyView;
-import app.client.core.widget.header.PtrClassicHeader;
+import app.doctor.core.widget.ptr.PtrClassicHeader;
 
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
@@ -54,24 +56,24 @@ public class StudyRecordFragment extends BaseMvpFragment<StudyRecordView, StudyR
     public FrameLayout flContent;
     public List<StudyRecordListBean.InfoBean> mList;
     public ListEmptyView statusView;
-    public e.p.a.a.b_2 adapter;
+    public com.zhy.adapter.recyclerview.CommonAdapter adapter;
     public int position;
     public String deviceId;
 
     // 供外部回调类访问本页面的成员
-    public static void doRequestRecords(StudyRecordFragment fragment) {
+    public static void requestRecordsFor(StudyRecordFragment fragment) {
         fragment.requestRecords();
     }
 
-    public static List listOf(StudyRecordFragment fragment) {
+    public static List<StudyRecordListBean.InfoBean> getRecordListOf(StudyRecordFragment fragment) {
         return fragment.mList;
     }
 
-    public static Activity contextOf(StudyRecordFragment fragment) {
+    public static Activity getHostActivity(StudyRecordFragment fragment) {
         return fragment.mContext;
     }
 
-    public static int positionOf(StudyRecordFragment fragment) {
+    public static int getPositionOf(StudyRecordFragment fragment) {
         return fragment.position;
     }
 
@@ -85,25 +87,25 @@ public class StudyRecordFragment extends BaseMvpFragment<StudyRecordView, StudyR
         // This runs before the rest of the view setup so deviceId can be filled before the first
         // load. If the permission is already held, deviceId is set at once; otherwise it stays
         // null until the request result arrives.
-        StudyRecordFragmentPermissionsDispatcher.getDeviceIdWithCheck(this);//调用权限的方法，检查状态
+        StudyRecordPermissionHelper.requestPhoneStatePermission(this);//调用权限的方法，检查状态
         Bundle bundle = getArguments();
         // The arguments bundle must be set by whoever creates this page, or this line throws. A
         // missing key gives position 0.
         position = bundle.getInt("TiKU_TYPE", 0);
         // statusView must exist before any requestRecords call, because requestRecords asks it
         // whether to load.
-        statusView = new StudyRecordEmptyView(this, mContext);
+        statusView = new StudyRecordRefreshListener(this, mContext);
         flContent.addView(statusView);
         rvPaper.setLayoutManager(new LinearLayoutManager(mContext));
         initAdapter();
 
-        fragmentConsultationPtr.setMode(l_2.b_2.REFRESH);
+        fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.REFRESH);
 
         PtrClassicHeader ptrClassicHeader = new PtrClassicHeader(mContext);
         ptrClassicHeader.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setHeaderView(ptrClassicHeader);
-        fragmentConsultationPtr.setPtrHeader(ptrClassicHeader);
-        fragmentConsultationPtr.setPtrHandler(new StudyRecordRefreshHandler(this));
+        fragmentConsultationPtr.addPtrUIHandler(ptrClassicHeader);
+        fragmentConsultationPtr.setPtrHandler(new StudyRecordLoadMoreListener(this));
     }
     //这个特么是用来接受权限申请回调接受的
     @SuppressLint("NeedOnRequestPermissionsResult")
@@ -112,11 +114,11 @@ public class StudyRecordFragment extends BaseMvpFragment<StudyRecordView, StudyR
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result to the dispatcher so that getDeviceId runs once the permission is
         // granted.
-        StudyRecordFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        StudyRecordPermissionHelper.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @Override
-    public void onEmptyRetry() {
+    public void onRetry() {
     }
 
     @Override
@@ -125,12 +127,12 @@ public class StudyRecordFragment extends BaseMvpFragment<StudyRecordView, StudyR
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onFirstVisible() {
     }
 
 
     @Override
-    public void onUserVisibleChanged(boolean isVisibleToUser) {
+    public void onVisibleChanged(boolean isVisibleToUser) {
         // mList is created in initAdapter during initView, so this relies on initView having run.
         // The size check stops an already loaded list from being fetched again on every visibility
         // change.
@@ -155,13 +157,13 @@ public class StudyRecordFragment extends BaseMvpFragment<StudyRecordView, StudyR
         mList = new ArrayList<>();
         adapter = new StudyRecordAdapter(this, mContext,
                 R.layout.pagers_record_item, mList);
-        adapter.a(new StudyRecordItemListener(this));
+        adapter.setOnItemClickListener(new StudyRecordItemListener(this));
         rvPaper.setAdapter(adapter);
     }
 
     private void requestRecords() {
         // statusView decides whether a load goes ahead. deviceId may still be null here.
-        if (statusView.shouldLoad())
+        if (statusView.canRequest())
             presenter.loadStudyRecords(deviceId, position);
     }
 
@@ -188,14 +190,14 @@ public class StudyRecordFragment extends BaseMvpFragment<StudyRecordView, StudyR
             mList.clear();
             mList.addAll(listBean.getInfo());
            if(mList.size() == 0){
-               statusView.setEmptyMessage("你还没有开始做题，抓紧做题吧！");
+               statusView.showEmpty("你还没有开始做题，抓紧做题吧！");
             }else {
                // The list becomes visible only when there is at least one record.
                adapter.notifyDataSetChanged();
                rvPaper.setVisibility(View.VISIBLE);
            }
         } else {
-            statusView.setEmptyMessage("你还没有开始做题，抓紧做题吧！");
+            statusView.showEmpty("你还没有开始做题，抓紧做题吧！");
         }
     }
 
@@ -204,12 +206,12 @@ public class StudyRecordFragment extends BaseMvpFragment<StudyRecordView, StudyR
         return new StudyRecordPresenter();
     }
 
-    @k.a.d_2(Manifest.permission.READ_PHONE_STATE)
+    @OnNeverAskAgain(Manifest.permission.READ_PHONE_STATE)
     public void onPhoneStatePermissionDenied() {
     }
 
     @SuppressLint("WrongConstant")
-    @k.a.e_2(Manifest.permission.READ_PHONE_STATE)
+    @OnPermissionDenied(Manifest.permission.READ_PHONE_STATE)
     public void onPhoneStatePermissionNeverAsk() {
     }
 }

@@ -40,6 +40,15 @@ public class TiKuJiXiBean extends BaseResult {
             public String SbjTypeName;
             public String SbjContent;
             public int IsCollect;
+            // 题目的其余部分，解析页按做题页的样子显示（TestExplainActivity）
+            public String DefineNO;
+            public String RightAnswer;
+            public String ReplyAnswer;
+            public List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstImgBean> FullImg;
+            public List<String> LstSubjectOptions;
+            public List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean> LstExplain;
+            public String ExplainPoint;
+            public List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean> LstTExamSubjects;
 
             public int getSbjId() {
                 return SbjId;

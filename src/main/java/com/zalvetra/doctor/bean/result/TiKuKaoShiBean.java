@@ -9,6 +9,10 @@ import java.util.List;
 public class TiKuKaoShiBean extends BaseResult {
 
     public List<ListContainerBean> ListContainer;
+    // 试卷 id（智能练习由服务器新建）、名称、继续做题时已用的秒数
+    public int PaperID;
+    public String PaperName;
+    public int TotalUseTime;
 
     public List<ListContainerBean> getListContainer() {
         return ListContainer;
@@ -48,6 +52,12 @@ public class TiKuKaoShiBean extends BaseResult {
             public List<LstExplainBean> LstExplain;
             public String ExplainPoint;
             public List<LstTExamSubjectsBean> LstTExamSubjects;
+            // 已保存的答案（继续做题）或报告里的答案（解析）
+            public String ReplyAnswer;
+
+            public String getReplyAnswer() {
+                return ReplyAnswer;
+            }
 
             public int getSbjId() {
                 return SbjId;

@@ -63,6 +63,8 @@ public class IndefiniteFragment extends BaseQuestionFragmnet {
     public TextView tv_indefinite_sub_rate;
     @BindView(R.id.tv_indefinite_sub_right_answer)
     public TextView tv_sub_right_answer;
+    @BindView(R.id.ll_indefinite_analysis)
+    public View ll_analysis;
 
     public String stemImageUrl;
     public String subImageUrl;
@@ -144,7 +146,7 @@ public class IndefiniteFragment extends BaseQuestionFragmnet {
                 }
                 setTextWithImage(tv_sub, iv_sub, subContent, subImageUrl);
 
-                e.p.a.a.b_2 baseRecyclerAdapter = createOptionAdapter(lstTExamSubjectsBean);
+                com.zhy.adapter.recyclerview.CommonAdapter baseRecyclerAdapter = createOptionAdapter(lstTExamSubjectsBean);
                 rlv_sub_option.setAdapter(baseRecyclerAdapter);
 
                 String rightAnswer = lstTExamSubjectsBean.getRightAnswer();
@@ -170,15 +172,20 @@ public class IndefiniteFragment extends BaseQuestionFragmnet {
                 List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean.LstExplainBean> lstExplain = lstTExamSubjectsBean.getLstExplain();
                 IndefiniteExplainAdapter indefiniteExplainAdapter = new IndefiniteExplainAdapter(mContext,lstExplain,explainPoint);
                 rlv_sub_jiexi.setAdapter(indefiniteExplainAdapter);
+                if (isExam()) {
+                    // 考试中选项可作答，答案和解析不显示
+                    ll_analysis.setVisibility(View.GONE);
+                    showChoices(rlv_sub_option, lstTExamSubjectsBean.getLstSubjectOptions(), sbjId, true);
+                }
             }
         }
     }
 
     @NonNull
-    public e.p.a.a.b_2 createOptionAdapter(TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean subject) {
+    public com.zhy.adapter.recyclerview.CommonAdapter createOptionAdapter(TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean subject) {
         List options = subject.getLstSubjectOptions();
         String rightAnswer = subject.getRightAnswer();
-        e.p.a.a.b_2 baseRecyclerAdapter;
+        com.zhy.adapter.recyclerview.CommonAdapter baseRecyclerAdapter;
         /**
          * 设置选项
          */

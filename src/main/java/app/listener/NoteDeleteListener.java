@@ -1,0 +1,24 @@
+package app.listener;
+
+import android.content.DialogInterface;
+
+import app.doctor.presenter.PicturePresenter;
+import com.zalvetra.doctor.activity.NoteDetailActivity;
+
+/**
+ * Confirm button of the delete-note dialog: deletes the shown note.
+ */
+public class NoteDeleteListener implements DialogInterface.OnClickListener {
+
+    public final NoteDetailActivity activity;
+
+    public NoteDeleteListener(NoteDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        ((PicturePresenter) NoteDetailActivity.getPresenter(activity)).deletePicture(NoteDetailActivity.getSubject(activity).getNoteId());
+    }
+}

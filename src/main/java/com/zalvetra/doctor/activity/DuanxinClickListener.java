@@ -1,0 +1,23 @@
+package com.zalvetra.doctor.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on tv_duanxin to the login guidance screen's onClick.
+ */
+public class DuanxinClickListener extends DebouncingOnClickListener {
+    public final LoginGuidanceActivity_ViewBinding binding;
+    public final LoginGuidanceActivity activity;
+
+    public DuanxinClickListener(LoginGuidanceActivity_ViewBinding binding, LoginGuidanceActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.activity.onClick(v);
+    }
+}

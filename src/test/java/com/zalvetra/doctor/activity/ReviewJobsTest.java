@@ -1,0 +1,210 @@
+package com.zalvetra.doctor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvetra.doctor.R;
+import com.zalvetra.doctor.bean.request.AddSubjectsRequest;
+import com.zalvetra.doctor.bean.request.TiKuTiJiao;
+import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
+import com.zalvetra.doctor.bean.result.UserAnswer;
+import com.zalvetra.doctor.fragment.ErrorListFragment;
+import com.zalvetra.doctor.fragment.ShouCangListFragment;
+import com.zalvetra.doctor.fragment.StudyRecordFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiClientFactory;
+import app.home.ui.ErrorListLoadMoreListener;
+import app.util.AppPrefs;
+import app.util.ExamCacheManager;
+import stubserver.Backend;
+import stubserver.StubServer;
+
+/** Issue 9: wrong-question book and practice, collections, answer records (J-V1, J-W1..W3, J-V2, J-X2, J-V4). */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewJobsTest {
+
+    int userId;
+
+    @Before
+    public void logIn() {
+        StubServer.ensureStarted();
+        StubServer.reset();
+        Backend.Account account = StubServer.addAccount("13900000009", "123456");
+        userId = account.UserTableId;
+        AppPrefs.setLogin(true);
+        AppPrefs.setUserTableId(String.valueOf(userId));
+        AppPrefs.setDirectoryId2(101);
+        AppPrefs.setDirectoryId3(1011);
+    }
+
+    /** Hands in paper 201 through the app's own submit call: 30001 and 30003 wrong, 30002 and 30041 right. */
+    void answerPaper201() {
+        TiKuTiJiao t = new TiKuTiJiao();
+        t.setUserID(userId);
+        t.setPaperID(201);
+        t.setSaveStatus(1);
+        List<UserAnswer.LstTExamSubjectsBean> answers = new ArrayList<>();
+        String[][] replies = {{"30001", "A"}, {"30002", "C"}, {"30003", "AB"}, {"30041", "B"}};
+        for (String[] r : replies) {
+            UserAnswer.LstTExamSubjectsBean a = new UserAnswer.LstTExamSubjectsBean();
+            a.setSbjId(Integer.parseInt(r[0]));
+            a.setReplyAnswer(r[1]);
+            answers.add(a);
+        }
+        t.setLstTExamSubjects(answers);
+        assertEquals("001", ApiClientFactory.getInstance().createApiService().submitProblem(t).toBlocking().first().getMsgCode());
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    static ViewPagerActivity openHomeEntry(int tikuType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class).putExtra("TiKU_TYPE", tikuType);
+        ActivityController<ViewPagerActivity> controller = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup();
+        controller.get().findViewById(android.R.id.content).measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        return controller.get();
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void wrongBookListsAnsweredPaperAndOpensPractice() {
+        answerPaper201();
+        ViewPagerActivity activity = openHomeEntry(1);
+        ErrorListFragment page = (ErrorListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> page.mList.size() == 1);
+        View row = row(page.rvPaper, 0).itemView;
+        assertEquals("第一章 呼吸系统疾病", text(row, R.id.tv_paper_title));
+        assertEquals("2道题", text(row, R.id.tv_error_num));
+        // one page holds everything: pulling up does not ask for a second page
+        new ErrorListLoadMoreListener(page).onLoadMoreBegin(page.fragmentConsultationPtr);
+        assertEquals("到底了~~", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, page.pageIndex);
+        row.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WrongExerciseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(201, next.getIntExtra("PaperID", 0));
+        assertEquals("cuiti", next.getStringExtra("tag"));
+        assertEquals(1, next.getIntExtra("TiKU_TYPE", 0));
+    }
+
+    @Test
+    public void emptyListsShowTheirTexts() {
+        ViewPagerActivity wrong = openHomeEntry(1);
+        ErrorListFragment wrongPage = (ErrorListFragment) wrong.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> wrongPage.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("你还没有错题，继续刷题库吧！", text(wrongPage.emptyView, R.id.tv_empty_message));
+        ViewPagerActivity records = openHomeEntry(3);
+        StudyRecordFragment recordPage = (StudyRecordFragment) records.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> recordPage.statusView.getVisibility() == View.VISIBLE);
+        assertEquals("你还没有开始做题，抓紧做题吧！", text(recordPage.statusView, R.id.tv_empty_message));
+    }
+
+    @Test
+    public void practiseWrongQuestionsSubmitAndUncollect() {
+        answerPaper201();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WrongExerciseActivity.class)
+                .putExtra("PaperID", 201).putExtra("tag", "cuiti").putExtra("TiKU_TYPE", 1);
+        WrongExerciseActivity activity = Robolectric.buildActivity(WrongExerciseActivity.class, intent).setup().get();
+        waitFor(() -> activity.list.size() == 2);
+        assertEquals("1", activity.mTvCurrentNum.getText().toString());
+        assertEquals("/2", activity.mTvTotalNum.getText().toString());
+        assertEquals("A1型题", activity.tv_subject_type.getText().toString());
+
+        // J-W3: collect the first question with the star, then take it out again through the confirmation dialog
+        activity.iv_shoucang.performClick();
+        waitFor(() -> StubServer.collections(userId).containsKey(30001) && activity.iv_shoucang.isClickable());
+        activity.iv_shoucang.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !StubServer.collections(userId).containsKey(30001));
+        assertEquals("0", ((TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) activity.list.get(0)).getIsCollect());
+
+        // J-W2: answer the first question right (B), leave the second, hand in
+        ExamCacheManager.getSingleton().getUserAnswer(30001).setReplyAnswer("B");
+        activity.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> activity.ll_finished.getVisibility() == View.VISIBLE);
+        assertFalse(StubServer.wrongBook(userId).containsKey(30001));
+        assertTrue(StubServer.wrongBook(userId).containsKey(30003));
+        assertEquals(1, StubServer.reports(userId).size());
+    }
+
+    @Test
+    public void collectedQuestionsListOpensTheirReview() {
+        answerPaper201();
+        ApiClientFactory.getInstance().createApiService().addSubjects(new AddSubjectsRequest(201, userId, 0, 30002)).toBlocking().first();
+        ViewPagerActivity activity = openHomeEntry(2);
+        ShouCangListFragment page = (ShouCangListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> page.mList.size() == 1);
+        View row = row(page.rvPaper, 0).itemView;
+        assertEquals("1道", text(row, R.id.tv_error_num));
+        row.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestExplainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(201, next.getIntExtra("PaperID", 0));
+        assertEquals("shoucang", next.getStringExtra("tag"));
+        assertEquals(1, next.getIntExtra("TiKU_TYPE", 0));
+    }
+
+    @Test
+    public void answerRecordsOpenTheirReport() {
+        answerPaper201();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ViewPagerActivity activity = openHomeEntry(3);
+        StudyRecordFragment page = (StudyRecordFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> page.mList.size() == 1);
+        assertTrue(page.deviceId != null && !page.deviceId.isEmpty());
+        View row = row(page.rvPaper, 0).itemView;
+        assertEquals("第一章 呼吸系统疾病", text(row, R.id.tv_record_title));
+        row.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestReportActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(StubServer.reports(userId).get(0).ReportID, next.getStringExtra("reportID"));
+    }
+}

@@ -1,0 +1,256 @@
+package com.zalvetra.doctor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvetra.doctor.R;
+import com.zalvetra.doctor.fragment.ShouCangWordsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.api.ApiClientFactory;
+import app.util.AppPrefs;
+import stubserver.StubServer;
+
+/** J-WD1..WD5 and J-V3: daily word count, learning, collecting, committing, collected words. */
+@RunWith(RobolectricTestRunner.class)
+public class WordsTest {
+
+    int userId;
+    final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        StubServer.ensureStarted();
+        StubServer.reset();
+        userId = StubServer.addAccount("13900000001", "123456").UserTableId;
+        AppPrefs.setLogin(true);
+        AppPrefs.setUserTableId(String.valueOf(userId));
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+    }
+
+    <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent == null ? new Intent() : intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    static View find(View view, Class<?> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View v = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    static String body(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.tv_dialog_body)).getText().toString();
+    }
+
+    /** The collect button of the page that shows the current word. */
+    static TextView collectButton(WordsActivity a) {
+        String word = a.mList.get(a.vpWords.getCurrentItem()).getLexicon();
+        for (int i = 0; i < a.vpWords.getChildCount(); i++) {
+            View page = a.vpWords.getChildAt(i);
+            if (word.equals(((TextView) page.findViewById(R.id.tv_word)).getText().toString())) return page.findViewById(R.id.tv_shoucang);
+        }
+        throw new AssertionError("no page for " + word);
+    }
+
+    void pick(WordsSettingActivity a, int count) {
+        a.findViewById(R.id.rl_setting).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) find(picker, NumberPicker.class, null)).setValue(count - 1);
+        find(picker, TextView.class, "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    WordsActivity learn(int plan) throws Exception {
+        AppPrefs.setWordsLearningPlan(plan);
+        final WordsActivity a = launch(WordsActivity.class, null);
+        waitFor(() -> a.mList.size() == plan);
+        return a;
+    }
+
+    @Test
+    public void settingCountPickerSavesPlanAndStartsLearning() {
+        WordsSettingActivity a = launch(WordsSettingActivity.class, new Intent().putExtra("WORDS_TYPE", 1));
+        assertEquals("00", a.tvShi.getText() + "" + a.tvGe.getText());
+        a.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请设置每天学习的单词个数", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+
+        pick(a, 10);
+        assertEquals("10", a.tvShi.getText() + "" + a.tvGe.getText());
+        a.findViewById(R.id.tv_commit).performClick();
+        assertEquals(10, AppPrefs.getWordsLearningPlan());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(a.isFinishing());
+        assertEquals(WordsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void changingThePlanAsksFirstAndTheSameCountGoesBack() {
+        AppPrefs.setWordsLearningPlan(10);
+        WordsSettingActivity same = launch(WordsSettingActivity.class, null);
+        same.findViewById(R.id.tv_commit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(body(dialog).startsWith("您当前设置的个数和之前的一样"));
+        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(same).getResultCode());
+        assertTrue(same.isFinishing());
+
+        WordsSettingActivity other = launch(WordsSettingActivity.class, null);
+        pick(other, 20);
+        other.findViewById(R.id.tv_commit).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("当您修改完学习个数后，您当天学习过的单词需要重新学习哦！", body(dialog));
+        assertEquals(10, AppPrefs.getWordsLearningPlan());
+        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals(20, AppPrefs.getWordsLearningPlan());
+        assertEquals(Activity.RESULT_OK, shadowOf(other).getResultCode());
+        assertEquals(null, shadowOf(other).getNextStartedActivity());
+    }
+
+    @Test
+    public void learningWithoutPlanOpensSettingsAndCancelCloses() {
+        WordsActivity a = launch(WordsActivity.class, null);
+        Intent settings = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(WordsSettingActivity.class.getName(), settings.getComponent().getClassName());
+        shadowOf(a).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void learningPagesThroughTodaysWordsThenShowsTheResultPanel() throws Exception {
+        WordsActivity a = learn(5);
+        assertEquals(5, a.vpWords.getAdapter().getCount());
+        assertEquals(a.mList.get(0).getLexicon(), ((TextView) find(a.vpWords, TextView.class, a.mList.get(0).getLexicon())).getText());
+        a.vpWords.setCurrentItem(4, false);
+        assertEquals(View.GONE, a.layout_resoult.getVisibility());
+        // swipe left on the last page
+        long t = SystemClock.uptimeMillis();
+        float[] xs = {250, 200, 120, 40};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            a.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, action, xs[i], 300, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, a.layout_resoult.getVisibility());
+
+        a.findViewById(R.id.tv_agin).performClick();
+        assertEquals(View.GONE, a.layout_resoult.getVisibility());
+        assertEquals(0, a.vpWords.getCurrentItem());
+        a.findViewById(R.id.tv_change_plan).performClick();
+        assertEquals(WordsSettingActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void collectingAWordTogglesItOnTheServerAndExplainsOnlyTheFirstTime() throws Exception {
+        final WordsActivity a = learn(3);
+        final int id = a.mList.get(0).getId();
+        collectButton(a).performClick();
+        waitFor(() -> a.mList.get(0).getIsCollect());
+        assertEquals("已收藏", collectButton(a).getText().toString());
+        assertEquals(Arrays.asList(id), StubServer.collectedWords(userId));
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertEquals("收藏成功，可以在【我的收藏】中查看", body(first));
+        first.findViewById(R.id.tv_dialog_confirm).performClick();
+
+        collectButton(a).performClick();
+        waitFor(() -> !a.mList.get(0).getIsCollect());
+        assertEquals("收藏", collectButton(a).getText().toString());
+        assertTrue(StubServer.collectedWords(userId).isEmpty());
+        assertEquals(first, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void leavingCommitsTheSeenWordsAndTheNextBatchGoesOn() throws Exception {
+        WordsActivity a = learn(4);
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < 4; i++) ids.add(a.mList.get(i).getId());
+        a.vpWords.setCurrentItem(1, false);
+        a.vpWords.setCurrentItem(2, false);
+        a.findViewById(R.id.tv_title_left).performClick();
+        assertTrue(a.isFinishing());
+        waitFor(() -> StubServer.learnedWords(userId).size() == 3);
+        assertEquals(ids.subList(0, 3), StubServer.learnedWords(userId));
+
+        WordsActivity next = learn(4);
+        assertEquals(ids.get(3), (Integer) next.mList.get(0).getId());
+    }
+
+    @Test
+    public void collectedWordsListOpensTheWordAndUncollectingRefreshesTheList() throws Exception {
+        for (int id : new int[]{2, 3}) {
+            ApiClientFactory.getInstance().createApiService().addLexiconCollect(userId, 0, id).toBlocking().first();
+        }
+        ViewPagerActivity pager = launch(ViewPagerActivity.class, new Intent().putExtra("TiKU_TYPE", 2));
+        pager.vp_content.setCurrentItem(1, false);
+        final ShouCangWordsFragment f = (ShouCangWordsFragment) pager.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof ShouCangWordsFragment).findFirst().get();
+        waitFor(() -> f.mList.size() == 2);
+        RecyclerView.ViewHolder row = f.rvPaper.findViewHolderForAdapterPosition(0);
+        assertEquals(f.mList.get(0).getLexicon(), ((TextView) row.itemView.findViewById(R.id.tv_word)).getText().toString());
+        row.itemView.performClick();
+
+        Intent open = shadowOf(pager).getNextStartedActivity();
+        assertEquals(WordsCollectActivity.class.getName(), open.getComponent().getClassName());
+        final WordsCollectActivity word = launch(WordsCollectActivity.class, open);
+        assertEquals(f.mList.get(0).getLexicon(), word.tvWord.getText().toString());
+        assertEquals("已收藏", word.tvShoucang.getText().toString());
+        word.tvShoucang.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(word.getString(R.string.cancleCollect), body(confirm));
+        confirm.findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> "收藏".equals(word.tvShoucang.getText().toString()));
+        assertEquals(Arrays.asList(3), StubServer.collectedWords(userId));
+
+        word.onBackPressed();
+        waitFor(() -> f.mList.size() == 1);
+        assertEquals(3, f.mList.get(0).getId());
+    }
+}
