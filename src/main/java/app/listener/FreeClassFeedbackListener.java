@@ -19,7 +19,7 @@ public class FreeClassFeedbackListener implements FeedBackPopupWindow.OnFeedback
     }
 
     @Override
-    public void onFeedback(int uploadType, String content) {
+    public void onSubmit(int uploadType, String content) {
 
         // Lesson type 1 maps to feedback type 7; every other value, including 0, maps to 6.
         int type =

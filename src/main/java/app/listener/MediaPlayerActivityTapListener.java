@@ -5,14 +5,14 @@ import android.view.View;
 import com.zalvetra.doctor.activity.MediaPlayerActivity;
 import com.zalvetra.doctor.activity.MediaPlayerActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for MediaPlayerActivity
  * 
  * 媒体播放器Activity的点击监听器
  */
-public class MediaPlayerActivityTapListener extends c_2 {
+public class MediaPlayerActivityTapListener extends DebouncingOnClickListener {
     private final MediaPlayerActivity_ViewBinding binding;
     private final MediaPlayerActivity activity;
 
@@ -26,7 +26,7 @@ public class MediaPlayerActivityTapListener extends c_2 {
      * MediaPlayerActivityClickListener.
      */
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

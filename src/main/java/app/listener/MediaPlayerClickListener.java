@@ -5,9 +5,9 @@ import android.view.View;
 import com.zalvetra.doctor.activity.MediaPlayerActivity;
 import com.zalvetra.doctor.activity.MediaPlayerActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class MediaPlayerClickListener extends c_2 {
+public class MediaPlayerClickListener extends DebouncingOnClickListener {
     private final MediaPlayerActivity_ViewBinding binding;
     private final MediaPlayerActivity activity;
 
@@ -21,7 +21,7 @@ public class MediaPlayerClickListener extends c_2 {
      * binding is unused.
      */
     @Override
-    public void id(View view){
+    public void doClick(View view){
         activity.onClick(view);
     }
 }

@@ -27,7 +27,7 @@ public class MediaPlayerFeedbackListener implements FeedBackPopupWindow.OnFeedba
                 MediaPlayerActivity.getLessonId(activity), 
                 MediaPlayerActivity.getLessonName(activity), 
                 type, content);
-        ((FeedbackPresenter2) MediaPlayerActivity.getVideoPlayer(activity)).uploadFeedback(request);
+        ((FeedbackPresenter2) MediaPlayerActivity.getPresenter(activity)).uploadFeedback(request);
     }
 
     /**

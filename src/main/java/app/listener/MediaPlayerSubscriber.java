@@ -3,14 +3,14 @@ package app.listener;
 import com.zalvetra.doctor.activity.MediaPlayerActivity;
 import com.zalvetra.doctor.bean.result.BaseResult;
 
-import m.Ta;
+import rx.Subscriber;
 
 /**
  * Subscriber for media player requests
  * 
  * 媒体播放器请求的订阅者，忽略结果
  */
-public class MediaPlayerSubscriber extends Ta<BaseResult> {
+public class MediaPlayerSubscriber extends Subscriber<BaseResult> {
     private final MediaPlayerActivity activity;
 
     public MediaPlayerSubscriber(MediaPlayerActivity activity) {
@@ -22,11 +22,11 @@ public class MediaPlayerSubscriber extends Ta<BaseResult> {
      * without notice.
      */
     @Override
-    public void E(BaseResult baseResult) {
+    public void onNext(BaseResult baseResult) {
     }
 
     @Override
-    public void oe() {
+    public void onCompleted() {
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.doctor.fragment.FindFragment;
 import com.zalvetra.doctor.fragment.FindFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click to FindFragment.onViewClicked with the clicked view, so that method must
  * tell the source views apart.
  */
-public class FindClickListenerB extends c_2
+public class FindClickListenerB extends DebouncingOnClickListener
 {
     public FindClickListenerB(FindFragment_ViewBinding findFragment_ViewBinding, FindFragment findFragment) {
         this.binding = findFragment_ViewBinding;
@@ -22,7 +22,7 @@ public class FindClickListenerB extends c_2
     public final FindFragment fragment;
 
     @Override
-    public void id(final View view) {
+    public void doClick(final View view) {
         this.fragment.onViewClicked(view);
     }
 }

@@ -9,18 +9,18 @@ import com.zalvetra.doctor.activity.FreeClassDetailActivity;
 import com.zalvetra.doctor.bean.result.FreeClassListBean;
 import com.zalvetra.doctor.fragment.HomeFragment;
 
-import e.p.a.a.e_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
  * Opens the detail screen for the tapped free class.
  */
-public class FreeClassItemListener implements e_2.a_2 {
+public class FreeClassItemListener implements MultiItemTypeAdapter.OnItemClickListener {
     public FreeClassItemListener(HomeFragment fragment) {
         this.homeFragment = fragment;
     }
     public final HomeFragment homeFragment;
     @Override
-    public void b(View view, RecyclerView.y holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The position indexes the fragment's data list directly, so that list must line up with
         // the adapter's rows.
         FreeClassListBean.InfoBean currentBean = (FreeClassListBean.InfoBean) HomeFragment.getDatas(homeFragment).get(position);
@@ -33,7 +33,7 @@ public class FreeClassItemListener implements e_2.a_2 {
         homeFragment.startActivity(intent);
     }
     @Override
-    public boolean a(View view, RecyclerView.y holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.media.view.ZPlayer;
 
-import app.player.ScreenUtils;
+import app.util.DensityUtils;
 
 public class ZPlayerLayoutRunnable implements Runnable {
     public final ZPlayer player;
@@ -22,10 +22,10 @@ public class ZPlayerLayoutRunnable implements Runnable {
         // The portrait flag is always the inverse of fullscreen and is set before any layout
         // change.
         ZPlayer.setPortrait(player, !fullscreen);
-        // When fullscreen is true, the player takes the screen width and the dp_212 height, and
-        // the window's fullscreen flag is cleared. Otherwise it fills its parent.
-        if(fullscreen) {
-            int width = ScreenUtils.getScreenWidth(ZPlayer.getActivity(player));
+        // Out of full screen, the player takes the screen width and the dp_212 height, and the
+        // window's fullscreen flag is cleared. In full screen it fills its parent.
+        if(!fullscreen) {
+            int width = DensityUtils.getScreenWidth(ZPlayer.getActivity(player));
             ViewGroup.LayoutParams lp = player.getLayoutParams();
             ZPlayer.getActivity(player).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             lp.width = width;

@@ -26,8 +26,8 @@ import app.listener.MediaPlayerSubscriber;
 import app.listener.MediaPlayerHandler;
 import app.listener.MediaProgressListener;
 import app.listener.MediaPlayerFeedbackListener;
-import app.core.main.base.BaseActivity2;
-import app.core.main.base.BasePresenter;
+import app.base.BaseActivity2;
+import app.base.BasePresenter;
 import app.ui.widget.LoginPromptDialog;
 import app.core.main.db.dao.LearnHistoryDao;
 import app.core.main.db.entity.LearnRecord;
@@ -150,7 +150,7 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, FeedbackPre
     }
 
     @Override
-    public void onDataLoaded() {
+    public void initData() {
 
     }
 
@@ -160,7 +160,7 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, FeedbackPre
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onRetry() {
 
     }
 
@@ -370,10 +370,10 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, FeedbackPre
         list.add(bean);
         request.setRecord(list);
         ApiClientFactory.getInstance().createApiService()
-                .uploadLearnRecord(request)
-                .c(m.i.c_2.XN())
-                .b(m.a.b.a_2.lh())
-                .b(new MediaPlayerSubscriber(this));
+                .submitLearn(request)
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MediaPlayerSubscriber(this));
     }
 
     private void loadHistory() {
@@ -381,9 +381,9 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, FeedbackPre
         LearnRecord mRecord = historyDao.query("" + lessonId);
         ApiClientFactory.getInstance().createApiService()
                 .getLearnRecord(AppPrefs.getUserID(), lessonId)
-                .c(m.i.c_2.XN())
-                .b(m.a.b.a_2.lh())
-                .b(new MediaPlayerHistorySubscriber(this, mRecord));
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MediaPlayerHistorySubscriber(this, mRecord));
     }
 
 }

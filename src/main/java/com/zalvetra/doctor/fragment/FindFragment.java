@@ -17,16 +17,16 @@ import com.zalvetra.doctor.bean.result.LiveTimeBean;
 import com.umeng.analytics.MobclickAgent;
 
 import app.api.ApiConfig;
-import app.doctor.core.base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import app.doctor.presenter.LiveTimePresenter;
 import app.view.callback.LiveTimeView;
 import app.util.AppPrefs;
 import app.util.DensityUtils;
 import app.ui.widget.LoginPromptDialog;
 
-import e.b.a.f.j_2;
-import e.d.a.d_2;
-import e.d.a.h.g_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class FindFragment extends BaseMvpFragment<LiveTimeView, LiveTimePresenter> implements LiveTimeView {
 
@@ -38,7 +38,7 @@ public class FindFragment extends BaseMvpFragment<LiveTimeView, LiveTimePresente
   public LinearLayout ll_info;
   @BindView(R.id.ll_openclass)
   public LinearLayout ll_openclass;
-  public j_2 pickerView;
+  public OptionsPickerView pickerView;
 
   @Override
   public int getLayoutResource() {
@@ -69,7 +69,7 @@ public class FindFragment extends BaseMvpFragment<LiveTimeView, LiveTimePresente
   public void onVisibleChanged(boolean isOnly) {
     // Fetches the live status every time the fragment becomes visible, with no caching.
     if (isOnly) {
-      p.getLiveTime();
+      presenter.getLiveTime();
     }
   }
 
@@ -79,7 +79,7 @@ public class FindFragment extends BaseMvpFragment<LiveTimeView, LiveTimePresente
   }
 
   @Override
-  public boolean useEventBus() {
+  public boolean isEventBusEnabled() {
     return false;
   }
 
@@ -104,11 +104,11 @@ public class FindFragment extends BaseMvpFragment<LiveTimeView, LiveTimePresente
         if (TextUtils.equals(str, "正在直播")) {
           tvZhibo.setText("直播中");
           tvZhibo.setTextColor(getResources().getColor(R.color.tg_color1));
-          g_2 options;
+          RequestOptions options;
           // The living drawable is loaded through the image loader at 12dp for both width and
           // height.
-          options = new g_2().oc(DensityUtils.dip2px(DensityUtils.getContext(), 12), DensityUtils.dip2px(DensityUtils.getContext(), 12));
-          d_2.z(mContext)._y().b(options).b(R.drawable.living).i(iv_living);
+          options = new RequestOptions().override(DensityUtils.dip2px(DensityUtils.getContext(), 12), DensityUtils.dip2px(DensityUtils.getContext(), 12));
+          Glide.with(mContext).asGif().apply(options).load(R.drawable.living).into(iv_living);
         } else {
           tvZhibo.setText(str);
           tvZhibo.setTextColor(0xffff0000);

@@ -208,6 +208,11 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
     }
 
     @Override
+    public void hideLoading() {
+        super.hideLoading();
+    }
+
+    @Override
     public void setRefreshing(boolean refreshing) {
 
     }

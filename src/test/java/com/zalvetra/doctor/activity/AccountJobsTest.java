@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import app.dialog.CommonDialog;
 import app.ui.widget.LoginPromptDialog;
 import app.util.AppPrefs;
+import app.util.PrefsHelper;
 import stubserver.StubServer;
 
 /** Account jobs through their screens against the server stand-in: J-G1, J-A1..A5, J-C1. */
@@ -45,6 +46,8 @@ public class AccountJobsTest {
     public void startServer() {
         StubServer.ensureStarted();
         StubServer.reset();
+        // the prefs file outlives a test in the same sandbox
+        PrefsHelper.clearAll();
     }
 
     static void idle() {

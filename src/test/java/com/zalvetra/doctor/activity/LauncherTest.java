@@ -19,6 +19,7 @@ import java.time.Duration;
 
 import app.ui.widget.PrivacyDialog;
 import app.util.AppPrefs;
+import app.util.PrefsHelper;
 import stubserver.StubServer;
 
 /** J-L1: the launcher asks for consent on a first start, then routes by first launch and login state. */
@@ -28,6 +29,8 @@ public class LauncherTest {
     @Before
     public void startServer() {
         StubServer.ensureStarted();
+        // the prefs file outlives a test in the same sandbox
+        PrefsHelper.clearAll();
     }
 
     private LauncherActivity launch() {

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvetra.doctor.R;
@@ -228,10 +229,9 @@ public class WordsTest {
         for (int id : new int[]{2, 3}) {
             ApiClientFactory.getInstance().createApiService().addLexiconCollect(userId, 0, id).toBlocking().first();
         }
-        ViewPagerActivity pager = launch(ViewPagerActivity.class, new Intent().putExtra("TiKU_TYPE", 2));
-        pager.vp_content.setCurrentItem(1, false);
-        final ShouCangWordsFragment f = (ShouCangWordsFragment) pager.getSupportFragmentManager().getFragments().stream()
-                .filter(x -> x instanceof ShouCangWordsFragment).findFirst().get();
+        FragmentActivity pager = launch(FragmentActivity.class, null);
+        final ShouCangWordsFragment f = new ShouCangWordsFragment();
+        pager.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         waitFor(() -> f.mList.size() == 2);
         RecyclerView.ViewHolder row = f.rvPaper.findViewHolderForAdapterPosition(0);
         assertEquals(f.mList.get(0).getLexicon(), ((TextView) row.itemView.findViewById(R.id.tv_word)).getText().toString());

@@ -1,0 +1,233 @@
+package com.zalvetra.doctor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bokecc.sdk.mobile.live.DWLive;
+import com.bokecc.sdk.mobile.live.pojo.LoginInfo;
+import com.gensee.entity.ChatMsg;
+import com.zalvetra.doctor.R;
+import com.zalvetra.doctor.customView.FeedBackPopupWindow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import app.dialog.CommonDialog;
+import app.listener.LiveChatListener;
+import app.util.AppPrefs;
+import stubserver.StubServer;
+
+/** J-LV1/J-LV2 (Gensee room, LiveActivity) and J-CC1/J-CC2 (CC room, LiveCCDocActivity), then the rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomsTest {
+
+    static final String PHONE = "13900000021";
+    final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        StubServer.ensureStarted();
+        StubServer.reset();
+        AppPrefs.setLogin(true);
+        AppPrefs.setUserTableId(String.valueOf(StubServer.addAccount(PHONE, "123456").UserTableId));
+        AppPrefs.setUserPhone(PHONE);
+        AppPrefs.setNickName("小周");
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : started) if (!c.get().isDestroyed()) c.pause().stop().destroy();
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        return null;
+    }
+
+    static String body(CommonDialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.tv_dialog_body)).getText().toString();
+    }
+
+    static String endTime(long offsetMinutes) {
+        return String.valueOf(System.currentTimeMillis() + offsetMinutes * 60000L);
+    }
+
+    <T extends android.app.Activity> T launch(Class<T> cls, Intent intent) throws Exception {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    /** What LiveClassListActivity.playLive hands over for the seed's Gensee live 601. */
+    LiveActivity gensee(String endTime) throws Exception {
+        Intent intent = new Intent().putExtra("LiveId", "601").putExtra("LiveName", "呼吸系统直播串讲").putExtra("EndTime", endTime)
+                .putExtra("Domain", StubServer.ensureStarted()).putExtra("Num", "18601").putExtra("Code", "601601").putExtra("ServiceType", "training");
+        return launch(LiveActivity.class, intent);
+    }
+
+    /** The CC login of loginLiveRoom, then the bundle LiveLoginListener opens LiveCCDocActivity with (seed live 602). */
+    LiveCCDocActivity cc(String endTime) throws Exception {
+        final boolean[] in = {false};
+        LoginInfo info = new LoginInfo();
+        info.setRoomId("CC602");
+        info.setUserId(PHONE);
+        info.setViewerName("小周");
+        DWLive.getInstance().startLogin(info, new com.bokecc.sdk.mobile.live.DWLiveLoginListener() {
+            @Override
+            public void onLogin(com.bokecc.sdk.mobile.live.pojo.TemplateInfo t, com.bokecc.sdk.mobile.live.pojo.Viewer v,
+                                com.bokecc.sdk.mobile.live.pojo.RoomInfo r, com.bokecc.sdk.mobile.live.pojo.PublishInfo p) {
+                in[0] = true;
+            }
+
+            @Override
+            public void onException(com.bokecc.sdk.mobile.live.Exception.DWLiveException e) {
+            }
+        });
+        waitFor(() -> in[0]);
+        Intent intent = new Intent().putExtra("LiveName", "药理学考点直播").putExtra("LiveTime", "2026-12-16 07:00")
+                .putExtra("LiveId", "602").putExtra("TeacherName", "赵老师").putExtra("EndTime", endTime);
+        return launch(LiveCCDocActivity.class, intent);
+    }
+
+    void rate(int stars, String text) {
+        FeedBackPopupWindow popup = shown(FeedBackPopupWindow.class);
+        popup.ratingBar.setRating(stars);
+        popup.etContent.setText(text);
+        popup.tvSubmit.performClick();
+    }
+
+    Map<String, Object> lastFeedback() throws Exception {
+        waitFor(() -> !StubServer.log("feedback").isEmpty());
+        List<Map<String, Object>> log = StubServer.log("feedback");
+        return log.get(log.size() - 1);
+    }
+
+    @Test
+    public void genseeRoomJoinsChatsSignsInAndLeaves() throws Exception {
+        final LiveActivity a = gensee(endTime(60));
+        waitFor(() -> a.defautlGuiGUi.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, a.iv_guide_mask.getVisibility());
+        waitFor(() -> !StubServer.log("liveRoom").isEmpty());
+        assertEquals(PHONE, StubServer.log("liveRoom").get(0).get("Mobile"));
+
+        a.emotionEditText.editText.setText("老师好<3");
+        a.emotionEditText.btnSend.performClick();
+        waitFor(() -> a.chatList.size() == 1);
+        assertEquals("小周", a.chatList.get(0).getChatName());
+        assertEquals("老师好&lt;3", a.chatList.get(0).getChatMessage());
+        new LiveChatListener(a).onChatWithPublic(new ChatMsg("大家好", "大家好", 1, "王老师", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, a.listViewChat.getAdapter().getCount());
+        assertEquals("王老师：大家好", ((TextView) a.listViewChat.getAdapter().getView(1, null, a.listViewChat)).getText().toString());
+
+        a.onRollcall(30);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog signIn = ShadowDialog.getLatestDialog();
+        signIn.findViewById(R.id.btn_sign_in).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(signIn.isShowing());
+        Dialog succeed = ShadowDialog.getLatestDialog();
+        assertEquals("签到成功", ((TextView) ((ViewGroup) succeed.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(succeed.isShowing());
+
+        a.onBackPressed();
+        CommonDialog leave = shown(CommonDialog.class);
+        assertEquals("您真的要离开吗？", body(leave));
+        leave.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void genseeRoomOffersTheRatingOnceAfterTheEnd() throws Exception {
+        final LiveActivity a = gensee(endTime(-1));
+        waitFor(() -> a.defautlGuiGUi.getVisibility() == View.GONE);
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        rate(4, "讲得清楚");
+        Map<String, Object> f = lastFeedback();
+        assertEquals(5.0, ((Number) f.get("ClassType")).doubleValue(), 0);
+        assertEquals(601.0, ((Number) f.get("ClassId")).doubleValue(), 0);
+        assertEquals(4.0, ((Number) f.get("TeaEvaluate")).doubleValue(), 0);
+        assertEquals(PHONE, f.get("UserName"));
+        assertTrue(AppPrefs.isFeedBack("601"));
+
+        a.onBackPressed();
+        assertEquals("您真的要离开吗？", body(shown(CommonDialog.class)));
+    }
+
+    @Test
+    public void ccRoomShowsChatAndQaTabsChatAndStatusOverlays() throws Exception {
+        final LiveCCDocActivity a = cc(endTime(60));
+        assertEquals(View.VISIBLE, a.mChatTag.getVisibility());
+        assertEquals(View.VISIBLE, a.mQaTag.getVisibility());
+        assertEquals(2, a.mViewPager.getAdapter().getCount());
+        assertTrue(a.mChatTag.isChecked());
+        a.mQaTag.performClick();
+        assertEquals(1, a.mViewPager.getCurrentItem());
+
+        waitFor(() -> a.mLiveDocState.getVisibility() == View.VISIBLE);
+        assertEquals("直播未开始\n请您留意直播时间", a.mTvLiveState.getText().toString());
+        waitFor(() -> a.mLiveRoomLayout.userCountView.getVisibility() == View.GONE);
+
+        a.chatFragment.etChat.setText("老师好");
+        a.findViewById(R.id.btn_chat_send).performClick();
+        waitFor(() -> a.chatFragment.messages.size() == 1);
+        assertEquals("小周：老师好", a.chatFragment.messages.get(0));
+        assertEquals("小周：老师好", a.chatPopup.getText().toString());
+
+        a.onStreamEnd(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("直播已结束\n请您留意下次直播时间", a.mTvLiveState.getText().toString());
+    }
+
+    @Test
+    public void ccRoomLeavesWithTheRatingOnceItHasEnded() throws Exception {
+        LiveCCDocActivity a = cc(endTime(-1));
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        rate(5, "");
+        Map<String, Object> f = lastFeedback();
+        assertEquals(602.0, ((Number) f.get("ClassId")).doubleValue(), 0);
+        assertEquals(5.0, ((Number) f.get("ClassType")).doubleValue(), 0);
+        assertTrue(AppPrefs.isFeedBack("602"));
+
+        a.onBackPressed();
+        CommonDialog leave = shown(CommonDialog.class);
+        leave.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertTrue(a.isFinishing());
+    }
+}
