@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment;
 
 /**
- * A LinearLayoutManager for the fragment whose canScrollVertically override always returns false.
+ * A LinearLayoutManager for the fragment whose gv override always returns false.
  */
 public class IndefiniteLayoutManager extends LinearLayoutManager {
     public IndefiniteLayoutManager(IndefiniteFragment fragment, Context context) {

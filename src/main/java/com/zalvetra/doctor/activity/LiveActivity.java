@@ -55,6 +55,7 @@ import app.listener.LiveCountDownTimer;
 import app.listener.LiveDialogConfirmListener;
 import app.listener.LiveEmotionInputListener;
 import app.listener.LiveEndConfirmListener;
+import app.listener.LiveExitDialogListener;
 import app.listener.LiveExitListener;
 import app.listener.LiveGestureTouchListener;
 import app.listener.LiveGuideMaskTouchListener;
@@ -185,11 +186,11 @@ public class LiveActivity extends BaseActivity2<MultipleView, FeedbackPresenter>
         tvDefaultMessage.setText("正在进入直播间...");
 
         InitParam initParam = new InitParam();
-        initParam.setDomain(intent("Domain"));
-        initParam.setNumber(intent("Num"));
-        initParam.setJoinPwd(intent("Code"));
+        initParam.setDomain(extra("Domain"));
+        initParam.setNumber(extra("Num"));
+        initParam.setJoinPwd(extra("Code"));
         initParam.setNickName(nickName);
-        initParam.setServiceType("webcast".equalsIgnoreCase(intent("ServiceType")) ? ServiceType.WEBCAST : ServiceType.TRAINING);
+        initParam.setServiceType("webcast".equalsIgnoreCase(extra("ServiceType")) ? ServiceType.WEBCAST : ServiceType.TRAINING);
         player = new Player();
         rtSdk = new RtSdk(player);
         player.setGSDocViewGx(gsDocView);
@@ -235,7 +236,7 @@ public class LiveActivity extends BaseActivity2<MultipleView, FeedbackPresenter>
         phoneStateHelper.start();
     }
 
-    private String intent(String key) {
+    private String extra(String key) {
         return getIntent().getStringExtra(key);
     }
 
@@ -364,7 +365,9 @@ public class LiveActivity extends BaseActivity2<MultipleView, FeedbackPresenter>
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    tvDefaultMessage.setText("加入直播间失败，请稍后重试");
+                    tvDefaultMessage.setText("加入直播间失败");
+                    new CommonDialog.CommonDialogBuilder(mContext, 1).setBody("加入直播间失败，请稍后重试").setConfirmText("离开")
+                            .setOnConfirmListener(new LiveExitDialogListener(LiveActivity.this)).build().show();
                 }
             });
         }

@@ -199,7 +199,7 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
                 if (datas != null && datas.size() > 0) {
                     datas.clear();
                 }
-                // History is saved before search() checks canSearch, so the keyword is stored even
+                // History is saved before search() checks canRequest, so the keyword is stored even
                 // when no request goes out.
                 saveHistory();
                 search();

@@ -112,7 +112,7 @@ public class ErrorListFragment extends BaseMvpFragment<ErrorListView, ErrorListP
         flContent.addView(emptyView);
         initAdapter();
 
-        // Header and footer are both attached and passed to a(...), and each takes this fragment
+        // Header and footer are both attached and passed to addPtrUIHandler(...), and each takes this fragment
         // as its last-update-time key.
         fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);
         RefreshFooterView footerV = new RefreshFooterView(mContext);
@@ -147,7 +147,7 @@ public class ErrorListFragment extends BaseMvpFragment<ErrorListView, ErrorListP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String result) {
-        // Any String posted on the bus reaches this method. Only "refresh_tag" triggers uk().
+        // Any String posted on the bus reaches this method. Only "refresh_tag" triggers autoRefresh().
         if (result.equals("refresh_tag")) {
             fragmentConsultationPtr.autoRefresh();
         }

@@ -133,7 +133,7 @@ public class ShouCangListFragment extends BaseMvpFragment<ErrorListView, ErrorLi
         final RefreshFooterView footerView = new RefreshFooterView(mContext);
         footerView.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setFooterView(footerView);
-        // Header and footer are each set and also passed to a(...). Both steps are repeated for
+        // Header and footer are each set and also passed to addPtrUIHandler(...). Both steps are repeated for
         // the header.
         fragmentConsultationPtr.addPtrUIHandler(footerView);
         final PtrClassicHeader header = new PtrClassicHeader(mContext);

@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.base.BaseQuestionFragmnet;
 import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.listener.PaperListLoadListener;
@@ -48,7 +51,7 @@ public class ExamJobsTest {
     int userId;
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
         StubServer.ensureStarted();
         StubServer.reset();
         Backend.Account account = StubServer.addAccount("13900000008", "123456");
@@ -58,6 +61,10 @@ public class ExamJobsTest {
         AppPrefs.setUserAuthKey(account.AuthKey);
         AppPrefs.setDirectoryId3(1011);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // a debounced click left pending when an earlier test ended would swallow this test's clicks
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 
     static void waitFor(BooleanSupplier condition) {
@@ -90,6 +97,12 @@ public class ExamJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Clicks a view bound with ButterKnife's debouncing listener, then lets it take the next click. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -102,10 +115,10 @@ public class ExamJobsTest {
     static BaseQuestionFragmnet page(TiKuKaoShiActivity exam, int index) {
         exam.mVpTikukaoshiContent.setCurrentItem(index, false);
         shadowOf(Looper.getMainLooper()).idle();
-        return page(exam, exam.subjectList.get(index).getSbjId());
+        return pageOf(exam, exam.subjectList.get(index).getSbjId());
     }
 
-    static BaseQuestionFragmnet page(FragmentActivity screen, int sbjId) {
+    static BaseQuestionFragmnet pageOf(FragmentActivity screen, int sbjId) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof BaseQuestionFragmnet && ((BaseQuestionFragmnet) f).getQuestion().getSbjId() == sbjId) return (BaseQuestionFragmnet) f;
         }
@@ -133,7 +146,7 @@ public class ExamJobsTest {
         answer(exam, 0, 0);
         answer(exam, 2, 2, 0, 1);
         answer(exam, 3, 1);
-        exam.findViewById(R.id.tv_submit).performClick();
+        click(exam.findViewById(R.id.tv_submit));
         confirmDialog();
         waitFor(() -> exam.isFinishing());
         return shadowOf(exam).getNextStartedActivity();
@@ -196,7 +209,7 @@ public class ExamJobsTest {
         assertEquals("B", reply(30041));
 
         // answer card: answered and case questions marked, the others not; a cell jumps to its question
-        exam.findViewById(R.id.tv_datika).performClick();
+        click(exam.findViewById(R.id.tv_datika));
         assertEquals(View.VISIBLE, exam.ll_datika.getVisibility());
         int[] expected = {R.drawable.datika_round_shape, R.drawable.bg_option_shape, R.drawable.datika_round_shape, R.drawable.datika_round_shape, R.drawable.datika_round_shape};
         for (int i = 0; i < 5; i++) assertEquals("cell " + (i + 1), expected[i], drawable(row(exam.rv_datika, i).findViewById(R.id.tv_datika_option)));
@@ -235,19 +248,19 @@ public class ExamJobsTest {
     public void analysisShowsAnswersAndCollects() {
         Intent reportIntent = handInPaper201();
         TestReportActivity report = open(TestReportActivity.class, reportIntent);
-        report.findViewById(R.id.tv_view_explain).performClick();
+        click(report.findViewById(R.id.tv_view_explain));
         TestExplainActivity explain = open(TestExplainActivity.class, shadowOf(report).getNextStartedActivity());
         waitFor(() -> explain.subjectList.size() == 5);
         assertEquals("1", explain.mTvCurrentNum.getText().toString());
         assertEquals("/5", explain.mTvTotalNum.getText().toString());
         assertEquals("A1型题", explain.tv_special_titile.getText().toString());
-        SingleFragment first = (SingleFragment) page(explain, 30001);
+        SingleFragment first = (SingleFragment) pageOf(explain, 30001);
         assertEquals("正确答案：B　你的答案：A", first.tv_single_right_answer.getText().toString());
-        explain.findViewById(R.id.tv_next).performClick();
+        click(explain.findViewById(R.id.tv_next));
         assertEquals("2", explain.mTvCurrentNum.getText().toString());
 
         // J-X3: collect the shown question with the star
-        explain.iv_shoucang.performClick();
+        click(explain.iv_shoucang);
         assertEquals(R.drawable.shoucang_xuanzhong, drawable(explain.iv_shoucang));
         waitFor(() -> StubServer.collections(userId).containsKey(30002) && explain.iv_shoucang.isClickable());
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -274,7 +287,7 @@ public class ExamJobsTest {
         waitFor(() -> !again.subjectList.isEmpty());
         assertTrue(again.lastSaveTime >= 1000);
         assertEquals("A", reply(30006));
-        again.findViewById(R.id.tv_datika).performClick();
+        click(again.findViewById(R.id.tv_datika));
         assertEquals(R.drawable.datika_round_shape, drawable(row(again.rv_datika, 0).findViewById(R.id.tv_datika_option)));
         assertEquals(R.drawable.bg_option_shape, drawable(row(again.rv_datika, 1).findViewById(R.id.tv_datika_option)));
     }
@@ -310,7 +323,7 @@ public class ExamJobsTest {
         assertTrue(exam.examId >= 900001);
         assertEquals(30001, exam.subjectList.get(0).getSbjId());
         answer(exam, 0, 1);
-        exam.findViewById(R.id.tv_submit).performClick();
+        click(exam.findViewById(R.id.tv_submit));
         confirmDialog();
         waitFor(() -> exam.isFinishing());
         assertEquals(TestReportActivity.class.getName(), shadowOf(exam).getNextStartedActivity().getComponent().getClassName());
@@ -323,7 +336,7 @@ public class ExamJobsTest {
     public void menuCollectsAndOpensNoteAndCorrection() {
         TiKuKaoShiActivity exam = openPaper(201, 0);
         View collect = exam.menuPopup.getContentView().findViewById(R.id.ll_collect);
-        exam.findViewById(R.id.tv_more).performClick();
+        click(exam.findViewById(R.id.tv_more));
         collect.performClick();
         waitFor(() -> StubServer.collections(userId).containsKey(30001) && "1".equals(exam.subjectList.get(0).getIsCollect()));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());

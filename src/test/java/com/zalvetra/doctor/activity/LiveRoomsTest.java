@@ -13,8 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bokecc.sdk.mobile.live.DWLive;
-import com.bokecc.sdk.mobile.live.pojo.LoginInfo;
 import com.gensee.entity.ChatMsg;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.customView.FeedBackPopupWindow;
@@ -38,6 +39,7 @@ import java.util.concurrent.Callable;
 import app.dialog.CommonDialog;
 import app.listener.LiveChatListener;
 import app.util.AppPrefs;
+import app.util.PrefsHelper;
 import stubserver.StubServer;
 
 /** J-LV1/J-LV2 (Gensee room, LiveActivity) and J-CC1/J-CC2 (CC room, LiveCCDocActivity), then the rules they rest on. */
@@ -51,6 +53,7 @@ public class LiveRoomsTest {
     public void setUp() {
         StubServer.ensureStarted();
         StubServer.reset();
+        PrefsHelper.clearAll();
         AppPrefs.setLogin(true);
         AppPrefs.setUserTableId(String.valueOf(StubServer.addAccount(PHONE, "123456").UserTableId));
         AppPrefs.setUserPhone(PHONE);
@@ -91,34 +94,28 @@ public class LiveRoomsTest {
         return c.get();
     }
 
-    /** What LiveClassListActivity.playLive hands over for the seed's Gensee live 601. */
+    /** The room the live class list (J-LC2) opens for the live at that row: 1 = Gensee live 601, 2 = CC live 602. */
+    Intent fromList(int row) throws Exception {
+        final LiveClassListActivity list = launch(LiveClassListActivity.class, new Intent());
+        waitFor(() -> list.adapter.getItemCount() > 0);
+        RecyclerView rv = list.findViewById(R.id.rv_live_class);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    /** endTime null: as the list gives it (on now); else the live's end moved to then. */
     LiveActivity gensee(String endTime) throws Exception {
-        Intent intent = new Intent().putExtra("LiveId", "601").putExtra("LiveName", "呼吸系统直播串讲").putExtra("EndTime", endTime)
-                .putExtra("Domain", StubServer.ensureStarted()).putExtra("Num", "18601").putExtra("Code", "601601").putExtra("ServiceType", "training");
+        Intent intent = fromList(1);
+        if (endTime != null) intent.putExtra("EndTime", endTime);
         return launch(LiveActivity.class, intent);
     }
 
-    /** The CC login of loginLiveRoom, then the bundle LiveLoginListener opens LiveCCDocActivity with (seed live 602). */
     LiveCCDocActivity cc(String endTime) throws Exception {
-        final boolean[] in = {false};
-        LoginInfo info = new LoginInfo();
-        info.setRoomId("CC602");
-        info.setUserId(PHONE);
-        info.setViewerName("小周");
-        DWLive.getInstance().startLogin(info, new com.bokecc.sdk.mobile.live.DWLiveLoginListener() {
-            @Override
-            public void onLogin(com.bokecc.sdk.mobile.live.pojo.TemplateInfo t, com.bokecc.sdk.mobile.live.pojo.Viewer v,
-                                com.bokecc.sdk.mobile.live.pojo.RoomInfo r, com.bokecc.sdk.mobile.live.pojo.PublishInfo p) {
-                in[0] = true;
-            }
-
-            @Override
-            public void onException(com.bokecc.sdk.mobile.live.Exception.DWLiveException e) {
-            }
-        });
-        waitFor(() -> in[0]);
-        Intent intent = new Intent().putExtra("LiveName", "药理学考点直播").putExtra("LiveTime", "2026-12-16 07:00")
-                .putExtra("LiveId", "602").putExtra("TeacherName", "赵老师").putExtra("EndTime", endTime);
+        Intent intent = fromList(2);
+        if (endTime != null) intent.putExtra("EndTime", endTime);
         return launch(LiveCCDocActivity.class, intent);
     }
 
@@ -137,7 +134,7 @@ public class LiveRoomsTest {
 
     @Test
     public void genseeRoomJoinsChatsSignsInAndLeaves() throws Exception {
-        final LiveActivity a = gensee(endTime(60));
+        final LiveActivity a = gensee(null);
         waitFor(() -> a.defautlGuiGUi.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, a.iv_guide_mask.getVisibility());
         waitFor(() -> !StubServer.log("liveRoom").isEmpty());
@@ -179,9 +176,9 @@ public class LiveRoomsTest {
         shadowOf(Looper.getMainLooper()).idle();
         rate(4, "讲得清楚");
         Map<String, Object> f = lastFeedback();
-        assertEquals(5.0, ((Number) f.get("ClassType")).doubleValue(), 0);
-        assertEquals(601.0, ((Number) f.get("ClassId")).doubleValue(), 0);
-        assertEquals(4.0, ((Number) f.get("TeaEvaluate")).doubleValue(), 0);
+        assertEquals("5", f.get("ClassType"));
+        assertEquals("601", f.get("ClassId"));
+        assertEquals("4", f.get("TeaEvaluate"));
         assertEquals(PHONE, f.get("UserName"));
         assertTrue(AppPrefs.isFeedBack("601"));
 
@@ -191,7 +188,7 @@ public class LiveRoomsTest {
 
     @Test
     public void ccRoomShowsChatAndQaTabsChatAndStatusOverlays() throws Exception {
-        final LiveCCDocActivity a = cc(endTime(60));
+        final LiveCCDocActivity a = cc(null);
         assertEquals(View.VISIBLE, a.mChatTag.getVisibility());
         assertEquals(View.VISIBLE, a.mQaTag.getVisibility());
         assertEquals(2, a.mViewPager.getAdapter().getCount());
@@ -209,9 +206,68 @@ public class LiveRoomsTest {
         assertEquals("小周：老师好", a.chatFragment.messages.get(0));
         assertEquals("小周：老师好", a.chatPopup.getText().toString());
 
+        a.onLiveStatus(DWLive.PlayStatus.PLAYING);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, a.mLiveDocState.getVisibility());
         a.onStreamEnd(true);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, a.mLiveDocState.getVisibility());
         assertEquals("直播已结束\n请您留意下次直播时间", a.mTvLiveState.getText().toString());
+    }
+
+    @Test
+    public void genseeSignInTimesOutAsDeclinedMutedChatIsNotSentAndAFailedJoinSaysSo() throws Exception {
+        final LiveActivity a = gensee(null);
+        waitFor(() -> a.defautlGuiGUi.getVisibility() == View.GONE);
+        a.onRollcall(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog signIn = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) signIn.findViewById(R.id.tv_sign_in_time)).getText().toString().matches("00:0[12]"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(signIn.isShowing());
+        assertTrue(signIn == ShadowDialog.getLatestDialog());
+
+        LiveChatListener chat = new LiveChatListener(a);
+        chat.onMute(true);
+        a.emotionEditText.editText.setText("在吗");
+        a.emotionEditText.btnSend.performClick();
+        assertEquals("您已被禁言", ShadowToast.getTextOfLatestToast());
+        chat.onMute(false);
+        chat.onRoomMute(true);
+        a.emotionEditText.editText.setText("在吗");
+        a.emotionEditText.btnSend.performClick();
+        assertEquals("全体禁言中", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, a.chatList.size());
+
+        LiveActivity failed = launch(LiveActivity.class, new Intent().putExtra("LiveId", "601").putExtra("Num", "18601"));
+        assertEquals(View.VISIBLE, failed.defautlGuiGUi.getVisibility());
+        CommonDialog leave = shown(CommonDialog.class);
+        assertEquals("加入直播间失败，请稍后重试", body(leave));
+        leave.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertTrue(failed.isFinishing());
+    }
+
+    @Test
+    public void genseeRoomClosedByTheTeacherRatesFirstThenOnlySaysItEnded() throws Exception {
+        final LiveActivity a = gensee(null);
+        waitFor(() -> a.defautlGuiGUi.getVisibility() == View.GONE);
+        a.onLeave(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(FeedBackPopupWindow.class).findViewById(R.id.tv_feedback_close).performClick();
+        assertTrue(a.isFinishing());
+        assertTrue(StubServer.log("feedback").isEmpty());
+
+        final LiveActivity again = gensee(null);
+        waitFor(() -> again.defautlGuiGUi.getVisibility() == View.GONE);
+        assertEquals(View.GONE, again.iv_guide_mask.getVisibility());
+        again.onLeave(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shown(FeedBackPopupWindow.class));
+        CommonDialog ended = shown(CommonDialog.class);
+        assertEquals("直播已结束", body(ended));
+        ended.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -221,8 +277,8 @@ public class LiveRoomsTest {
         shadowOf(Looper.getMainLooper()).idle();
         rate(5, "");
         Map<String, Object> f = lastFeedback();
-        assertEquals(602.0, ((Number) f.get("ClassId")).doubleValue(), 0);
-        assertEquals(5.0, ((Number) f.get("ClassType")).doubleValue(), 0);
+        assertEquals("602", f.get("ClassId"));
+        assertEquals("5", f.get("ClassType"));
         assertTrue(AppPrefs.isFeedBack("602"));
 
         a.onBackPressed();

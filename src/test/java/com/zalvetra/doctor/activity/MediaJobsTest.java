@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -46,6 +47,8 @@ import app.core.main.db.dao.LearnHistoryDao;
 import app.core.main.db.entity.LearnRecord;
 import app.ui.widget.LoginPromptDialog;
 import app.util.AppPrefs;
+import app.util.PrefsHelper;
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /**
@@ -59,9 +62,14 @@ public class MediaJobsTest {
     int userId;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StubServer.ensureStarted();
         StubServer.reset();
+        PrefsHelper.clearAll();
+        // a debounced click in an earlier test may have left ButterKnife's shared switch off
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(VIDEO_MS, 0));
     }
 
@@ -236,9 +244,9 @@ public class MediaJobsTest {
         popup.etContent.setText("讲得清楚");
         popup.tvSubmit.performClick();
         Map<String, Object> sent = lastFeedback();
-        assertEquals(6, ((Number) sent.get("ClassType")).intValue());
-        assertEquals(7604, ((Number) sent.get("ClassId")).intValue());
-        assertEquals(4, ((Number) sent.get("TeaEvaluate")).intValue());
+        assertEquals("6", sent.get("ClassType"));
+        assertEquals("7604", sent.get("ClassId"));
+        assertEquals("4", sent.get("TeaEvaluate"));
 
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.iv_feedback2).performClick();
@@ -376,8 +384,8 @@ public class MediaJobsTest {
         popup.ratingBar.setRating(5);
         popup.tvSubmit.performClick();
         Map<String, Object> sent = lastFeedback();
-        assertEquals(7, ((Number) sent.get("ClassType")).intValue()); // class_type 1 (recorded)
-        assertEquals(5011, ((Number) sent.get("ClassId")).intValue());
+        assertEquals("7", sent.get("ClassType")); // class_type 1 (recorded)
+        assertEquals("5011", sent.get("ClassId"));
         assertEquals("第1讲 呼吸系统概述", sent.get("ClassName"));
         assertNotNull(sent.get("UserName"));
     }

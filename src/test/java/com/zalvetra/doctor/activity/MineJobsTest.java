@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import app.api.ApiConfig;
 import app.ui.widget.LoginPromptDialog;
 import app.util.AppPrefs;
+import app.util.PrefsHelper;
 import stubserver.Backend;
 import stubserver.StubServer;
 
@@ -46,6 +47,7 @@ public class MineJobsTest {
     public void startServer() {
         StubServer.ensureStarted();
         StubServer.reset();
+        PrefsHelper.clearAll();
     }
 
     static void idle() {

@@ -3,17 +3,19 @@ package com.zalvetra.doctor.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.zalvetra.doctor.activity.ReviewScreens.click;
+import static com.zalvetra.doctor.activity.ReviewScreens.row;
+import static com.zalvetra.doctor.activity.ReviewScreens.text;
+import static com.zalvetra.doctor.activity.ReviewScreens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.request.AddSubjectsRequest;
@@ -23,6 +25,9 @@ import com.zalvetra.doctor.bean.result.UserAnswer;
 import com.zalvetra.doctor.fragment.ErrorListFragment;
 import com.zalvetra.doctor.fragment.ShouCangListFragment;
 import com.zalvetra.doctor.fragment.StudyRecordFragment;
+import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,19 +35,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.api.ApiClientFactory;
 import app.home.ui.ErrorListLoadMoreListener;
 import app.util.AppPrefs;
 import app.util.ExamCacheManager;
-import stubserver.Backend;
 import stubserver.StubServer;
 
 /** Issue 9: wrong-question book and practice, collections, answer records (J-V1, J-W1..W3, J-V2, J-X2, J-V4). */
@@ -53,14 +55,7 @@ public class ReviewJobsTest {
 
     @Before
     public void logIn() {
-        StubServer.ensureStarted();
-        StubServer.reset();
-        Backend.Account account = StubServer.addAccount("13900000009", "123456");
-        userId = account.UserTableId;
-        AppPrefs.setLogin(true);
-        AppPrefs.setUserTableId(String.valueOf(userId));
-        AppPrefs.setDirectoryId2(101);
-        AppPrefs.setDirectoryId3(1011);
+        userId = ReviewScreens.logIn("13900000009");
     }
 
     /** Hands in paper 201 through the app's own submit call: 30001 and 30003 wrong, 30002 and 30041 right. */
@@ -81,36 +76,9 @@ public class ReviewJobsTest {
         assertEquals("001", ApiClientFactory.getInstance().createApiService().submitProblem(t).toBlocking().first().getMsgCode());
     }
 
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     static ViewPagerActivity openHomeEntry(int tikuType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class).putExtra("TiKU_TYPE", tikuType);
-        ActivityController<ViewPagerActivity> controller = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup();
-        controller.get().findViewById(android.R.id.content).measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        return controller.get();
-    }
-
-    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
     }
 
     @Test
@@ -126,7 +94,7 @@ public class ReviewJobsTest {
         new ErrorListLoadMoreListener(page).onLoadMoreBegin(page.fragmentConsultationPtr);
         assertEquals("到底了~~", ShadowToast.getTextOfLatestToast());
         assertEquals(1, page.pageIndex);
-        row.performClick();
+        click(row);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WrongExerciseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(201, next.getIntExtra("PaperID", 0));
@@ -158,17 +126,22 @@ public class ReviewJobsTest {
         assertEquals("A1型题", activity.tv_subject_type.getText().toString());
 
         // J-W3: collect the first question with the star, then take it out again through the confirmation dialog
-        activity.iv_shoucang.performClick();
+        click(activity.iv_shoucang);
         waitFor(() -> StubServer.collections(userId).containsKey(30001) && activity.iv_shoucang.isClickable());
-        activity.iv_shoucang.performClick();
+        click(activity.iv_shoucang);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> !StubServer.collections(userId).containsKey(30001));
         assertEquals("0", ((TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) activity.list.get(0)).getIsCollect());
 
-        // J-W2: answer the first question right (B), leave the second, hand in
-        ExamCacheManager.getSingleton().getUserAnswer(30001).setReplyAnswer("B");
-        activity.findViewById(R.id.tv_submit).performClick();
+        // J-W2: answer the first question right (B) on its page, leave the second, hand in
+        SingleFragment first = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SingleFragment && ((SingleFragment) f).sbjId == 30001) first = (SingleFragment) f;
+        }
+        click(row(first.rlv_single_option, 1).itemView);
+        assertEquals("B", ExamCacheManager.getSingleton().getUserAnswer(30001).getReplyAnswer());
+        click(activity.findViewById(R.id.tv_submit));
         waitFor(() -> activity.ll_finished.getVisibility() == View.VISIBLE);
         assertFalse(StubServer.wrongBook(userId).containsKey(30001));
         assertTrue(StubServer.wrongBook(userId).containsKey(30003));
@@ -178,31 +151,38 @@ public class ReviewJobsTest {
     @Test
     public void collectedQuestionsListOpensTheirReview() {
         answerPaper201();
-        ApiClientFactory.getInstance().createApiService().addSubjects(new AddSubjectsRequest(201, userId, 0, 30002)).toBlocking().first();
+        ApiClientFactory.getInstance().createApiService().addSubjects(new AddSubjectsRequest(201, userId, 0, 30001)).toBlocking().first();
         ViewPagerActivity activity = openHomeEntry(2);
         ShouCangListFragment page = (ShouCangListFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> page.mList.size() == 1);
         View row = row(page.rvPaper, 0).itemView;
         assertEquals("1道", text(row, R.id.tv_error_num));
-        row.performClick();
+        click(row);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestExplainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(201, next.getIntExtra("PaperID", 0));
         assertEquals("shoucang", next.getStringExtra("tag"));
         assertEquals(1, next.getIntExtra("TiKU_TYPE", 0));
+
+        // J-X2: the review of that paper's collected questions
+        TestExplainActivity review = Robolectric.buildActivity(TestExplainActivity.class, next).setup().get();
+        waitFor(() -> review.subjectList.size() == 1);
+        assertEquals(30001, review.subjectList.get(0).getSbjId());
+        assertEquals(1, review.subjectList.get(0).getIsCollect());
     }
 
     @Test
     public void answerRecordsOpenTheirReport() {
         answerPaper201();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
         ViewPagerActivity activity = openHomeEntry(3);
         StudyRecordFragment page = (StudyRecordFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> page.mList.size() == 1);
-        assertTrue(page.deviceId != null && !page.deviceId.isEmpty());
+        assertEquals("860000000000001", page.deviceId);
         View row = row(page.rvPaper, 0).itemView;
         assertEquals("第一章 呼吸系统疾病", text(row, R.id.tv_record_title));
-        row.performClick();
+        click(row);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestReportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(StubServer.reports(userId).get(0).ReportID, next.getStringExtra("reportID"));

@@ -1,8 +1,10 @@
 package com.zalvetra.doctor.activity;
 
-import static com.zalvetra.doctor.activity.ReviewJobsTest.row;
-import static com.zalvetra.doctor.activity.ReviewJobsTest.text;
-import static com.zalvetra.doctor.activity.ReviewJobsTest.waitFor;
+import static com.zalvetra.doctor.activity.ReviewScreens.click;
+import static com.zalvetra.doctor.activity.ReviewScreens.row;
+import static com.zalvetra.doctor.activity.ReviewScreens.shows;
+import static com.zalvetra.doctor.activity.ReviewScreens.text;
+import static com.zalvetra.doctor.activity.ReviewScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
@@ -37,26 +37,13 @@ public class SearchCorrectTest {
 
     @Before
     public void logIn() {
-        StubServer.ensureStarted();
-        StubServer.reset();
-        AppPrefs.setLogin(true);
-        AppPrefs.setUserTableId(String.valueOf(StubServer.addAccount("13900000010", "123456").UserTableId));
-        AppPrefs.setDirectoryId2(101);
-        AppPrefs.setDirectoryId3(1011);
+        ReviewScreens.logIn("13900000010");
         AppPrefs.setHistory("");
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     static void search(SearchActivity activity, String keyword) {
         activity.et_search.setText(keyword);
-        activity.tv_search.performClick();
+        click(activity.tv_search);
     }
 
     @Test
@@ -71,7 +58,7 @@ public class SearchCorrectTest {
         assertEquals("到底了~~", ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.pageIndex);
 
-        first.performClick();
+        click(first);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchDetailActivity.class.getName(), next.getComponent().getClassName());
         SearchDetailActivity detail = Robolectric.buildActivity(SearchDetailActivity.class, next).setup().get();
@@ -79,6 +66,7 @@ public class SearchCorrectTest {
         SingleFragment page = (SingleFragment) detail.getSupportFragmentManager().findFragmentByTag("1");
         assertTrue(shows(page.getView(), "大叶性肺炎最常见的病原体是"));
         assertTrue(shows(page.getView(), "肺炎链球菌"));
+        assertTrue(shows(page.getView(), "正确答案：B"));
     }
 
     @Test
@@ -108,7 +96,7 @@ public class SearchCorrectTest {
         // the history is there when the screen opens again, and a tag searches its keyword
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.ll_history.getVisibility());
-        again.fl_history.getChildAt(2).performClick();
+        click(again.fl_history.getChildAt(2));
         assertEquals("溃疡", again.et_search.getText().toString());
         waitFor(() -> again.datas.size() == 1);
         assertEquals("消化性溃疡最常见的并发症是", again.datas.get(0).getSbjContent());
@@ -127,16 +115,16 @@ public class SearchCorrectTest {
         activity.et_correct_content.setText("  正确答案应为B  ");
         assertEquals("7/200", activity.tv_num.getText().toString());
 
-        activity.findViewById(R.id.btn_submit).performClick();
+        click(activity.findViewById(R.id.btn_submit));
         assertEquals("请选择错误类型", ShadowToast.getTextOfLatestToast());
         activity.rg_scope.check(R.id.rb_scope_answer);
         activity.et_correct_content.setText(" ");
-        activity.findViewById(R.id.btn_submit).performClick();
+        click(activity.findViewById(R.id.btn_submit));
         assertEquals("请输入纠错内容", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.log("errorReport").isEmpty());
 
         activity.et_correct_content.setText("正确答案应为B");
-        activity.findViewById(R.id.btn_submit).performClick();
+        click(activity.findViewById(R.id.btn_submit));
         waitFor(activity::isFinishing);
         List<Map<String, Object>> reports = StubServer.log("errorReport");
         assertEquals(1, reports.size());

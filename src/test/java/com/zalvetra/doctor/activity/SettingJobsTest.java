@@ -35,6 +35,7 @@ import java.util.Map;
 import app.dialog.CommonDialog;
 import app.ui.widget.VersionUpdateDialog;
 import app.util.AppPrefs;
+import app.util.PrefsHelper;
 import stubserver.StubServer;
 
 /** Settings (J-ST1..ST6, with J-ST4 log out) and app feedback (J-FB1) against the server stand-in. */
@@ -45,6 +46,7 @@ public class SettingJobsTest {
     public void startServer() {
         StubServer.ensureStarted();
         StubServer.reset();
+        PrefsHelper.clearAll();
     }
 
     static SettingActivity settings() {

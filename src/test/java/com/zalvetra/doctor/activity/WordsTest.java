@@ -32,13 +32,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.api.ApiClientFactory;
+import app.dialog.CommonDialog;
 import app.util.AppPrefs;
+import app.util.PrefsHelper;
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /** J-WD1..WD5 and J-V3: daily word count, learning, collecting, committing, collected words. */
@@ -49,9 +53,14 @@ public class WordsTest {
     final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StubServer.ensureStarted();
         StubServer.reset();
+        PrefsHelper.clearAll();
+        // a debounced click elsewhere may have left ButterKnife's shared switch off with its re-enable dropped
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         userId = StubServer.addAccount("13900000001", "123456").UserTableId;
         AppPrefs.setLogin(true);
         AppPrefs.setUserTableId(String.valueOf(userId));
@@ -87,6 +96,19 @@ public class WordsTest {
         return null;
     }
 
+    /** Clicks, then runs what the click posted (ButterKnife re-enables its debounced clicks by a post). */
+    static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last CommonDialog shown (loading dialogs are plain Dialogs). */
+    static Dialog commonDialog() {
+        Dialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof CommonDialog) last = d;
+        return last;
+    }
+
     static String body(Dialog dialog) {
         return ((TextView) dialog.findViewById(R.id.tv_dialog_body)).getText().toString();
     }
@@ -102,11 +124,10 @@ public class WordsTest {
     }
 
     void pick(WordsSettingActivity a, int count) {
-        a.findViewById(R.id.rl_setting).performClick();
+        click(a.findViewById(R.id.rl_setting));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPicker) find(picker, NumberPicker.class, null)).setValue(count - 1);
-        find(picker, TextView.class, "确定").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(find(picker, TextView.class, "确定"));
     }
 
     WordsActivity learn(int plan) throws Exception {
@@ -120,13 +141,13 @@ public class WordsTest {
     public void settingCountPickerSavesPlanAndStartsLearning() {
         WordsSettingActivity a = launch(WordsSettingActivity.class, new Intent().putExtra("WORDS_TYPE", 1));
         assertEquals("00", a.tvShi.getText() + "" + a.tvGe.getText());
-        a.findViewById(R.id.tv_commit).performClick();
+        click(a.findViewById(R.id.tv_commit));
         assertEquals("请设置每天学习的单词个数", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
 
         pick(a, 10);
         assertEquals("10", a.tvShi.getText() + "" + a.tvGe.getText());
-        a.findViewById(R.id.tv_commit).performClick();
+        click(a.findViewById(R.id.tv_commit));
         assertEquals(10, AppPrefs.getWordsLearningPlan());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
@@ -137,20 +158,20 @@ public class WordsTest {
     public void changingThePlanAsksFirstAndTheSameCountGoesBack() {
         AppPrefs.setWordsLearningPlan(10);
         WordsSettingActivity same = launch(WordsSettingActivity.class, null);
-        same.findViewById(R.id.tv_commit).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(same.findViewById(R.id.tv_commit));
+        Dialog dialog = commonDialog();
         assertTrue(body(dialog).startsWith("您当前设置的个数和之前的一样"));
-        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        click(dialog.findViewById(R.id.tv_dialog_confirm));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(same).getResultCode());
         assertTrue(same.isFinishing());
 
         WordsSettingActivity other = launch(WordsSettingActivity.class, null);
         pick(other, 20);
-        other.findViewById(R.id.tv_commit).performClick();
-        dialog = ShadowDialog.getLatestDialog();
+        click(other.findViewById(R.id.tv_commit));
+        dialog = commonDialog();
         assertEquals("当您修改完学习个数后，您当天学习过的单词需要重新学习哦！", body(dialog));
         assertEquals(10, AppPrefs.getWordsLearningPlan());
-        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        click(dialog.findViewById(R.id.tv_dialog_confirm));
         assertEquals(20, AppPrefs.getWordsLearningPlan());
         assertEquals(Activity.RESULT_OK, shadowOf(other).getResultCode());
         assertEquals(null, shadowOf(other).getNextStartedActivity());
@@ -182,10 +203,10 @@ public class WordsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.layout_resoult.getVisibility());
 
-        a.findViewById(R.id.tv_agin).performClick();
+        click(a.findViewById(R.id.tv_agin));
         assertEquals(View.GONE, a.layout_resoult.getVisibility());
         assertEquals(0, a.vpWords.getCurrentItem());
-        a.findViewById(R.id.tv_change_plan).performClick();
+        click(a.findViewById(R.id.tv_change_plan));
         assertEquals(WordsSettingActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
@@ -193,19 +214,19 @@ public class WordsTest {
     public void collectingAWordTogglesItOnTheServerAndExplainsOnlyTheFirstTime() throws Exception {
         final WordsActivity a = learn(3);
         final int id = a.mList.get(0).getId();
-        collectButton(a).performClick();
+        click(collectButton(a));
         waitFor(() -> a.mList.get(0).getIsCollect());
         assertEquals("已收藏", collectButton(a).getText().toString());
         assertEquals(Arrays.asList(id), StubServer.collectedWords(userId));
-        Dialog first = ShadowDialog.getLatestDialog();
+        Dialog first = commonDialog();
         assertEquals("收藏成功，可以在【我的收藏】中查看", body(first));
-        first.findViewById(R.id.tv_dialog_confirm).performClick();
+        click(first.findViewById(R.id.tv_dialog_confirm));
 
-        collectButton(a).performClick();
+        click(collectButton(a));
         waitFor(() -> !a.mList.get(0).getIsCollect());
         assertEquals("收藏", collectButton(a).getText().toString());
         assertTrue(StubServer.collectedWords(userId).isEmpty());
-        assertEquals(first, ShadowDialog.getLatestDialog());
+        assertEquals(first, commonDialog());
     }
 
     @Test
@@ -215,7 +236,7 @@ public class WordsTest {
         for (int i = 0; i < 4; i++) ids.add(a.mList.get(i).getId());
         a.vpWords.setCurrentItem(1, false);
         a.vpWords.setCurrentItem(2, false);
-        a.findViewById(R.id.tv_title_left).performClick();
+        click(a.findViewById(R.id.tv_title_left));
         assertTrue(a.isFinishing());
         waitFor(() -> StubServer.learnedWords(userId).size() == 3);
         assertEquals(ids.subList(0, 3), StubServer.learnedWords(userId));
@@ -235,17 +256,17 @@ public class WordsTest {
         waitFor(() -> f.mList.size() == 2);
         RecyclerView.ViewHolder row = f.rvPaper.findViewHolderForAdapterPosition(0);
         assertEquals(f.mList.get(0).getLexicon(), ((TextView) row.itemView.findViewById(R.id.tv_word)).getText().toString());
-        row.itemView.performClick();
+        click(row.itemView);
 
         Intent open = shadowOf(pager).getNextStartedActivity();
         assertEquals(WordsCollectActivity.class.getName(), open.getComponent().getClassName());
         final WordsCollectActivity word = launch(WordsCollectActivity.class, open);
         assertEquals(f.mList.get(0).getLexicon(), word.tvWord.getText().toString());
         assertEquals("已收藏", word.tvShoucang.getText().toString());
-        word.tvShoucang.performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(word.tvShoucang);
+        Dialog confirm = commonDialog();
         assertEquals(word.getString(R.string.cancleCollect), body(confirm));
-        confirm.findViewById(R.id.tv_dialog_confirm).performClick();
+        click(confirm.findViewById(R.id.tv_dialog_confirm));
         waitFor(() -> "收藏".equals(word.tvShoucang.getText().toString()));
         assertEquals(Arrays.asList(3), StubServer.collectedWords(userId));
 

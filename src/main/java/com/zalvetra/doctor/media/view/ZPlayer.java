@@ -150,6 +150,7 @@ public class ZPlayer extends RelativeLayout implements PlayerRadioGroup.OnChecke
     public final Query query = new Query();
     public AudioManager mAudioManager;
     public final Handler mHandler = new PlayerHandler(this, Looper.getMainLooper());
+    /** 设置弹窗；lessonDialog 是选集、定时关闭、投屏设备共用的弹窗（showPopup 切换内容） */
     public Dialog settingDialog, lessonDialog;
     public Runnable onCompleteRunnable = new NoOpRunnable(this);
     public OnLessonChangeListener onLessonChangeListener;
@@ -255,8 +256,9 @@ public class ZPlayer extends RelativeLayout implements PlayerRadioGroup.OnChecke
         return this;
     }
 
+    /** 标题栏的返回键；不显示时留出位置，页面可以在那里放自己的返回键 */
     public ZPlayer setShowNavIcon(boolean show) {
-        findViewById(R.id.app_video_finish).setVisibility(show ? VISIBLE : GONE);
+        findViewById(R.id.app_video_finish).setVisibility(show ? VISIBLE : INVISIBLE);
         return this;
     }
 
