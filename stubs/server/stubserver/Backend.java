@@ -921,14 +921,14 @@ public final class Backend {
         return l.isEmpty() ? o("MsgCode", "002", "ErrMsg", "暂无记录", "Info", l) : ok("Info", l);
     }
 
-    /** Wrong-question book (wrong = true) or collections, grouped by paper within the subject and type. */
+    /** Wrong-question book (wrong = true; typeId = kind) or collections (doType = kind + 1, the collections tab), grouped by paper. */
     Object paperGroups(Req r, boolean wrong, String typeName) {
         UserData d = data(reader(r, "userId"));
         int dir = r.num("directoryId");
         Map<Integer, Integer> counts = new LinkedHashMap<>();
         for (int paperId : (wrong ? d.wrong : d.collect).values()) {
             Paper p = papers.get(paperId);
-            if (p == null || (dir > 0 && p.directoryId != dir) || !ofType(p, r.num(typeName))) continue;
+            if (p == null || (dir > 0 && p.directoryId != dir) || !ofType(p, r.num(typeName) - (wrong ? 0 : 1))) continue;
             counts.merge(paperId, 1, Integer::sum);
         }
         List<Object> l = new ArrayList<>();
@@ -976,7 +976,8 @@ public final class Backend {
         List<JsonObject> l = new ArrayList<>();
         int n = 1;
         for (Map.Entry<Integer, Integer> e : data(userId).collect.entrySet()) {
-            if (r.num("paperId") == 0 || e.getValue() == r.num("paperId")) l.add(render(questions.get(e.getKey()), userId, n++, null));
+            Paper p = papers.get(e.getValue());
+            if ((r.num("paperId") == 0 || e.getValue() == r.num("paperId")) && (p == null || ofType(p, r.num("typeId")))) l.add(render(questions.get(e.getKey()), userId, n++, null));
         }
         return o("MsgCode", l.isEmpty() ? "002" : "001", "ErrMsg", l.isEmpty() ? "暂无收藏" : "", "Info", o("LstTExamSubjects", l));
     }

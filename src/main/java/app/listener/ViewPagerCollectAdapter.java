@@ -11,7 +11,7 @@ import app.base.BaseFragmentPagerAdapter;
 import app.base.BaseMvpFragment;
 
 /**
- * 我的收藏：第一页收藏的试题，第二页收藏的单词。
+ * 我的收藏：第 0 页收藏的单词，第 1、2 页收藏的试题（历年真题、章节练习，TiKU_TYPE 为页码）。
  */
 public class ViewPagerCollectAdapter extends BaseFragmentPagerAdapter {
 
@@ -29,11 +29,6 @@ public class ViewPagerCollectAdapter extends BaseFragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        if (position == 1) {
-            return new ShouCangWordsFragment();
-        }
-        Fragment fragment = super.getItem(position);
-        fragment.getArguments().putInt("TiKU_TYPE", activity.tikuType);
-        return fragment;
+        return position == 0 ? new ShouCangWordsFragment() : super.getItem(position);
     }
 }

@@ -5,7 +5,6 @@ import com.zalvetra.doctor.fragment.ErrorListFragment;
 
 import app.base.BaseFragmentPagerAdapter;
 import app.base.BaseMvpFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 public class ViewPagerErrorListPagerAdapter extends BaseFragmentPagerAdapter {
@@ -20,15 +19,5 @@ public class ViewPagerErrorListPagerAdapter extends BaseFragmentPagerAdapter {
     @Override
     public BaseMvpFragment createFragment() {
         return new ErrorListFragment();
-    }
-
-    /**
-     * 页面的 TiKU_TYPE 取首页入口的类型，而不是页码。
-     */
-    @Override
-    public Fragment getItem(int position) {
-        Fragment fragment = super.getItem(position);
-        fragment.getArguments().putInt("TiKU_TYPE", activity.tikuType);
-        return fragment;
     }
 }

@@ -5,7 +5,6 @@ import com.zalvetra.doctor.fragment.StudyRecordFragment;
 
 import app.base.BaseFragmentPagerAdapter;
 import app.base.BaseMvpFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -23,15 +22,5 @@ public class ViewPagerStudyRecordAdapter extends BaseFragmentPagerAdapter {
     @Override
     public BaseMvpFragment createFragment() {
         return new StudyRecordFragment();
-    }
-
-    /**
-     * 页面的 TiKU_TYPE 取首页入口的类型，而不是页码。
-     */
-    @Override
-    public Fragment getItem(int position) {
-        Fragment fragment = super.getItem(position);
-        fragment.getArguments().putInt("TiKU_TYPE", activity.tikuType);
-        return fragment;
     }
 }

@@ -90,7 +90,7 @@ public class TiKuKaoShiActivity extends BaseActivity2<TiKuKaoShiView, TiKuKaoShi
     @BindView(R.id.rv_datika)
     public RecyclerView rv_datika;
     @BindView(R.id.iv_question_mask)
-    public ImageView iv_question_mask;
+    public View iv_question_mask;
 
     public String tag;
     public int examId;

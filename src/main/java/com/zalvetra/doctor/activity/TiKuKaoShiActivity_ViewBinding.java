@@ -2,7 +2,6 @@ package com.zalvetra.doctor.activity;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -49,7 +48,7 @@ public class TiKuKaoShiActivity_ViewBinding implements Unbinder {
         target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
         target.ll_datika = Utils.findRequiredViewAsType(source, R.id.ll_datika, "field 'll_datika'", LinearLayout.class);
         target.rv_datika = Utils.findRequiredViewAsType(source, R.id.rv_datika, "field 'rv_datika'", RecyclerView.class);
-        target.iv_question_mask = Utils.findRequiredViewAsType(source, R.id.iv_question_mask, "field 'iv_question_mask'", ImageView.class);
+        target.iv_question_mask = Utils.findRequiredView(source, R.id.iv_question_mask, "field 'iv_question_mask'");
         view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new TiKuKaoShiActivityClickListener(this, target));

@@ -18,8 +18,8 @@ import app.listener.ViewPagerErrorListPagerAdapter;
 import app.listener.ViewPagerStudyRecordAdapter;
 
 /**
- * 首页“我的错题”(TiKU_TYPE 1)、“我的收藏”(2，试题与单词两页)、“答题记录”(3) 的页面容器；
- * 每页的 TiKU_TYPE 参数就是入口的类型。
+ * 首页“我的错题”(TiKU_TYPE 1)、“我的收藏”(2)、“答题记录”(3) 的页面容器，按试卷种类分页：
+ * 每页的 TiKU_TYPE 参数是它的页码（0 历年真题、1 章节练习；收藏第 0 页是单词，1 历年真题、2 章节练习）。
  */
 public class ViewPagerActivity extends BaseActivity2 {
 
@@ -53,17 +53,17 @@ public class ViewPagerActivity extends BaseActivity2 {
             case 2:
                 tv_title.setText("我的收藏");
                 adapter = new ViewPagerCollectAdapter(this, getSupportFragmentManager());
-                adapter.setTitles("试题", "单词");
+                adapter.setTitles("单词", "历年真题", "章节练习");
                 break;
             case 3:
                 tv_title.setText("答题记录");
                 adapter = new ViewPagerStudyRecordAdapter(this, getSupportFragmentManager());
-                adapter.setTitles("答题记录");
+                adapter.setTitles("历年真题", "章节练习");
                 break;
             default:
                 tv_title.setText("我的错题");
                 adapter = new ViewPagerErrorListPagerAdapter(this, getSupportFragmentManager());
-                adapter.setTitles("我的错题");
+                adapter.setTitles("历年真题", "章节练习");
                 break;
         }
         vp_content.setAdapter(adapter);

@@ -57,10 +57,11 @@ public class HomeScreenTest {
     Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         root = StubServer.ensureStarted();
         StubServer.reset();
         app = RuntimeEnvironment.getApplication();
+        MessagesWebTest.freshState();
         AppPrefs.setDirectoryId2(101);
         AppPrefs.setDirectoryId3(1011);
         AppPrefs.setDirectoryName3("内科学");
@@ -83,8 +84,10 @@ public class HomeScreenTest {
         MessagesWebTest.waitFor(condition);
     }
 
-    static MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    MainActivity start() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (next() != null) ;
+        return a;
     }
 
     static HomeFragment home(MainActivity a) {
@@ -103,6 +106,7 @@ public class HomeScreenTest {
     void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void layout(RecyclerView rv) {

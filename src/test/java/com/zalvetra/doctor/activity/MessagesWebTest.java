@@ -22,6 +22,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.result.MessageBean;
 
@@ -36,12 +38,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.api.ApiConfig;
 import app.api.JsBridge;
 import app.listener.MessageRefreshListener;
+import app.ui.widget.LoadingDialogManager;
 import app.util.AppPrefs;
+import app.util.PrefsHelper;
 import stubserver.StubServer;
 
 /** J-MS1 messages, J-WEB1 web page with its JsBridge, J-CS1 customer-service chat with its photo choice. */
@@ -51,9 +57,23 @@ public class MessagesWebTest {
     String root;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         root = StubServer.ensureStarted();
         StubServer.reset();
+        freshState();
+    }
+
+    /**
+     * Statics that outlive a test in the sandbox: the prefs file opened by an earlier test, the shared loading dialog,
+     * FileProvider's roots (the earlier test's temporary folders).
+     */
+    static void freshState() throws Exception {
+        PrefsHelper.resetInstance();
+        PrefsHelper.init(RuntimeEnvironment.getApplication());
+        LoadingDialogManager.dialog = null;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {

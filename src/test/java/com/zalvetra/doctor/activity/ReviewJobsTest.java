@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.zalvetra.doctor.activity.ReviewScreens.click;
 import static com.zalvetra.doctor.activity.ReviewScreens.row;
+import static com.zalvetra.doctor.activity.ReviewScreens.tab;
 import static com.zalvetra.doctor.activity.ReviewScreens.text;
 import static com.zalvetra.doctor.activity.ReviewScreens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,7 +86,8 @@ public class ReviewJobsTest {
     public void wrongBookListsAnsweredPaperAndOpensPractice() {
         answerPaper201();
         ViewPagerActivity activity = openHomeEntry(1);
-        ErrorListFragment page = (ErrorListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("章节练习", activity.vp_content.getAdapter().getPageTitle(1));
+        ErrorListFragment page = tab(activity, 1); // paper 201 is chapter practice
         waitFor(() -> page.mList.size() == 1);
         View row = row(page.rvPaper, 0).itemView;
         assertEquals("第一章 呼吸系统疾病", text(row, R.id.tv_paper_title));
@@ -104,12 +106,13 @@ public class ReviewJobsTest {
 
     @Test
     public void emptyListsShowTheirTexts() {
+        answerPaper201(); // chapter practice: the 历年真题 tabs stay empty
         ViewPagerActivity wrong = openHomeEntry(1);
-        ErrorListFragment wrongPage = (ErrorListFragment) wrong.getSupportFragmentManager().getFragments().get(0);
+        ErrorListFragment wrongPage = tab(wrong, 0);
         waitFor(() -> wrongPage.emptyView.getVisibility() == View.VISIBLE);
         assertEquals("你还没有错题，继续刷题库吧！", text(wrongPage.emptyView, R.id.tv_empty_message));
         ViewPagerActivity records = openHomeEntry(3);
-        StudyRecordFragment recordPage = (StudyRecordFragment) records.getSupportFragmentManager().getFragments().get(0);
+        StudyRecordFragment recordPage = tab(records, 0);
         waitFor(() -> recordPage.statusView.getVisibility() == View.VISIBLE);
         assertEquals("你还没有开始做题，抓紧做题吧！", text(recordPage.statusView, R.id.tv_empty_message));
     }
@@ -153,7 +156,7 @@ public class ReviewJobsTest {
         answerPaper201();
         ApiClientFactory.getInstance().createApiService().addSubjects(new AddSubjectsRequest(201, userId, 0, 30001)).toBlocking().first();
         ViewPagerActivity activity = openHomeEntry(2);
-        ShouCangListFragment page = (ShouCangListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ShouCangListFragment page = tab(activity, 2); // tab 0 is words, 1 past papers, 2 chapter practice
         waitFor(() -> page.mList.size() == 1);
         View row = row(page.rvPaper, 0).itemView;
         assertEquals("1道", text(row, R.id.tv_error_num));
@@ -177,7 +180,7 @@ public class ReviewJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
         ViewPagerActivity activity = openHomeEntry(3);
-        StudyRecordFragment page = (StudyRecordFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        StudyRecordFragment page = tab(activity, 1);
         waitFor(() -> page.mList.size() == 1);
         assertEquals("860000000000001", page.deviceId);
         View row = row(page.rvPaper, 0).itemView;
@@ -186,5 +189,6 @@ public class ReviewJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestReportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(StubServer.reports(userId).get(0).ReportID, next.getStringExtra("reportID"));
+        assertEquals("special", next.getStringExtra("tag"));
     }
 }

@@ -43,6 +43,14 @@ class ReviewScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Shows tab `position` of the pager and returns its page (FragmentPagerAdapter's tag). */
+    @SuppressWarnings("unchecked")
+    static <T> T tab(ViewPagerActivity activity, int position) {
+        activity.vp_content.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + activity.vp_content.getId() + ":" + position);
+    }
+
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 8000;
         while (true) {

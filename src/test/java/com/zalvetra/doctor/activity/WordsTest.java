@@ -16,10 +16,11 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvetra.doctor.R;
+import com.zalvetra.doctor.bean.request.CommitWordsBean;
+import com.zalvetra.doctor.fragment.HomeFragment;
 import com.zalvetra.doctor.fragment.ShouCangWordsFragment;
 
 import org.junit.After;
@@ -39,7 +40,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.api.ApiClientFactory;
+import app.api.ApiService;
 import app.dialog.CommonDialog;
+import app.main.common.widget.WordsPlanDialog;
 import app.util.AppPrefs;
 import app.util.PrefsHelper;
 import butterknife.internal.DebouncingOnClickListener;
@@ -250,9 +253,10 @@ public class WordsTest {
         for (int id : new int[]{2, 3}) {
             ApiClientFactory.getInstance().createApiService().addLexiconCollect(userId, 0, id).toBlocking().first();
         }
-        FragmentActivity pager = launch(FragmentActivity.class, null);
-        final ShouCangWordsFragment f = new ShouCangWordsFragment();
-        pager.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        ViewPagerActivity pager = launch(ViewPagerActivity.class, new Intent().putExtra("TiKU_TYPE", 2));
+        pager.vp_content.setCurrentItem(1, false);
+        final ShouCangWordsFragment f = (ShouCangWordsFragment) pager.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof ShouCangWordsFragment).findFirst().get();
         waitFor(() -> f.mList.size() == 2);
         RecyclerView.ViewHolder row = f.rvPaper.findViewHolderForAdapterPosition(0);
         assertEquals(f.mList.get(0).getLexicon(), ((TextView) row.itemView.findViewById(R.id.tv_word)).getText().toString());
@@ -273,5 +277,26 @@ public class WordsTest {
         word.onBackPressed();
         waitFor(() -> f.mList.size() == 1);
         assertEquals(3, f.mList.get(0).getId());
+    }
+
+    @Test
+    public void homeWordsEntryOpensLearningThenThePlanDialogOnceTodayIsDone() throws Exception {
+        AppPrefs.setDirectoryList3(new ArrayList<>());
+        MainActivity main = launch(MainActivity.class, null);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof HomeFragment).findFirst().get();
+        home.presenter.loadWordsPlan(userId);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(WordsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        ApiService api = ApiClientFactory.getInstance().createApiService();
+        api.getLexicon(userId, 2, 25).toBlocking().first();
+        api.commitWords(new CommitWordsBean(Arrays.asList(1, 2), userId)).toBlocking().first();
+        home.presenter.loadWordsPlan(userId);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WordsPlanDialog);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
+        Intent setting = shadowOf(main).getNextStartedActivity();
+        assertEquals(WordsSettingActivity.class.getName(), setting.getComponent().getClassName());
+        assertEquals(1, setting.getIntExtra("WORDS_TYPE", 0));
     }
 }
