@@ -85,7 +85,8 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
 
     @Override
     public void initView() {
-
+        btn_bianji.setClickable(false);
+        btn_delete.setClickable(false);
     }
 
     @Override

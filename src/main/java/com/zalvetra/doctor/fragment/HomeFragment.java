@@ -566,7 +566,7 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
 
     @OnClick({R.id.iv_xiala,R.id.iv_search,R.id.iv_zhineng,R.id.iv_wodebiji,R.id.tv_zhangjie
             ,R.id.tv_zhenti,R.id.tv_wodecuoti,R.id.tv_wodeshoucang,R.id.tv_datijilu,
-            R.id.tv_title, R.id.iv_report})
+            R.id.tv_title, R.id.iv_report, R.id.iv_beidanci})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The title and the arrow both open the subject popup.
@@ -598,6 +598,9 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
                         +"uid="+AppPrefs.getUserID()+"&sid="+AppPrefs.getDirectoryId3();
                 intent7.putExtra("webview_url", url);
                 startActivity(intent7);
+                break;
+            case R.id.iv_beidanci:
+                presenter.loadWordsPlan(AppPrefs.getUserID());
                 break;
             case R.id.tv_zhangjie:
                 MobclickAgent.onEvent(mContext,"HOME_ZHANGJIELIANXI");

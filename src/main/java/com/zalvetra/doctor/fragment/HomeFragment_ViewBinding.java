@@ -39,6 +39,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public View ivZhinengView;
   public View ivWodebijiView;
   public View ivReportView;
+
+  public View ivBeidanciView;
   public View tvZhangjieView;
   public View tvZhentiView;
   public View tvWodecuotiView;
@@ -78,6 +80,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new HomeFragmentSeventhClick(this, target));
     view = Utils.findRequiredView(source, R.id.iv_report, "method 'onViewClicked'");
     ivReportView = view;
+    view.setOnClickListener(new HomeFragmentEighthClick(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_beidanci, "method 'onViewClicked'");
+    ivBeidanciView = view;
     view.setOnClickListener(new HomeFragmentEighthClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_zhangjie, "method 'onViewClicked'");
     tvZhangjieView = view;
@@ -127,6 +132,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     ivWodebijiView = null;
     ivReportView.setOnClickListener(null);
     ivReportView = null;
+    ivBeidanciView.setOnClickListener(null);
+    ivBeidanciView = null;
     tvZhangjieView.setOnClickListener(null);
     tvZhangjieView = null;
     tvZhentiView.setOnClickListener(null);

@@ -268,5 +268,7 @@ public class NotesTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.notes(userId).isEmpty());
         waitFor(() -> showsText(list.fl_content, "您还没有添加任何笔记"));
+        // with no note to show, edit and delete stay off
+        assertFalse(launch(NoteDetailActivity.class, new Intent().putExtra("SubjectID", 30005)).btn_delete.isClickable());
     }
 }

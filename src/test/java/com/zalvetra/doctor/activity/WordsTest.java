@@ -112,6 +112,14 @@ public class WordsTest {
         return last;
     }
 
+    /** The next activity of that class the screen started (other starts, such as the home screen's own, are skipped), or null. */
+    static Intent started(Activity a, Class<?> cls) {
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
     static String body(Dialog dialog) {
         return ((TextView) dialog.findViewById(R.id.tv_dialog_body)).getText().toString();
     }
@@ -254,7 +262,7 @@ public class WordsTest {
             ApiClientFactory.getInstance().createApiService().addLexiconCollect(userId, 0, id).toBlocking().first();
         }
         ViewPagerActivity pager = launch(ViewPagerActivity.class, new Intent().putExtra("TiKU_TYPE", 2));
-        pager.vp_content.setCurrentItem(1, false);
+        pager.vp_content.setCurrentItem(0, false);
         final ShouCangWordsFragment f = (ShouCangWordsFragment) pager.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof ShouCangWordsFragment).findFirst().get();
         waitFor(() -> f.mList.size() == 2);
@@ -285,18 +293,15 @@ public class WordsTest {
         MainActivity main = launch(MainActivity.class, null);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof HomeFragment).findFirst().get();
-        home.presenter.loadWordsPlan(userId);
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(WordsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(home.rootView.findViewById(R.id.iv_beidanci));
+        waitFor(() -> started(main, WordsActivity.class) != null);
 
         ApiService api = ApiClientFactory.getInstance().createApiService();
         api.getLexicon(userId, 2, 25).toBlocking().first();
         api.commitWords(new CommitWordsBean(Arrays.asList(1, 2), userId)).toBlocking().first();
-        home.presenter.loadWordsPlan(userId);
+        click(home.rootView.findViewById(R.id.iv_beidanci));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WordsPlanDialog);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
-        Intent setting = shadowOf(main).getNextStartedActivity();
-        assertEquals(WordsSettingActivity.class.getName(), setting.getComponent().getClassName());
-        assertEquals(1, setting.getIntExtra("WORDS_TYPE", 0));
+        assertEquals(1, started(main, WordsSettingActivity.class).getIntExtra("WORDS_TYPE", 0));
     }
 }
