@@ -10,12 +10,14 @@ import android.content.Context;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.umeng.commonsdk.UMConfigure;
 import com.zalvetra.doctor.bean.request.PostNickNameRequest;
 import com.zalvetra.doctor.bean.result.MultipleResult;
 import com.zalvetra.doctor.bean.result.TGSMSCode;
 import com.zalvetra.doctor.bean.result.TiKuResult;
 import com.zalvetra.doctor.bean.result.VersionBeen;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +47,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import stubserver.StubServer;
 
 /** Rules of the request layer every server job rests on: signing, reply mapping, web links. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,12 @@ public class ApiRulesTest {
 
     /** Requests seen by the local server: query, timestamp and signature headers, user agent. */
     final List<String[]> seen = new ArrayList<>();
+
+    /** ApiConfig reads the server setting once per run: start the stand-in before this class loads it. */
+    @Before
+    public void startServer() {
+        StubServer.ensureStarted();
+    }
 
     @Test
     public void everyRequestIsSignedOverItsLowerCasedParameterNames() throws Exception {
@@ -118,6 +127,8 @@ public class ApiRulesTest {
     public void bannerLinksCarryUserSourceAndChannel() {
         Context context = RuntimeEnvironment.getApplication();
         PrefsHelper.init(context);
+        // As after the privacy consent (LauncherPrivacyListener): the UMeng SDK holds the app's context.
+        UMConfigure.init(context, "YOUR_UMENG_APP_KEY", "", UMConfigure.DEVICE_TYPE_PHONE, null);
         AppPrefs.setUserTableId("7");
         AppPrefs.setUserPhone("13800000000");
         assertEquals("http://m.h/call?tel=13800000000", ApiConfig.buildUrl("http://m.h/call?tel=", context));

@@ -38,4 +38,8 @@ public interface OnPlayListener {
 
     default void onErr(int errCode) {
     }
+
+    /** A lottery in the room; info names the winners. The stand-in room holds none. */
+    default void onLottery(int cmd, String info) {
+    }
 }

@@ -61,6 +61,7 @@ public class ZPlayerControlListener implements View.OnClickListener{
             // Clears the tip and restarts the same url at the saved currentPosition instead of
             // from the start.
             zPlayer.showTip = false;
+            zPlayer.allowMobile = true;
             zPlayer.query.id(R.id.view_jky_player_tip_control).gone();
             zPlayer.play(zPlayer.url, zPlayer.currentPosition);
         } else if (view.getId() == R.id.view_jky_play_iv_setting) {

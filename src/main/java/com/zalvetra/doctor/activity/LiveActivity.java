@@ -61,6 +61,7 @@ import app.listener.LiveGestureTouchListener;
 import app.listener.LiveGuideMaskTouchListener;
 import app.listener.LiveHandler;
 import app.listener.LivePhoneStateListener;
+import app.listener.PrizeDialogRunnable;
 import app.listener.LiveShowTipRunnable;
 import app.listener.LiveTaskRetListener;
 import app.listener.ShowFeedbackPopupRunnable;
@@ -411,6 +412,12 @@ public class LiveActivity extends BaseActivity2<MultipleView, FeedbackPresenter>
     @Override
     public void onInvite(int type, boolean isOpen) {
         handler.obtainMessage(18, type, 0, isOpen).sendToTarget();
+    }
+
+    // 抽奖结果里有本人时弹出中奖通知
+    @Override
+    public void onLottery(int cmd, String info) {
+        if (info != null && info.contains(nickName)) runOnUiThread(new PrizeDialogRunnable(this, info));
     }
 
     // 加入互动（RtSdk.join）的结果

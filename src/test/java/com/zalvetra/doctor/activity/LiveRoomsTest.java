@@ -161,6 +161,16 @@ public class LiveRoomsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(succeed.isShowing());
 
+        a.onLottery(2, "张三"); // a draw others won: nothing
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shown(CommonDialog.class));
+        a.onLottery(2, "张三,小周");
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonDialog prize = shown(CommonDialog.class);
+        assertTrue(body(prize).startsWith("恭喜\"张三,小周\"中奖"));
+        prize.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertFalse(prize.isShowing());
+
         a.onBackPressed();
         CommonDialog leave = shown(CommonDialog.class);
         assertEquals("您真的要离开吗？", body(leave));

@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -71,6 +76,7 @@ public class MediaJobsTest {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(VIDEO_MS, 0));
+        AppPrefs.setNoWifiPlay(true); // Robolectric's network is mobile data: the setting lets videos play on it
     }
 
     void logIn() {
@@ -271,6 +277,22 @@ public class MediaJobsTest {
         assertEquals(5_000, a.videoItemView.getCurrentPosition());
     }
 
+    @Test
+    public void onMobileDataTheReplayWaitsForContinueUnlessTheSettingAllowsIt() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, true));
+        AppPrefs.setNoWifiPlay(false);
+        MediaPlayerActivity a = replay(7604).get();
+        waitFor(() -> a.findViewById(R.id.view_jky_player_tip_control).getVisibility() == View.VISIBLE);
+        assertEquals("当前为移动网络，继续播放将消耗流量", ((TextView) a.findViewById(R.id.app_video_tip_text)).getText().toString());
+        play(5);
+        assertFalse(a.videoItemView.USER_PLAYER.isPlaying());
+
+        a.findViewById(R.id.view_jky_player_tv_continue).performClick();
+        waitFor(() -> a.videoItemView.USER_PLAYER.isPlaying());
+        assertEquals(View.GONE, a.findViewById(R.id.view_jky_player_tip_control).getVisibility());
+    }
+
     // ---------------------------------------------------------------- free class
 
     ActivityController<FreeClassDetailActivity> freeClass() throws Exception {
@@ -373,6 +395,17 @@ public class MediaJobsTest {
         assertFalse(a.isFinishing());
         play(3);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aChosenSpeedReachesThePlayer() throws Exception {
+        FreeClassDetailActivity a = freeClass().get();
+        a.findViewById(R.id.view_jky_play_Speed_str).performClick();
+        a.videoItemView.lessonDialog.findViewById(R.id.rb_speed_15).performClick();
+        assertFalse(a.videoItemView.lessonDialog.isShowing());
+        assertEquals("1.5X", ((TextView) a.findViewById(R.id.view_jky_play_Speed_str)).getText().toString());
+        Object ijk = ReflectionHelpers.getField(a.videoItemView.USER_PLAYER, "mediaPlayer");
+        assertEquals(1.5f, (float) ReflectionHelpers.getField(ijk, "speed"), 0f);
     }
 
     @Test

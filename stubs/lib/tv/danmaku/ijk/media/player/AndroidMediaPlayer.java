@@ -16,6 +16,10 @@ public class AndroidMediaPlayer implements IMediaPlayer {
     private final MediaPlayer mediaPlayer = new MediaPlayer();
     private String dataSource;
 
+    public MediaPlayer getInternalMediaPlayer() {
+        return mediaPlayer;
+    }
+
     @Override
     public void setDisplay(SurfaceHolder sh) {
         mediaPlayer.setDisplay(sh);

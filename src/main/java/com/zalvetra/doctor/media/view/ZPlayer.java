@@ -61,7 +61,7 @@ import app.player.widget.ZPlayerLayoutRunnable;
 import app.player.widget.ZPlayerOrientationListener;
 import app.player.widget.ZPlayerPreparedListener;
 import app.player.widget.ZPlayerTouchListener;
-import app.util.ToastUtil;
+import app.util.AppPrefs;
 import tv.danmaku.ijk.media.example.widget.media.IjkVideoView;
 
 /**
@@ -162,6 +162,8 @@ public class ZPlayer extends RelativeLayout implements PlayerRadioGroup.OnChecke
     public int defaultTimeout = 3000;
     public boolean fullScreenOnly, instantSeeking, isBackPlay, isDragging, isFreeCourse, isLive, isLock, isPaused, isShowing,
             showTip, isLocal, autoPlay;
+    /** 移动网络下已点过“继续播放” */
+    public boolean allowMobile;
     public boolean portrait = true;
 
     private int status = statusIdle;
@@ -223,6 +225,7 @@ public class ZPlayer extends RelativeLayout implements PlayerRadioGroup.OnChecke
         lessonDialog = new Dialog(context, R.style.Dialog);
         lessonDialog.setContentView(R.layout.view_zplayer_popup);
         ((PlayerRadioGroup) lessonDialog.findViewById(R.id.view_jky_play_dingshi_linear)).setOnCheckedChangeListener(this);
+        ((PlayerRadioGroup) lessonDialog.findViewById(R.id.view_jky_play_speed_linear)).setOnCheckedChangeListener(this);
         deviceAdapter = new LelinkDeviceAdapter(context);
         deviceAdapter.setItemClickListener(new CastDeviceListener(this));
         RecyclerView devices = (RecyclerView) lessonDialog.findViewById(R.id.rv_player_devices);
@@ -376,10 +379,18 @@ public class ZPlayer extends RelativeLayout implements PlayerRadioGroup.OnChecke
         play(url, 0);
     }
 
-    /** 从 position（毫秒）开始播放 url */
+    /** 从 position（毫秒）开始播放 url；移动网络下（设置里未允许）先提示，点“继续播放”再播 */
     public void play(String url, int position) {
         this.url = url;
         currentPosition = position;
+        NetworkInfo network = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (!isLocal && !allowMobile && !AppPrefs.isNoWifiPlay() && network != null && network.getType() == ConnectivityManager.TYPE_MOBILE) {
+            USER_PLAYER.pause();
+            showTip = true;
+            query.id(R.id.app_video_tip_text).text("当前为移动网络，继续播放将消耗流量");
+            query.id(R.id.view_jky_player_tip_control).visible();
+            return;
+        }
         showTip = false;
         query.id(R.id.view_jky_player_tip_control).gone();
         isPaused = false;
@@ -498,13 +509,10 @@ public class ZPlayer extends RelativeLayout implements PlayerRadioGroup.OnChecke
 
     /** 1 定时关闭，2 倍速，3 选集，5 投屏设备 */
     public void showPopup(int type) {
-        if (type == 2) {
-            ToastUtil.show("当前播放器不支持倍速播放");
-            return;
-        }
         settingDialog.dismiss();
         if (type == 3) lessonAdapter.notifyDataSetChanged();
         lessonDialog.findViewById(R.id.view_jky_play_dingshi_linear).setVisibility(type == 1 ? VISIBLE : GONE);
+        lessonDialog.findViewById(R.id.view_jky_play_speed_linear).setVisibility(type == 2 ? VISIBLE : GONE);
         lessonDialog.findViewById(R.id.rv_player_lessons).setVisibility(type == 3 ? VISIBLE : GONE);
         lessonDialog.findViewById(R.id.view_jky_play_qingxi_linear).setVisibility(type == 5 ? VISIBLE : GONE);
         lessonDialog.show();
@@ -519,9 +527,16 @@ public class ZPlayer extends RelativeLayout implements PlayerRadioGroup.OnChecke
         settingDialog.show();
     }
 
-    /** 定时关闭的选择 */
+    /** 定时关闭、倍速的选择 */
     @Override
     public void onCheckedChanged(PlayerRadioGroup group, int checkedId) {
+        if (group.getId() == R.id.view_jky_play_speed_linear) {
+            String speed = ((TextView) group.findViewById(checkedId)).getText().toString();
+            USER_PLAYER.setSpeed(Float.parseFloat(speed.replace("X", "")));
+            query.id(R.id.view_jky_play_Speed_str).text(checkedId == R.id.rb_speed_10 ? "倍速" : speed);
+            dismissPopup();
+            return;
+        }
         long seconds = checkedId == R.id.rb_timing_30 ? 30 * 60 : checkedId == R.id.rb_timing_60 ? 60 * 60 : 0;
         query.id(R.id.view_jky_play_timing_str).text(seconds == 0 ? "定时" : seconds / 60 + "分钟");
         if (playerListener != null) playerListener.onProgress(seconds);

@@ -19,10 +19,11 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 public class IjkVideoView extends FrameLayout implements MediaController.MediaPlayerControl {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private IMediaPlayer mediaPlayer;
+    private IjkMediaPlayer mediaPlayer;
     private SurfaceHolder surfaceHolder;
     private boolean prepared, startWhenPrepared;
     private int seekWhenPrepared, bufferPercentage;
+    private float speed = 1f;
     private IMediaPlayer.OnPreparedListener onPreparedListener;
     private IMediaPlayer.OnCompletionListener onCompletionListener;
     private IMediaPlayer.OnErrorListener onErrorListener;
@@ -62,8 +63,9 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
     public void setVideoURI(Uri uri) {
         seekWhenPrepared = 0;
         release(false);
-        final IMediaPlayer player = new IjkMediaPlayer();
+        final IjkMediaPlayer player = new IjkMediaPlayer();
         mediaPlayer = player;
+        player.setSpeed(speed);
         player.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(IMediaPlayer mp) {
@@ -193,6 +195,12 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
     @Override
     public int getAudioSessionId() {
         return mediaPlayer == null ? 0 : mediaPlayer.getAudioSessionId();
+    }
+
+    /** Playback speed (1 = normal), kept for the next video too. */
+    public void setSpeed(float speed) {
+        this.speed = speed;
+        if (mediaPlayer != null) mediaPlayer.setSpeed(speed);
     }
 
     public void stopPlayback() {
