@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 做题页和解析页的题目，一题一页，按题型选页面：2 多选，16/51 不定项，5/10 病例分析，其余单选。
+ * 做题页、错题练习和解析页的题目，一题一页，按题型选页面：2 多选，16/51 不定项，5/10 病例分析，其余单选。
  * The pages hide their own title bar ("IsNoteView"), because the screen shows the type and the counter.
  */
 public class QuestionPagerAdapter extends FragmentStatePagerAdapter {

@@ -1,9 +1,6 @@
 package com.zalvetra.doctor.activity;
 
-import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -93,14 +90,7 @@ public class TestReportActivity extends BaseActivity2<TestReportView, TestReport
     }
 
     public void readDeviceId() {
-        try {
-            deviceId = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-        } catch (SecurityException e) {
-            deviceId = null;
-        }
-        if (deviceId == null) {
-            deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        }
+        deviceId = TiKuKaoShiActivity.deviceIdOf(this);
         loadReport();
     }
 

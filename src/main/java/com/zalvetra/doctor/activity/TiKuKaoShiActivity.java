@@ -172,15 +172,21 @@ public class TiKuKaoShiActivity extends BaseActivity2<TiKuKaoShiView, TiKuKaoShi
     }
 
     public void readDeviceId() {
-        try {
-            deviceId = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-        } catch (SecurityException e) {
-            deviceId = null;
-        }
-        if (deviceId == null) {
-            deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        }
+        deviceId = deviceIdOf(this);
         loadQuestions();
+    }
+
+    /**
+     * 设备 id，读不到时用 ANDROID_ID（测试报告页也用）
+     */
+    public static String deviceIdOf(Context context) {
+        String id;
+        try {
+            id = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+        } catch (SecurityException e) {
+            id = null;
+        }
+        return id != null ? id : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public void onPhoneStateDenied() {

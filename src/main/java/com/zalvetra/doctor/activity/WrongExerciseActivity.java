@@ -1,16 +1,12 @@
 package com.zalvetra.doctor.activity;
 
 import android.app.AlertDialog;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -19,10 +15,6 @@ import butterknife.OnClick;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.request.TiKuTiJiao;
 import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
-import com.zalvetra.doctor.fragment.questionFragments.CaseAnalysisFragment;
-import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment;
-import com.zalvetra.doctor.fragment.questionFragments.MultiselectFragment;
-import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.base.BaseActivity2;
 import app.doctor.presenter.WrongExercisePresenter;
+import app.home.question.QuestionPagerAdapter;
 import app.listener.ShoucangEnableSubscriber;
 import app.listener.WrongExerciseDismissListener;
 import app.listener.WrongExerciseErrorSubscriber;
@@ -224,7 +217,9 @@ public class WrongExerciseActivity extends BaseActivity2<TiKuKaoShiReviewView, W
     public void showExamReview(TiKuKaoShiBean tiKuKaoShiBean) {
         list = tiKuKaoShiBean.getListContainer().get(0).getLstTExamSubjects();
         ExamCacheManager.getSingleton().initSubjects(null, list);
-        mVpContent.setAdapter(new QuestionPagerAdapter(getSupportFragmentManager(), list));
+        QuestionPagerAdapter adapter = new QuestionPagerAdapter(getSupportFragmentManager(), true);
+        adapter.setData(list);
+        mVpContent.setAdapter(adapter);
         mVpContent.setCurrentItem(0);
         setCollectView(0);
         mTvCurrentNum.setText("1");
@@ -262,49 +257,5 @@ public class WrongExerciseActivity extends BaseActivity2<TiKuKaoShiReviewView, W
     @Override
     public void showReviewError(String errorMsg) {
         onError(errorMsg);
-    }
-
-    /**
-     * 每题一页，按题型用对应的试题页，可以作答。
-     */
-    static class QuestionPagerAdapter extends FragmentStatePagerAdapter {
-        private final List questions;
-
-        QuestionPagerAdapter(FragmentManager fm, List questions) {
-            super(fm);
-            this.questions = questions;
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX question = (TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) questions.get(position);
-            Fragment fragment;
-            switch (question.getSbjType()) {
-                case 2:
-                    fragment = MultiselectFragment.newInstance();
-                    break;
-                case 16:
-                case 51:
-                    fragment = IndefiniteFragment.newInstance();
-                    break;
-                case 5:
-                case 10:
-                    fragment = CaseAnalysisFragment.newInstance();
-                    break;
-                default:
-                    fragment = SingleFragment.newInstance();
-                    break;
-            }
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("question", question);
-            bundle.putBoolean("IsExam", true);
-            fragment.setArguments(bundle);
-            return fragment;
-        }
-
-        @Override
-        public int getCount() {
-            return questions.size();
-        }
     }
 }

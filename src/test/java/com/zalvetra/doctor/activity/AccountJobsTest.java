@@ -1,8 +1,10 @@
 package com.zalvetra.doctor.activity;
 
+import static com.zalvetra.doctor.activity.TestScreens.click;
+import static com.zalvetra.doctor.activity.TestScreens.idle;
+import static com.zalvetra.doctor.activity.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import app.dialog.CommonDialog;
 import app.ui.widget.LoginPromptDialog;
@@ -50,25 +48,6 @@ public class AccountJobsTest {
         PrefsHelper.clearAll();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -77,20 +56,20 @@ public class AccountJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static Intent nextIntent() throws InterruptedException {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    static Intent nextIntent() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Asserts that the next started screen is cls and starts it with that intent. */
-    static <T extends Activity> T next(Class<T> cls) throws InterruptedException {
+    static <T extends Activity> T next(Class<T> cls) {
         Intent intent = nextIntent();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    static CommonDialog commonDialog() throws InterruptedException {
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CommonDialog && d.isShowing()));
+    static CommonDialog commonDialog() {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CommonDialog && d.isShowing()));
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof CommonDialog && d.isShowing()) return (CommonDialog) d;
         return null;
     }
@@ -111,7 +90,7 @@ public class AccountJobsTest {
     }
 
     /** Phone -> SMS code -> password screen (J-A3/J-A4 share it). */
-    static PasswordSettingActivity throughSmsCode(String phone, String fromType) throws InterruptedException {
+    static PasswordSettingActivity throughSmsCode(String phone, String fromType) {
         RegisterActivity register = start(RegisterActivity.class, fromType);
         assertFalse(register.btnRegister.isEnabled());
         type(register, R.id.et_phone, phone);
@@ -121,7 +100,7 @@ public class AccountJobsTest {
         assertEquals(phone, check.phone);
         type(check, R.id.et_msg_code, "000000");
         click(check, R.id.btn_next);
-        waitUntil(() -> "验证码错误".equals(toast()));
+        waitFor(() -> "验证码错误".equals(toast()));
         type(check, R.id.et_msg_code, StubServer.lastSmsCode(phone));
         click(check, R.id.btn_next);
         return next(PasswordSettingActivity.class);
@@ -172,7 +151,7 @@ public class AccountJobsTest {
 
         type(login, R.id.et_password, "abc123");
         click(login, R.id.btn_login);
-        waitUntil(login::isFinishing);
+        waitFor(login::isFinishing);
         assertTrue(AppPrefs.isLogin());
         assertEquals(String.valueOf(acc.UserTableId), AppPrefs.getUserTableId());
         assertEquals(acc.AuthKey, AppPrefs.getUserAuthKey());
@@ -192,10 +171,10 @@ public class AccountJobsTest {
         click(sms, R.id.btn_login);
         assertEquals("请输入验证码", toast());
         click(sms, R.id.tv_get_code);
-        waitUntil(() -> "验证码已发送".equals(toast()));
+        waitFor(() -> "验证码已发送".equals(toast()));
         type(sms, R.id.et_code, StubServer.lastSmsCode("13800000002"));
         click(sms, R.id.btn_login);
-        waitUntil(sms::isFinishing);
+        waitFor(sms::isFinishing);
         assertTrue(AppPrefs.isLogin());
         assertEquals(String.valueOf(StubServer.account("13800000002").UserTableId), AppPrefs.getUserTableId());
     }
@@ -235,7 +214,7 @@ public class AccountJobsTest {
         type(login, R.id.et_phone, "13800000004");
         type(login, R.id.et_password, "new222");
         click(login, R.id.btn_login);
-        waitUntil(login::isFinishing);
+        waitFor(login::isFinishing);
         assertTrue(AppPrefs.isLogin());
     }
 
@@ -285,7 +264,7 @@ public class AccountJobsTest {
     @Test
     public void chooseExamStoresCategoryAndSubjectsThenOpensMain() throws Exception {
         ChooseExamActivity choose = start(ChooseExamActivity.class, null);
-        waitUntil(() -> choose.directoryList.size() == 2);
+        waitFor(() -> choose.directoryList.size() == 2);
         assertEquals(1011, choose.subDirectoryList.get(0).getDirectoryID());
         choose.findViewById(R.id.tv_title_right).performClick();
         assertEquals("请至少选择一个科目", toast());

@@ -1,5 +1,7 @@
 package com.zalvetra.doctor.activity;
 
+import static com.zalvetra.doctor.activity.TestScreens.shown;
+import static com.zalvetra.doctor.activity.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,10 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -80,10 +80,6 @@ public class HomeScreenTest {
         AppPrefs.setUserTableId(String.valueOf(StubServer.addAccount("13800000002", "123456").UserTableId));
     }
 
-    static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        MessagesWebTest.waitFor(condition);
-    }
-
     MainActivity start() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (next() != null) ;
@@ -92,11 +88,6 @@ public class HomeScreenTest {
 
     static HomeFragment home(MainActivity a) {
         return (HomeFragment) a.mList.get(0);
-    }
-
-    static <T extends Dialog> T shown(Class<T> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return type.cast(d);
-        return null;
     }
 
     Intent next() {

@@ -1,5 +1,9 @@
 package com.zalvetra.doctor.activity;
 
+import static com.zalvetra.doctor.activity.TestScreens.body;
+import static com.zalvetra.doctor.activity.TestScreens.lastFeedback;
+import static com.zalvetra.doctor.activity.TestScreens.shown;
+import static com.zalvetra.doctor.activity.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,7 +38,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import app.dialog.CommonDialog;
 import app.listener.LiveChatListener;
@@ -63,24 +66,6 @@ public class LiveRoomsTest {
     @After
     public void tearDown() {
         for (ActivityController<?> c : started) if (!c.get().isDestroyed()) c.pause().stop().destroy();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    static <T extends Dialog> T shown(Class<T> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return type.cast(d);
-        return null;
-    }
-
-    static String body(CommonDialog dialog) {
-        return ((TextView) dialog.findViewById(R.id.tv_dialog_body)).getText().toString();
     }
 
     static String endTime(long offsetMinutes) {
@@ -124,12 +109,6 @@ public class LiveRoomsTest {
         popup.ratingBar.setRating(stars);
         popup.etContent.setText(text);
         popup.tvSubmit.performClick();
-    }
-
-    Map<String, Object> lastFeedback() throws Exception {
-        waitFor(() -> !StubServer.log("feedback").isEmpty());
-        List<Map<String, Object>> log = StubServer.log("feedback");
-        return log.get(log.size() - 1);
     }
 
     @Test

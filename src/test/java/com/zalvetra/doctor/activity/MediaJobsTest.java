@@ -1,5 +1,8 @@
 package com.zalvetra.doctor.activity;
 
+import static com.zalvetra.doctor.activity.TestScreens.lastFeedback;
+import static com.zalvetra.doctor.activity.TestScreens.reopenClicks;
+import static com.zalvetra.doctor.activity.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,12 +43,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import app.api.ApiClientFactory;
 import app.core.main.db.dao.LearnHistoryDao;
@@ -53,7 +53,6 @@ import app.core.main.db.entity.LearnRecord;
 import app.ui.widget.LoginPromptDialog;
 import app.util.AppPrefs;
 import app.util.PrefsHelper;
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /**
@@ -71,10 +70,7 @@ public class MediaJobsTest {
         StubServer.ensureStarted();
         StubServer.reset();
         PrefsHelper.clearAll();
-        // a debounced click in an earlier test may have left ButterKnife's shared switch off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        reopenClicks();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(VIDEO_MS, 0));
         AppPrefs.setNoWifiPlay(true); // Robolectric's network is mobile data: the setting lets videos play on it
     }
@@ -85,16 +81,6 @@ public class MediaJobsTest {
         AppPrefs.setLogin(true);
         AppPrefs.setUserTableId(String.valueOf(userId));
         AppPrefs.setUserPhone("13800000011");
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 
     static void play(long seconds) {
@@ -111,12 +97,6 @@ public class MediaJobsTest {
     static FeedBackPopupWindow latestFeedbackPopup() throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof FeedBackPopupWindow && ShadowDialog.getLatestDialog().isShowing());
         return (FeedBackPopupWindow) ShadowDialog.getLatestDialog();
-    }
-
-    static Map<String, Object> lastFeedback() throws Exception {
-        waitFor(() -> !StubServer.log("feedback").isEmpty());
-        List<Map<String, Object>> log = StubServer.log("feedback");
-        return log.get(log.size() - 1);
     }
 
     // ---------------------------------------------------------------- Find tab, live class list

@@ -1,5 +1,8 @@
 package com.zalvetra.doctor.activity;
 
+import static com.zalvetra.doctor.activity.TestScreens.click;
+import static com.zalvetra.doctor.activity.TestScreens.idle;
+import static com.zalvetra.doctor.activity.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +14,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import app.api.ApiConfig;
 import app.ui.widget.LoginPromptDialog;
@@ -48,25 +49,6 @@ public class MineJobsTest {
         StubServer.ensureStarted();
         StubServer.reset();
         PrefsHelper.clearAll();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
     }
 
     static String text(Activity a, int id) {
@@ -178,7 +160,7 @@ public class MineJobsTest {
         PersonalActivity p = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         assertEquals("13900000003", text(p, R.id.activity_personal_phone_tv));
         pickAvatar(p);
-        waitUntil(() -> a.ImgUrl != null && a.ImgUrl.equals(AppPrefs.getHeadPortrait()));
+        waitFor(() -> a.ImgUrl != null && a.ImgUrl.equals(AppPrefs.getHeadPortrait()));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AppPrefs.isLogin());
     }
@@ -189,7 +171,7 @@ public class MineJobsTest {
         AppPrefs.setUserTableId("999999");
         PersonalActivity p = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         pickAvatar(p);
-        waitUntil(() -> !AppPrefs.isLogin());
+        waitFor(() -> !AppPrefs.isLogin());
         assertEquals("", AppPrefs.getUserTableId());
         assertStarts(LoginGuidanceActivity.class, nextStarted());
     }
@@ -210,7 +192,7 @@ public class MineJobsTest {
 
         m.activityModifyNickNameEt.setText(" 小明 ");
         click(m, R.id.iv_share);
-        waitUntil(m::isFinishing);
+        waitFor(m::isFinishing);
         assertEquals("小明", a.NickName);
         assertEquals("小明", AppPrefs.getNickName());
         shadowOf(p).receiveResult(edit, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());

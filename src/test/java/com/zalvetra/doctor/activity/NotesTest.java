@@ -1,5 +1,9 @@
 package com.zalvetra.doctor.activity;
 
+import static com.zalvetra.doctor.activity.TestScreens.commonDialog;
+import static com.zalvetra.doctor.activity.TestScreens.reopenClicks;
+import static com.zalvetra.doctor.activity.TestScreens.showsText;
+import static com.zalvetra.doctor.activity.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +18,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalvetra.doctor.R;
@@ -30,23 +33,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import app.api.ApiClientFactory;
-import app.dialog.CommonDialog;
 import app.ui.widget.LoadingDialogManager;
 import app.util.AppPrefs;
 import app.util.PrefsHelper;
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.Backend;
 import stubserver.StubServer;
 
@@ -63,9 +61,7 @@ public class NotesTest {
         root = StubServer.ensureStarted();
         StubServer.reset();
         PrefsHelper.clearAll();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        reopenClicks();
         userId = StubServer.addAccount("13900000002", "123456").UserTableId;
         AppPrefs.setLogin(true);
         AppPrefs.setUserTableId(String.valueOf(userId));
@@ -83,34 +79,9 @@ public class NotesTest {
         return c.get();
     }
 
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
-
     static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static boolean showsText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    static Dialog commonDialog() {
-        Dialog last = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof CommonDialog) last = d;
-        return last;
     }
 
     void addNote(int sbjId, String text, String... images) {

@@ -3,11 +3,11 @@ package com.zalvetra.doctor.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.zalvetra.doctor.activity.ReviewScreens.click;
-import static com.zalvetra.doctor.activity.ReviewScreens.row;
-import static com.zalvetra.doctor.activity.ReviewScreens.tab;
-import static com.zalvetra.doctor.activity.ReviewScreens.text;
-import static com.zalvetra.doctor.activity.ReviewScreens.waitFor;
+import static com.zalvetra.doctor.activity.TestScreens.click;
+import static com.zalvetra.doctor.activity.TestScreens.row;
+import static com.zalvetra.doctor.activity.TestScreens.tab;
+import static com.zalvetra.doctor.activity.TestScreens.text;
+import static com.zalvetra.doctor.activity.TestScreens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -44,7 +44,6 @@ import java.util.List;
 
 import app.api.ApiClientFactory;
 import app.home.ui.ErrorListLoadMoreListener;
-import app.util.AppPrefs;
 import app.util.ExamCacheManager;
 import stubserver.StubServer;
 
@@ -56,7 +55,7 @@ public class ReviewJobsTest {
 
     @Before
     public void logIn() {
-        userId = ReviewScreens.logIn("13900000009");
+        userId = TestScreens.logIn("13900000009");
     }
 
     /** Hands in paper 201 through the app's own submit call: 30001 and 30003 wrong, 30002 and 30041 right. */

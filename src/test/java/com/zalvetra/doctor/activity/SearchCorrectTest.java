@@ -1,10 +1,10 @@
 package com.zalvetra.doctor.activity;
 
-import static com.zalvetra.doctor.activity.ReviewScreens.click;
-import static com.zalvetra.doctor.activity.ReviewScreens.row;
-import static com.zalvetra.doctor.activity.ReviewScreens.shows;
-import static com.zalvetra.doctor.activity.ReviewScreens.text;
-import static com.zalvetra.doctor.activity.ReviewScreens.waitFor;
+import static com.zalvetra.doctor.activity.TestScreens.click;
+import static com.zalvetra.doctor.activity.TestScreens.row;
+import static com.zalvetra.doctor.activity.TestScreens.shows;
+import static com.zalvetra.doctor.activity.TestScreens.text;
+import static com.zalvetra.doctor.activity.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ public class SearchCorrectTest {
 
     @Before
     public void logIn() {
-        ReviewScreens.logIn("13900000010");
+        TestScreens.logIn("13900000010");
         AppPrefs.setHistory("");
     }
 

@@ -1,11 +1,11 @@
 package com.zalvetra.doctor.activity;
 
+import static com.zalvetra.doctor.activity.TestScreens.click;
+import static com.zalvetra.doctor.activity.TestScreens.waitFor;
 import static com.zalvetra.doctor.activity.MineJobsTest.assertStarts;
-import static com.zalvetra.doctor.activity.MineJobsTest.click;
 import static com.zalvetra.doctor.activity.MineJobsTest.login;
 import static com.zalvetra.doctor.activity.MineJobsTest.nextStarted;
 import static com.zalvetra.doctor.activity.MineJobsTest.text;
-import static com.zalvetra.doctor.activity.MineJobsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -79,12 +79,12 @@ public class SettingJobsTest {
     public void checkForUpdatesOffersANewerVersionOnly() throws Exception {
         SettingActivity s = settings();
         click(s, R.id.item_check_upgrade);
-        waitUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AppPrefs.isNeedUpgrade());
 
         StubServer.setAppVersion("1.0.4", StubServer.ensureStarted() + "/files/app.apk");
         click(s, R.id.item_check_upgrade);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(AppPrefs.isNeedUpgrade());
         assertEquals(View.VISIBLE, settings().ivNeedUpgrade.getVisibility());
@@ -152,7 +152,7 @@ public class SettingJobsTest {
         assertEquals("200/200", text(f, R.id.tv_zishu));
         assertEquals(f.getResources().getColor(R.color.tg_color10), f.btnSubmit.getCurrentTextColor());
         click(f, R.id.btn_submit);
-        waitUntil(f::isFinishing);
+        waitFor(f::isFinishing);
         List<Map<String, Object>> sent = StubServer.log("suggestion");
         assertEquals(1, sent.size());
         assertEquals("3", String.valueOf(sent.get(0).get("TypeID")));

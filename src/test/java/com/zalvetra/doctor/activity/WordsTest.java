@@ -1,5 +1,9 @@
 package com.zalvetra.doctor.activity;
 
+import static com.zalvetra.doctor.activity.TestScreens.body;
+import static com.zalvetra.doctor.activity.TestScreens.commonDialog;
+import static com.zalvetra.doctor.activity.TestScreens.reopenClicks;
+import static com.zalvetra.doctor.activity.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,19 +37,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import app.api.ApiClientFactory;
 import app.api.ApiService;
-import app.dialog.CommonDialog;
 import app.main.common.widget.WordsPlanDialog;
 import app.util.AppPrefs;
 import app.util.PrefsHelper;
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /** J-WD1..WD5 and J-V3: daily word count, learning, collecting, committing, collected words. */
@@ -60,10 +60,7 @@ public class WordsTest {
         StubServer.ensureStarted();
         StubServer.reset();
         PrefsHelper.clearAll();
-        // a debounced click elsewhere may have left ButterKnife's shared switch off with its re-enable dropped
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        reopenClicks();
         userId = StubServer.addAccount("13900000001", "123456").UserTableId;
         AppPrefs.setLogin(true);
         AppPrefs.setUserTableId(String.valueOf(userId));
@@ -78,16 +75,6 @@ public class WordsTest {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent == null ? new Intent() : intent).setup();
         started.add(c);
         return c.get();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 
     static View find(View view, Class<?> type, String text) {
@@ -105,23 +92,12 @@ public class WordsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The last CommonDialog shown (loading dialogs are plain Dialogs). */
-    static Dialog commonDialog() {
-        Dialog last = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof CommonDialog) last = d;
-        return last;
-    }
-
     /** The next activity of that class the screen started (other starts, such as the home screen's own, are skipped), or null. */
     static Intent started(Activity a, Class<?> cls) {
         for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
             if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) return i;
         }
         return null;
-    }
-
-    static String body(Dialog dialog) {
-        return ((TextView) dialog.findViewById(R.id.tv_dialog_body)).getText().toString();
     }
 
     /** The collect button of the page that shows the current word. */
