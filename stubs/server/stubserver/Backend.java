@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the app's backend (the servers behind ApiConfig's api and www hosts): accounts, SMS codes, content,
+ * the question bank with grading and reports, wrong-question book, collections, notes, words, learning progress and
+ * feedback. State lives in memory, seeded from seed.json; each route answers one endpoint of app/api/ApiService in
+ * the shapes of the app's beans (com.zalvetra.doctor.bean.*), computed from the requests made before.
+ */
 package stubserver;
 
 import com.google.gson.Gson;
@@ -21,12 +27,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-/**
- * Stand-in for the app's backend (the servers behind ApiConfig's api and www hosts): accounts, SMS codes, content,
- * the question bank with grading and reports, wrong-question book, collections, notes, words, learning progress and
- * feedback. State lives in memory, seeded from seed.json; each route answers one endpoint of app/api/ApiService in
- * the shapes of the app's beans (com.zalvetra.doctor.bean.*), computed from the requests made before.
- */
 public final class Backend {
     interface Route {
         Object handle(Req r);

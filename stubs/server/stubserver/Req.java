@@ -1,3 +1,7 @@
+/*
+ * Part of the server stand-in for the app's backend: one HTTP request as the backend reads it (query and form
+ * values, JSON body, multipart files) and the check of the signature headers that app/api/ParamSignInterceptor adds.
+ */
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -17,10 +21,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * Part of the server stand-in for the app's backend: one HTTP request as the backend reads it (query and form
- * values, JSON body, multipart files) and the check of the signature headers that app/api/ParamSignInterceptor adds.
- */
 final class Req {
     static final String SECRET = "YOUR_API_SECRET";
 

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the app's backend servers (api, www and m hosts of app/api/ApiConfig), run in-process on a loopback
+ * port: the endpoints of app/api/ApiService on one root, the signed api/APIService.aspx calls, uploaded files served
+ * back, and plain generated pages, images and PDFs for the web links. Requests whose ParamSignInterceptor signature
+ * doesn't match are refused. Tests start it with ensureStarted() and read or put state with the static
+ * methods below.
+ */
 package stubserver;
 
 import com.google.gson.Gson;
@@ -23,13 +30,6 @@ import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the app's backend servers (api, www and m hosts of app/api/ApiConfig), run in-process on a loopback
- * port: the endpoints of app/api/ApiService on one root, the signed api/APIService.aspx calls, uploaded files served
- * back, and plain generated pages, images and PDFs for the web links. Requests whose ParamSignInterceptor signature
- * doesn't match are refused. Tests start it with {@link #ensureStarted()} and read or put state with the static
- * methods below (see notes/server.md).
- */
 public final class StubServer {
     private static HttpServer server;
     private static String root;

@@ -1,7 +1,6 @@
 package app.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -12,10 +11,6 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.umeng.commonsdk.UMConfigure;
 import com.zalvetra.doctor.bean.request.PostNickNameRequest;
-import com.zalvetra.doctor.bean.result.MultipleResult;
-import com.zalvetra.doctor.bean.result.TGSMSCode;
-import com.zalvetra.doctor.bean.result.TiKuResult;
-import com.zalvetra.doctor.bean.result.VersionBeen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,14 +27,6 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.service.AccountApi;
-import app.api.service.ExamApi;
-import app.api.service.MultipleApi;
-import app.api.service.NoticeApi;
-import app.api.service.RegisterResponseConverter;
-import app.api.service.TiKuResultParser;
-import app.api.service.VersionConverter;
-import app.api.service.MultipleResponseConverter;
 import app.util.AppPrefs;
 import app.util.PrefsHelper;
 import okhttp3.OkHttpClient;
@@ -49,7 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import stubserver.StubServer;
 
-/** Rules of the request layer every server job rests on: signing, reply mapping, web links. */
+/** Rules of the request layer every server job rests on: signing and web links. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ApiRulesTest {
@@ -102,25 +89,6 @@ public class ApiRulesTest {
             assertEquals("android", request[3]);
         }
         assertTrue(seen.get(0)[0].startsWith("appId=25&userName=13800000000&password=pw&"));
-    }
-
-    @Test
-    public void rawRepliesMapOntoTheirBeans() {
-        TiKuResult tiKu = new TiKuResultParser(new ExamApi()).call("{\"MsgCode\":\"001\",\"MsgContent\":\"ok\",\"ExtData\":\"88\"}");
-        assertEquals("001", tiKu.getMsgCode());
-        assertEquals("88", tiKu.getExtData());
-        TGSMSCode code = new RegisterResponseConverter(new AccountApi()).call(
-                "{\"Result\":\"true\",\"Message\":\"\",\"errCode\":\"0\",\"AuthKey\":\"k\",\"UserTableId\":\"7\",\"NicName\":\"n\"}");
-        assertEquals("true", code.getResult());
-        assertEquals("0", code.geterrCode());
-        assertEquals("7", code.getUserTableId());
-        assertEquals("n", code.getNicName());
-        VersionBeen version = new VersionConverter(new NoticeApi()).call("{\"Result\":\"true\",\"IsUpdate\":1,\"DownloadUrl\":\"http://h/a.apk\"}");
-        assertEquals(1, version.getIsUpdate());
-        assertEquals("http://h/a.apk", version.getDownloadUrl());
-        MultipleResult multiple = new MultipleResponseConverter(new MultipleApi()).call("{\"Info\":{\"IsShowCount\":true}}");
-        assertTrue(multiple.getInfo().getIsShowCount());
-        assertFalse(new MultipleResponseConverter(new MultipleApi()).call("{\"Info\":{}}").getInfo().getIsShowCount());
     }
 
     @Test

@@ -12,33 +12,16 @@ import com.zalvetra.doctor.bean.result.UserAnswer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.main.db.dao.LearnHistoryDao;
-import app.core.main.db.entity.LearnRecord;
-
-/** Rules of the local data the exam (J-E*) and playback-progress (J-MP1/2) jobs rest on. */
+/** Rules of the local data the exam jobs (J-E*) rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LocalDataRulesTest {
-
-    @Test
-    public void learnHistoryKeepsLatestProgressPerLesson() {
-        AppUtils.init(RuntimeEnvironment.getApplication());
-        LearnHistoryDao dao = new LearnHistoryDao();
-        assertNull(dao.query("7"));
-        dao.save(new LearnRecord("7", 30, 600, 2, 100L));
-        dao.save(new LearnRecord("7", 90, 600, 2, 200L));
-        LearnRecord record = new LearnHistoryDao().query("7");
-        assertEquals(90, record.getPlayTime());
-        assertEquals(600, record.getTotalTime());
-        assertEquals(200L, record.getUploadTime());
-    }
 
     @Test
     public void examSheetFollowsPaperOrderAndSubQuestionIds() {

@@ -87,14 +87,6 @@ public class Player {
         videoClosed = isClose;
     }
 
-    public boolean isAudioMuted() {
-        return audioMuted;
-    }
-
-    public boolean isVideoClosed() {
-        return videoClosed;
-    }
-
     public void leave() {
         if (selfInfo != null && playListener != null) {
             final OnPlayListener listener = playListener;

@@ -85,10 +85,6 @@ public class OptionsPickerView<T> {
         wheel.setDisplayedValues(labels.length == 0 ? null : labels);
     }
 
-    public void setSelectOptions(int option1) {
-        wheel.setValue(option1);
-    }
-
     public void show() {
         if (dialog == null) {
             dialog = new Dialog(mPickerOptions.context);

@@ -1,14 +1,13 @@
 /*
  * Stand-in for LuckSiege's PictureSelector 2.2 (not served): PictureSelectionModel collects the picker's settings;
  * forResult starts Android's own picker (ACTION_GET_CONTENT, several files when selectionMode is MULTIPLE and
- * maxSelectNum > 1) or camera (ACTION_IMAGE_CAPTURE) for a result. PictureSelector.obtainMultipleResult reads it.
+ * maxSelectNum > 1) for a result. PictureSelector.obtainMultipleResult reads it.
  */
 package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.widget.Toast;
 
 import com.luck.picture.lib.config.PictureConfig;
@@ -16,7 +15,6 @@ import com.luck.picture.lib.config.PictureConfig;
 public class PictureSelectionModel {
     final Activity activity;
     final int mimeType;
-    final boolean camera;
     int themeStyleId;
     int maxSelectNum = 9;
     int minSelectNum;
@@ -26,10 +24,9 @@ public class PictureSelectionModel {
     int cropCompressQuality = 90;
     int minimumCompressSize = 100;
 
-    PictureSelectionModel(Activity activity, int mimeType, boolean camera) {
+    PictureSelectionModel(Activity activity, int mimeType) {
         this.activity = activity;
         this.mimeType = mimeType;
-        this.camera = camera;
     }
 
     public PictureSelectionModel theme(int themeStyleId) {
@@ -74,21 +71,15 @@ public class PictureSelectionModel {
     }
 
     public void forResult(int requestCode) {
-        Intent intent;
-        if (camera) {
-            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        } else {
-            intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.setType(mimeType == PictureConfig.TYPE_VIDEO ? "video/*" : mimeType == PictureConfig.TYPE_AUDIO ? "audio/*"
-                    : mimeType == PictureConfig.TYPE_ALL ? "*/*" : "image/*");
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == PictureConfig.MULTIPLE && maxSelectNum > 1);
-        }
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType(mimeType == PictureConfig.TYPE_VIDEO ? "video/*" : mimeType == PictureConfig.TYPE_AUDIO ? "audio/*" : "image/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == PictureConfig.MULTIPLE && maxSelectNum > 1);
         PictureSelector.selection = this;
         try {
             activity.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, camera ? "没有可用的相机" : "没有可用的相册", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "没有可用的相册", Toast.LENGTH_SHORT).show();
         }
     }
 }

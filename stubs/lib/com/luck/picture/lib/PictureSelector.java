@@ -1,6 +1,6 @@
 /*
  * Stand-in for LuckSiege's PictureSelector 2.2 (not served; the served 2.7/3.x have another API): opens Android's own
- * gallery or camera for a result (see PictureSelectionModel), turns the returned Uris (or camera thumbnail) into
+ * gallery for a result (see PictureSelectionModel), turns the returned Uris into
  * LocalMedia backed by files copied into the app's cache (compressed when asked), and previews picked images full
  * screen in a dialog.
  */
@@ -46,11 +46,7 @@ public class PictureSelector {
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(activity, mimeType, false);
-    }
-
-    public PictureSelectionModel openCamera(int mimeType) {
-        return new PictureSelectionModel(activity, mimeType, true);
+        return new PictureSelectionModel(activity, mimeType);
     }
 
     public PictureSelector themeStyle(int themeStyleId) {
@@ -75,7 +71,7 @@ public class PictureSelector {
         dialog.show();
     }
 
-    /** The files returned to onActivityResult by the picker or camera that forResult started; empty when none. */
+    /** The files returned to onActivityResult by the picker that forResult started; empty when none. */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
         PictureSelectionModel model = selection;
@@ -89,14 +85,6 @@ public class PictureSelector {
             ClipData clip = data.getClipData();
             for (int i = 0; clip != null && i < clip.getItemCount(); i++) uris.add(clip.getItemAt(i).getUri());
             if (uris.isEmpty() && data.getData() != null) uris.add(data.getData());
-            Object thumbnail = data.getExtras() == null ? null : data.getExtras().get("data");
-            if (uris.isEmpty() && thumbnail instanceof Bitmap) {
-                File file = new File(dir, stamp + "0.jpg");
-                try (OutputStream out = new FileOutputStream(file)) {
-                    ((Bitmap) thumbnail).compress(Bitmap.CompressFormat.JPEG, 100, out);
-                }
-                result.add(media(model, file, "image/jpeg"));
-            }
             for (int i = 0; i < uris.size() && i < model.maxSelectNum; i++) {
                 Uri uri = uris.get(i);
                 String type = context.getContentResolver().getType(uri);
@@ -120,7 +108,7 @@ public class PictureSelector {
 
     private static LocalMedia media(PictureSelectionModel model, File file, String type) throws IOException {
         int mimeType = PictureMimeType.pictureToVideo(type);
-        LocalMedia media = new LocalMedia(file.getPath(), type, mimeType);
+        LocalMedia media = new LocalMedia(file.getPath(), type);
         if (model.compress && mimeType == PictureMimeType.ofImage()) {
             String compressed = file.getPath();
             Bitmap bitmap = file.length() > model.minimumCompressSize * 1024L ? BitmapFactory.decodeFile(file.getPath()) : null;

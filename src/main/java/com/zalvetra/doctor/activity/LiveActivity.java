@@ -295,8 +295,8 @@ public class LiveActivity extends BaseActivity2<MultipleView, FeedbackPresenter>
         if (endTime != 0L && System.currentTimeMillis() > endTime && !isFeedBack) {
             handler.post(new ShowFeedbackPopupRunnable(this));
         } else {
-            new CommonDialog.CommonDialogBuilder(this, 2).setBody("您真的要离开吗？").setConfirmText("离开")
-                    .setOnConfirmListener(new LiveExitListener(this)).build().show();
+            new CommonDialog.CommonDialogBuilder(this, 2).setBody("\u60a8\u771f\u7684\u8981\u79bb\u5f00\u5417\uff1f").setCancelText("\u53d6\u6d88")
+                    .setConfirmText("\u79bb\u5f00").setOnConfirmListener(new LiveExitListener(this)).build().show();
         }
     }
 
@@ -308,7 +308,7 @@ public class LiveActivity extends BaseActivity2<MultipleView, FeedbackPresenter>
         if (!isFeedBack) {
             handler.post(new ShowFeedbackPopupRunnable(this));
         } else {
-            new CommonDialog.CommonDialogBuilder(this, 1).setBody("直播已结束").setConfirmText("离开")
+            new CommonDialog.CommonDialogBuilder(this, 1).setBody("直播已结束").setConfirmText("\u79bb\u5f00")
                     .setOnConfirmListener(new LiveActivityExitDialogListener(this)).build().show();
         }
     }
@@ -367,7 +367,7 @@ public class LiveActivity extends BaseActivity2<MultipleView, FeedbackPresenter>
                 @Override
                 public void run() {
                     tvDefaultMessage.setText("加入直播间失败");
-                    new CommonDialog.CommonDialogBuilder(mContext, 1).setBody("加入直播间失败，请稍后重试").setConfirmText("离开")
+                    new CommonDialog.CommonDialogBuilder(mContext, 1).setBody("加入直播间失败，请稍后重试").setConfirmText("\u79bb\u5f00")
                             .setOnConfirmListener(new LiveExitDialogListener(LiveActivity.this)).build().show();
                 }
             });

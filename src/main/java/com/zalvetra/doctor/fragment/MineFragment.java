@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.activity.FeedBackActivity;
 import com.zalvetra.doctor.activity.HtmlActivity;
+import com.zalvetra.doctor.activity.HtmlLeyuActivity;
 import com.zalvetra.doctor.activity.LoginActivity;
 import com.zalvetra.doctor.activity.MyMessageListActivity;
 import com.zalvetra.doctor.activity.PersonalActivity;
@@ -148,12 +149,13 @@ public class MineFragment extends BaseMvpFragment<MineView, CoursePresenter> imp
     }
 
     /**
-     * One handler serves all six ids. MineFragment_ViewBinding attaches a listener to each of the
-     * same six views.
+     * One handler serves all seven ids. MineFragment_ViewBinding attaches a listener to each of the
+     * same seven views.
      */
     @OnClick({R.id.ll_personal_data,
             R.id.ll_fulibao,
             R.id.ll_fankui,
+            R.id.ll_kefu,
             R.id.ll_study_utils,
             R.id.iv_xiaoxi,
             R.id.iv_setting})
@@ -202,6 +204,10 @@ public class MineFragment extends BaseMvpFragment<MineView, CoursePresenter> imp
             case R.id.ll_fankui:
                 Intent intentFeedback = new Intent(mContext, FeedBackActivity.class);
                 startActivity(intentFeedback);
+                break;
+
+            case R.id.ll_kefu:
+                startActivity(new Intent(mContext, HtmlLeyuActivity.class));
                 break;
         }
     }

@@ -60,6 +60,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_fankui, "method 'onViewClicked'");
     fankuiView = view;
     view.setOnClickListener(new MineClickListenerB(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_kefu, "method 'onViewClicked'");
+    view.setOnClickListener(new MineClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.iv_xiaoxi, "method 'onViewClicked'");
     xiaoxiView = view;
     view.setOnClickListener(new MineClickListenerC(this, target));

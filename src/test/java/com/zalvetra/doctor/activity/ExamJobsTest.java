@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ import app.util.PrefsHelper;
 import stubserver.Backend;
 import stubserver.StubServer;
 
-/** Issue 8: paper lists, taking an exam, submitting, the report and its analysis (J-P1..P4, J-E1..E5, J-H7, J-R1, J-X1, J-X3). */
+/** Paper lists, taking an exam, submitting, the report and its analysis (J-P1..P4, J-E1..E5, J-H7, J-R1, J-X1, J-X3). */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobsTest {
 
@@ -77,6 +78,16 @@ public class ExamJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2560);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Every row of each shown list on the page is laid out on the screen as the user has it, so the last one shows and takes taps. */
+    static void assertAllRowsShown(View page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (page instanceof RecyclerView) {
+            if (page.isShown()) assertEquals(((RecyclerView) page).getAdapter().getItemCount(), ((RecyclerView) page).getChildCount());
+        } else if (page instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++) assertAllRowsShown(((ViewGroup) page).getChildAt(i));
+        }
     }
 
     static int drawable(View view) {
@@ -171,6 +182,7 @@ public class ExamJobsTest {
         assertEquals("com.zalvetra.doctor.fragment.questionFragments.CaseAnalysisFragment", page(exam, 4).getClass().getName());
         assertEquals("5", exam.mTvCurrentNum.getText().toString());
         assertEquals("病例分析", exam.tv_special_titile.getText().toString());
+        for (int i = 0; i < 5; i++) assertAllRowsShown(page(exam, i).getView());
 
         // single: the last tap counts; multiple: a second tap takes a letter out, letters kept in order; indefinite: first sub-question
         answer(exam, 0, 0, 1);
@@ -228,6 +240,11 @@ public class ExamJobsTest {
         assertEquals("A1型题", explain.tv_special_titile.getText().toString());
         SingleFragment first = (SingleFragment) pageOf(explain, 30001);
         assertEquals("正确答案：B　你的答案：A", first.tv_single_right_answer.getText().toString());
+        for (int i = 0; i < 5; i++) {
+            explain.vp_explain.setCurrentItem(i, false);
+            assertAllRowsShown(pageOf(explain, explain.subjectList.get(i).getSbjId()).getView());
+        }
+        explain.vp_explain.setCurrentItem(0, false);
         click(explain.findViewById(R.id.tv_next));
         assertEquals("2", explain.mTvCurrentNum.getText().toString());
 

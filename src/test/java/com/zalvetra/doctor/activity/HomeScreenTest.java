@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -323,6 +324,12 @@ public class HomeScreenTest {
     public void loggedOutHomeAsksToLogInUntilALoginSucceeds() {
         HomeFragment f = home(start());
         assertTrue(f.loginDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        float density = app.getResources().getDisplayMetrics().density;
+        for (int id : new int[]{R.id.tv_content, R.id.btn_register, R.id.btn_login}) {
+            TextView text = f.loginDialog.findViewById(id);
+            assertTrue(text.getText() + " is shown whole", text.getWidth() >= 200 * density);
+        }
         f.loginDialog.findViewById(R.id.btn_login).performClick();
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         AppPrefs.setLogin(true);

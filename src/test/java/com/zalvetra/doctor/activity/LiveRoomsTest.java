@@ -152,7 +152,7 @@ public class LiveRoomsTest {
 
         a.onBackPressed();
         CommonDialog leave = shown(CommonDialog.class);
-        assertEquals("您真的要离开吗？", body(leave));
+        assertEquals("\u60a8\u771f\u7684\u8981\u79bb\u5f00\u5417\uff1f", body(leave));
         leave.findViewById(R.id.tv_dialog_confirm).performClick();
         assertTrue(a.isFinishing());
     }
@@ -172,7 +172,7 @@ public class LiveRoomsTest {
         assertTrue(AppPrefs.isFeedBack("601"));
 
         a.onBackPressed();
-        assertEquals("您真的要离开吗？", body(shown(CommonDialog.class)));
+        assertEquals("\u60a8\u771f\u7684\u8981\u79bb\u5f00\u5417\uff1f", body(shown(CommonDialog.class)));
     }
 
     @Test

@@ -118,6 +118,8 @@ public class MineJobsTest {
         assertEquals(ApiConfig.mobileBaseUrl + "/bk/zytest/fuli_zy.html?source=3", web.getStringExtra("webview_url"));
         tap(out, R.id.ll_fankui);
         assertStarts(FeedBackActivity.class, nextStarted());
+        tap(out, R.id.ll_kefu);
+        assertStarts(HtmlLeyuActivity.class, nextStarted());
 
         login("13900000002");
         MineFragment in = mine();

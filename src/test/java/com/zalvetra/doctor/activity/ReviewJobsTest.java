@@ -47,7 +47,7 @@ import app.home.ui.ErrorListLoadMoreListener;
 import app.util.ExamCacheManager;
 import stubserver.StubServer;
 
-/** Issue 9: wrong-question book and practice, collections, answer records (J-V1, J-W1..W3, J-V2, J-X2, J-V4). */
+/** Wrong-question book and practice, collections, answer records (J-V1, J-W1..W3, J-V2, J-X2, J-V4). */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobsTest {
 

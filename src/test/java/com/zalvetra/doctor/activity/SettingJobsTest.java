@@ -158,5 +158,13 @@ public class SettingJobsTest {
         assertEquals("3", String.valueOf(sent.get(0).get("TypeID")));
         assertEquals("13900000013", String.valueOf(sent.get(0).get("UserTel")));
         assertEquals(longText.substring(0, 200), String.valueOf(sent.get(0).get("Content")));
+
+        // logged out: the kept phone of the last account is not sent
+        AppPrefs.clearUserData();
+        FeedBackActivity out = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        out.etContent.setText(longText);
+        click(out, R.id.btn_submit);
+        waitFor(out::isFinishing);
+        assertEquals("", String.valueOf(StubServer.log("suggestion").get(1).get("UserTel")));
     }
 }

@@ -27,10 +27,8 @@ public class DWLive {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private DWLiveListener listener;
-    private RoomInfo roomInfo;
     private TemplateInfo templateInfo;
     private Viewer viewer;
-    private PublishInfo publishInfo;
 
     public static DWLive getInstance() {
         return INSTANCE;
@@ -44,12 +42,10 @@ public class DWLive {
                     loginListener.onException(new DWLiveException("房间号或用户ID为空"));
                     return;
                 }
-                roomInfo = new RoomInfo(loginInfo.getRoomId());
                 templateInfo = new TemplateInfo("1", "1", "1");
                 String name = TextUtils.isEmpty(loginInfo.getViewerName()) ? loginInfo.getUserId() : loginInfo.getViewerName();
                 viewer = new Viewer(loginInfo.getUserId() + "_" + name, name);
-                publishInfo = new PublishInfo(false);
-                loginListener.onLogin(templateInfo, viewer, roomInfo, publishInfo);
+                loginListener.onLogin(templateInfo, viewer, new RoomInfo(loginInfo.getRoomId()), new PublishInfo(false));
             }
         });
     }
@@ -84,29 +80,15 @@ public class DWLive {
         });
     }
 
-    public RoomInfo getRoomInfo() {
-        return roomInfo;
-    }
-
     public TemplateInfo getTemplateInfo() {
         return templateInfo;
-    }
-
-    public Viewer getViewer() {
-        return viewer;
-    }
-
-    public PublishInfo getPublishInfo() {
-        return publishInfo;
     }
 
     /** Leaves the room. */
     public void onDestroy() {
         stop();
         listener = null;
-        roomInfo = null;
         templateInfo = null;
         viewer = null;
-        publishInfo = null;
     }
 }

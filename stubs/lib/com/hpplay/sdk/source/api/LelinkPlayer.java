@@ -36,9 +36,6 @@ public class LelinkPlayer {
         });
     }
 
-    public void disConnect(LelinkServiceInfo info) {
-    }
-
     public void setDataSource(LelinkPlayerInfo info) {
         dataSource = info;
     }

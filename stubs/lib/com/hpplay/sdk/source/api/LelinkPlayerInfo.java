@@ -10,10 +10,6 @@ public class LelinkPlayerInfo {
     private int type = TYPE_VIDEO;
     private int startPosition;
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setUrl(String url) {
         this.url = url;
     }
@@ -24,10 +20,6 @@ public class LelinkPlayerInfo {
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    public int getStartPosition() {
-        return startPosition;
     }
 
     public void setStartPosition(int startPosition) {

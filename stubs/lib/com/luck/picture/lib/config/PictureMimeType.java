@@ -5,10 +5,6 @@ package com.luck.picture.lib.config;
 
 public class PictureMimeType {
 
-    public static int ofAll() {
-        return PictureConfig.TYPE_ALL;
-    }
-
     public static int ofImage() {
         return PictureConfig.TYPE_IMAGE;
     }

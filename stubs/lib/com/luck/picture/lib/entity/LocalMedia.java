@@ -11,15 +11,13 @@ public class LocalMedia implements Serializable {
     private String compressPath;
     private boolean compressed;
     private String pictureType;
-    private int mimeType;
 
     public LocalMedia() {
     }
 
-    public LocalMedia(String path, String pictureType, int mimeType) {
+    public LocalMedia(String path, String pictureType) {
         this.path = path;
         this.pictureType = pictureType;
-        this.mimeType = mimeType;
     }
 
     public String getPath() {
@@ -49,18 +47,5 @@ public class LocalMedia implements Serializable {
     /** The MIME type, e.g. "image/jpeg". */
     public String getPictureType() {
         return pictureType;
-    }
-
-    public void setPictureType(String pictureType) {
-        this.pictureType = pictureType;
-    }
-
-    /** PictureMimeType.ofImage(), ofVideo() or ofAudio(). */
-    public int getMimeType() {
-        return mimeType;
-    }
-
-    public void setMimeType(int mimeType) {
-        this.mimeType = mimeType;
     }
 }

@@ -67,16 +67,8 @@ public class PtrFrameLayout extends ViewGroup {
         mHeaderView = replace(mHeaderView, header);
     }
 
-    public View getHeaderView() {
-        return mHeaderView;
-    }
-
     public void setFooterView(View footer) {
         mFooterView = replace(mFooterView, footer);
-    }
-
-    public View getFooterView() {
-        return mFooterView;
     }
 
     private View replace(View old, View view) {

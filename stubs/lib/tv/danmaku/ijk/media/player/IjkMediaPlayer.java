@@ -20,15 +20,6 @@ public class IjkMediaPlayer extends AndroidMediaPlayer {
     private final Map<String, String> options = new LinkedHashMap<>();
     private float speed = 1f;
 
-    public static void loadLibrariesOnce(Object libLoader) {
-    }
-
-    public static void native_profileBegin(String libName) {
-    }
-
-    public static void native_profileEnd() {
-    }
-
     public void setOption(int category, String name, String value) {
         options.put(category + ":" + name, value);
     }

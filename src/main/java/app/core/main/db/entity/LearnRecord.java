@@ -27,15 +27,7 @@ public class LearnRecord {
         return playTime;
     }
 
-    public int getTotalTime() {
-        return totalTime;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public long getUploadTime() {
-        return uploadTime;
     }
 }

@@ -4,7 +4,7 @@
 package com.bokecc.sdk.mobile.live.pojo;
 
 public class LoginInfo {
-    private String roomId, userId, viewerName, viewerToken;
+    private String roomId, userId, viewerName;
 
     public String getRoomId() {
         return roomId;
@@ -28,13 +28,5 @@ public class LoginInfo {
 
     public void setViewerName(String viewerName) {
         this.viewerName = viewerName;
-    }
-
-    public String getViewerToken() {
-        return viewerToken;
-    }
-
-    public void setViewerToken(String viewerToken) {
-        this.viewerToken = viewerToken;
     }
 }

@@ -12,15 +12,7 @@ public class LelinkServiceInfo {
         this.ip = ip;
     }
 
-    public String getUid() {
-        return uid;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public String getIp() {
-        return ip;
     }
 }

@@ -34,8 +34,4 @@ public class LelinkServiceManager {
             }
         });
     }
-
-    public void stopBrowse() {
-        mainHandler.removeCallbacksAndMessages(null);
-    }
 }
