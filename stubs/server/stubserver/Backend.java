@@ -24,6 +24,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
@@ -58,6 +59,10 @@ public final class Backend {
     // state
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    /** Codes checked by Android.Auth.JiaoYanMa, which the registration then sends again as XiaoYanMa. */
+    final Map<String, String> checkedCodes = new HashMap<>();
+    /** Paths whose next request fails (StubServer.failNext). */
+    final Set<String> failing = new LinkedHashSet<>();
     final Map<Integer, UserData> users = new HashMap<>();
     final Map<String, Report> reports = new LinkedHashMap<>();
     final Map<Integer, Note> notes = new LinkedHashMap<>();
@@ -164,7 +169,7 @@ public final class Backend {
         // accounts
         routes.put("POST UserInfo/SMSLogin", this::sendSms);
         routes.put("POST UserInfo/Login/LoginOrRegister", this::smsLogin);
-        routes.put("GET api/login", this::login);
+        routes.put("POST api/login", this::login);
         routes.put("POST api/Users", this::nickName);
         routes.put("POST api/Upload", this::uploadAvatar);
         routes.put("POST api/AccountCancel", this::cancelAccount);
@@ -648,7 +653,10 @@ public final class Backend {
         switch (method) {
             case "Android.Auth.Register": out = register(p); break;
             case "Android.Users.UpdateUserPwd": out = updatePassword(p); break;
-            case "Android.Auth.JiaoYanMa": out = takeCode(get(p, "UserName"), get(p, "Code")) ? signedResult(true, "") : signedResult(false, "验证码错误"); break;
+            case "Android.Auth.JiaoYanMa":
+                boolean checked = takeCode(get(p, "UserName"), get(p, "Code"));
+                if (checked) checkedCodes.put(get(p, "UserName"), get(p, "Code").trim());
+                out = checked ? signedResult(true, "") : signedResult(false, "验证码错误"); break;
             case "Android.Users.AppEdition": out = appEdition(p); break;
             case "Android.Product.SubmitCosumerSuggestion": out = suggestion(p); break;
             case "Android.SpecialExam.SubmitExamPaperExercise": out = submitSaved(p); break;
@@ -661,6 +669,7 @@ public final class Backend {
         String phone = get(p, "UserName"), pwd = get(p, "Password");
         if (!isPhone(phone)) return signedResult(false, "请输入正确的手机号");
         if (accounts.containsKey(phone)) return signedResult(false, "该手机号已注册");
+        if (!Objects.equals(checkedCodes.remove(phone), get(p, "XiaoYanMa"))) return signedResult(false, "验证码错误");
         if (pwd == null || pwd.length() < 6 || pwd.length() > 16) return signedResult(false, "请输入6-16位中英文字符");
         Account a = createAccount(phone, pwd);
         Map<String, Object> m = signedResult(true, "");

@@ -94,6 +94,14 @@ public final class StubServer {
         try {
             Req r = new Req(ex);
             Backend b = backend;
+            boolean fail;
+            synchronized (StubServer.class) {
+                fail = b.failing.remove(r.path);
+            }
+            if (fail) {
+                send(ex, 500, "application/json", GSON.toJson(Backend.res("500", "服务器错误")).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Backend.Route route = b.routes.get(r.method + " " + r.path);
             if (route == null) {
                 serveStatic(ex, r);
@@ -202,6 +210,11 @@ public final class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The next request to this path (as "architecture/submitProblem") fails with HTTP 500, as in a server outage. */
+    public static synchronized void failNext(String path) {
+        b().failing.add(path);
     }
 
     /** Registers an account as Android.Auth.Register would; returns it (UserTableId, AuthKey, NickName, ...). */

@@ -134,9 +134,9 @@ public class ApiConfig {
             path += "?";
         }
         if (p == null || p.equals("")) {
-            return String.format(path + "%1$s", p);
+            return path + p;
         } else {
-            return String.format(path + "%1$s", p);
+            return path + p;
         }
     }
 

@@ -236,10 +236,11 @@ public interface ApiService {
     /**
      * 账号密码登录
      */
-    @GET("api/login")
-    Observable<LoginResult> login(@Query("appId") int appId,
-                          @Query("userName") String userName,
-                          @Query("password") String password);
+    @FormUrlEncoded
+    @POST("api/login")
+    Observable<LoginResult> login(@Field("appId") int appId,
+                          @Field("userName") String userName,
+                          @Field("password") String password);
 
 
     /**

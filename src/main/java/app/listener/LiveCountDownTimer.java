@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.zalvetra.doctor.activity.LiveActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Sign-in countdown shown in the live dialog. If it runs out, the sign-in is answered as declined.
@@ -28,6 +29,8 @@ public class LiveCountDownTimer extends CountDownTimer {
         // Shows only minutes and seconds, e.g. 65000 ms shows 01:05. Anything over an hour wraps,
         // because no hour field is shown.
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        // A duration, not a clock time: formatted in UTC so no zone offset shifts the minutes.
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         timeView.setText(format.format(millisUntilFinished));
     }
 

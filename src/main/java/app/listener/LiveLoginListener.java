@@ -37,7 +37,8 @@ public class LiveLoginListener implements DWLiveLoginListener{
     }
     @Override
     public void onException(DWLiveException e) {
-       // The exception is not shown, and the user stays on the list.
+       // The exception's message is shown, and the user stays on the list.
        activity.hideLoading();
+       activity.onError(e.getMessage());
     }
 }

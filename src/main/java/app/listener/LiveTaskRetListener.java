@@ -7,7 +7,7 @@ import app.util.LogUtil;
 
 /**
  * Result callback for the sign-in reply. The success dialog appears only when the reply was an
- * accept.
+ * accept and the task succeeded.
  */
 public class LiveTaskRetListener implements OnTaskRet {
     public final LiveActivity activity;
@@ -21,9 +21,9 @@ public class LiveTaskRetListener implements OnTaskRet {
     @Override
     public void onTaskRet(boolean arg0, int arg1, String arg2) {
        LogUtil.i("LiveActivity", arg2 + arg0 + isAccept);
-        // arg0 is logged but not checked. The dialog work is posted to the activity's handler
-        // instead of running inside this callback.
-        if (isAccept) {
+        // arg0 is the task's result. The dialog work is posted to the activity's handler instead of
+        // running inside this callback.
+        if (arg0 && isAccept) {
             LiveActivity.getHandler(activity).post(new LiveSignInRunnable(this));
         }
     }

@@ -131,7 +131,7 @@ public class TimeUtils {
      * @return
      */
     public static boolean isSameDay(long date1, long date2) {
-        // Compares day of year only, in the default time zone; the year is not checked.
+        // Compares year and day of year, in the default time zone.
         Calendar cal1 = Calendar.getInstance();
         Calendar cal2 = Calendar.getInstance();
 
@@ -145,7 +145,7 @@ public class TimeUtils {
         int dayofyear1 = cal1.get(Calendar.DAY_OF_YEAR);
         int dayofyear2 = cal2.get(Calendar.DAY_OF_YEAR);
 
-        return dayofyear1 == dayofyear2;
+        return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) && dayofyear1 == dayofyear2;
     }
 
     /**
@@ -167,10 +167,11 @@ public class TimeUtils {
         cal2.setTimeInMillis(date2);
 
         // WEEK_OF_YEAR depends on the Monday start set above, so a Sunday falls in the week of the
-        // Monday before it. The year is not compared.
+        // Monday before it. A week number comes back only about a year later, so the dates must
+        // also lie within half a year of each other.
         int weekofyear1 = cal1.get(Calendar.WEEK_OF_YEAR);
         int weekofyear2 = cal2.get(Calendar.WEEK_OF_YEAR);
 
-        return weekofyear1 == weekofyear2;
+        return weekofyear1 == weekofyear2 && Math.abs(date1 - date2) < 183L * 24 * 60 * 60 * 1000;
     }
 }

@@ -471,7 +471,7 @@ public abstract class EngineEventHandler {
         public static final int STATUS_PUBLISHING = 22;
         public static final int STATUS_PUBLISHED = 23;
         public static final int STATUS_STOPPED = 30;
-        public static final int STATUS_STANDBY = 30;
+        public static final int STATUS_STANDBY = 31;
         public static final int STATUS_PAUSED = 32;
         public static final int STATUS_RESUMED = 33;
         public static final int STATUS_MUTED = 35;

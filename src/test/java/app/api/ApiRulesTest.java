@@ -74,21 +74,22 @@ public class ApiRulesTest {
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/")
                     .build().create(ApiService.class);
-            // query names, JSON body keys, and a form body whose field names are not signed
+            // form bodies, whose field names are not signed, and JSON body keys
             assertEquals("001", api.login(25, "13800000000", "pw").toBlocking().first().getMsgCode());
             api.postNickName(new PostNickNameRequest(5, "nick")).toBlocking().first();
             api.loginBySmsCode("13800000000", 4).toBlocking().first();
         } finally {
             server.stop(0);
         }
-        String[] names = {"appidpasswordusername", "nicknameuserid", ""};
+        String[] names = {"", "nicknameuserid", ""};
         for (int i = 0; i < 3; i++) {
             String[] request = seen.get(i);
             assertTrue(request[0].endsWith("AppId=YOUR_APP_ID&Edition=1.0.3"));
             assertEquals(md5(request[1] + "YOUR_API_SECRET" + names[i]), request[2]);
             assertEquals("android", request[3]);
         }
-        assertTrue(seen.get(0)[0].startsWith("appId=25&userName=13800000000&password=pw&"));
+        // the password goes in the body, not the address
+        assertEquals("AppId=YOUR_APP_ID&Edition=1.0.3", seen.get(0)[0]);
     }
 
     @Test
@@ -102,6 +103,7 @@ public class ApiRulesTest {
         assertEquals("http://m.h/call?tel=13800000000", ApiConfig.buildUrl("http://m.h/call?tel=", context));
         assertEquals("http://m.h/a.html?uid=7&source=25&channelStr=official", ApiConfig.buildUrl("http://m.h/a.html", context));
         assertEquals("http://m.h/a.html?id=3&uid=7&source=25&channelStr=official", ApiConfig.buildUrl("http://m.h/a.html?id=3", context));
+        assertEquals("http://m.h/a.html?q=%E8%82%BA&uid=7&source=25&channelStr=official", ApiConfig.buildUrl("http://m.h/a.html?q=%E8%82%BA", context));
     }
 
     static String md5(String text) throws Exception {

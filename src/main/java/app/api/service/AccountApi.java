@@ -17,12 +17,12 @@ public class AccountApi {
      * This is a signed request on the backup service, and the userId argument is sent under the
      * LikeClass key.
      */
-    public Observable<TGSMSCode> register(String userName, String pwd, String userId, String channel) {
+    public Observable<TGSMSCode> register(String userName, String pwd, String userId, String channel, String code) {
 
         RequestParams params = new RequestParams();
         params.add("UserName", userName);
         params.add("Password", pwd);
-        params.add("XiaoYanMa", "123456");
+        params.add("XiaoYanMa", code);
         params.add("LikeClass", userId);
         params.add("Channel", channel);
         params.addInt("appId", 25);

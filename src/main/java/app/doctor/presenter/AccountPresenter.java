@@ -16,9 +16,9 @@ public class AccountPresenter extends BasePresenter<SmsView> {
         model = new AccountApi();
     }
 
-    public void registerUser(String mobile, String pwd,String name, String stuId) {
+    public void registerUser(String mobile, String pwd,String name, String stuId, String code) {
         view.showLoading("注册中...", false);
-        addSubscription(model.register(mobile, pwd,name, stuId).subscribe(new ApiSubscriber<>(new RegisterCallback(this))));
+        addSubscription(model.register(mobile, pwd,name, stuId, code).subscribe(new ApiSubscriber<>(new RegisterCallback(this))));
     }
 
     public void modifyPassword(String mobile, String pwd, String stuId) {

@@ -20,6 +20,7 @@ public class BindMobileObserver extends ApiSubscriber<BaseResult> {
     @Override
     public void onFailure(String msg) {
         presenter.view.hideLoading();
+        presenter.view.onError(msg);
     }
 
     @Override

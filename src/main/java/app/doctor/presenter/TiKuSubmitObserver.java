@@ -26,6 +26,7 @@ public class TiKuSubmitObserver extends ApiSubscriber<TiKuTiJiaoResult> {
 
     @Override
     public void onFailure(String msg) {
-
+        presenter.view.dismissLoading();
+        presenter.view.showSubmitError(msg);
     }
 }

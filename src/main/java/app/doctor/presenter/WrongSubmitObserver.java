@@ -24,6 +24,7 @@ public class WrongSubmitObserver extends ApiSubscriber<TiKuTiJiaoResult> {
 
     @Override
     public void onFailure(String msg) {
-
+        presenter.view.dismissLoading();
+        presenter.view.onError(msg);
     }
 }

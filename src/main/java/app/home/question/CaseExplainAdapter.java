@@ -42,7 +42,7 @@ public class CaseExplainAdapter extends CommonAdapter<TiKuKaoShiBean.ListContain
         List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean> el_images = item.getFullExplainImg();
         RecyclerView rv_el_images = (RecyclerView) holder.getView(R.id.rv_explain_imgs);
         if (el_images!=null&&el_images.size()>0){
-            fragment.rv_case_anwser.setVisibility(View.VISIBLE);
+            rv_el_images.setVisibility(View.VISIBLE);
             // Images are laid out three per row, scrolling vertically.
             rv_el_images.setLayoutManager(new FullyGridLayoutManager(mContext,3, OrientationHelper.VERTICAL,false));
             // Arrays.asList over a new array gives a fixed-size list of nulls, one per image: set

@@ -40,6 +40,9 @@ public class ChoiceAdapter extends CommonAdapter{
         if (selectedAnswer != null&&selectedAnswer.contains(choice_char)) {
             choice.setTextColor(mContext.getResources().getColor(R.color.white));
             choice.setBackgroundResource(R.drawable.round_right_shape);
+        } else {
+            choice.setTextColor(mContext.getResources().getColor(R.color.tg_color4));
+            choice.setBackgroundResource(R.drawable.bg_option_shape);
         }
         updateSelect.setText((CharSequence) contents.get(position));
     }

@@ -50,6 +50,8 @@ public class FileDownloadCallback extends DownloadListener {
 
     @Override
     public void onError(Throwable throwable) {
+        homeFragment.hideLoading();
+        homeFragment.onError("文件下载失败，请稍后重试");
         // Releases only when both the manager and the task exist.
         if (HomeFragment.getDownloadManager(homeFragment) != null && HomeFragment.getDownloadTask(homeFragment) != null) {
             HomeFragment.getDownloadManager(homeFragment).release();

@@ -41,9 +41,9 @@ public final class StudyRecordPermissionHelper {
         if (PermissionUtils.verifyPermissions(grantResults)) {
             fragment.getDeviceId();
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
-            fragment.onPhoneStatePermissionDenied();
-        } else {
             fragment.onPhoneStatePermissionNeverAsk();
+        } else {
+            fragment.onPhoneStatePermissionDenied();
         }
     }
 }

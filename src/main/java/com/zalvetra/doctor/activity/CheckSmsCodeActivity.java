@@ -21,7 +21,7 @@ import app.util.ToastUtil;
 import app.view.callback.SmsCodeView;
 
 /**
- * 注册、找回密码的第二步：填短信验证码，服务器校验通过后去设置密码。extras 同 PasswordSettingActivity。
+ * 注册、找回密码的第二步：填短信验证码，服务器校验通过后去设置密码。extras 为 RegisterPhone、FromType，去设置密码时再带上验证码 SmsCode。
  */
 public class CheckSmsCodeActivity extends BaseActivity2<SmsCodeView, VerifyPresenter> implements SmsCodeView {
 
@@ -79,6 +79,7 @@ public class CheckSmsCodeActivity extends BaseActivity2<SmsCodeView, VerifyPrese
         Bundle bundle = new Bundle();
         bundle.putString("RegisterPhone", phone);
         bundle.putString("FromType", fromType);
+        bundle.putString("SmsCode", etMsgCode.getText().toString().trim());
         openActivity(PasswordSettingActivity.class, bundle);
         finish();
     }

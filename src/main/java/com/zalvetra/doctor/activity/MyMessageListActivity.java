@@ -184,9 +184,10 @@ public class MyMessageListActivity extends BaseActivity2<MessageView, MessagePre
         if (pageIndex == 1)
             mList.clear();
         mList.addAll(info);
-        // The list is empty only when no page has delivered items. This path returns before the
-        // adapter is notified.
+        // The list is empty only when no page has delivered items. The adapter drops any earlier
+        // rows before this path returns.
         if (mList.size() == 0){
+            adapter.notifyDataSetChanged();
             stateLayout.showEmpty("暂无消息");
             return;
         }

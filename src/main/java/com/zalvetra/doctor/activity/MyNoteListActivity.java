@@ -178,15 +178,21 @@ public class MyNoteListActivity extends BaseActivity2<NotesListView, NotesPresen
     @Override
     public void showNotesList(NotesListResult result) {
         List<NotesListResult.InfoBean> info = result.getInfo();
+        // A null info list shows the empty text and returns without touching mList or loadMore.
+        if (info == null) {
+            stateLayout.showEmpty("您还没有添加任何笔记");
+            return;
+        }
         // Example: with a total of 12 and pages of 10, the list grows 10 then 12, and loadMore
         // turns false at 12.
         if (pageIndex == 1)
             mList.clear();
         mList.addAll(info);
 
-        // The list is empty only when no notes exist at all. This path returns without notifying
-        // the adapter.
+        // The list is empty only when no notes exist at all. The adapter drops any earlier rows
+        // before this path returns.
         if (mList.size() == 0) {
+            adapter.notifyDataSetChanged();
             stateLayout.showEmpty("您还没有添加任何笔记");
             return;
         }

@@ -142,8 +142,10 @@ public class PaperListActivity extends BaseActivity2<PaperListView, PaperPresent
             mList.clear();
         }
         mList.addAll(paperListBean.getInfo());
-        // Returns before the adapter is notified and before the list is made visible.
+        // The adapter drops any earlier rows, and the method returns before the list is made
+        // visible.
         if (mList.size() == 0) {
+            adapter.notifyDataSetChanged();
             statusView.showEmpty("暂无考题");
             return;
         }

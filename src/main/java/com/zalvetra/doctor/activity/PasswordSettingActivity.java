@@ -47,6 +47,7 @@ public class PasswordSettingActivity extends BaseActivity2<SmsView, AccountPrese
 
     public String userName;
     public String fromType;
+    public String smsCode;
     public String umengChannel;
 
     @Override
@@ -78,9 +79,10 @@ public class PasswordSettingActivity extends BaseActivity2<SmsView, AccountPrese
     @Override
     public void initData() {
         Intent intent = getIntent();
-        // Both extras may be null when the caller does not pass them.
+        // The extras may be null when the caller does not pass them.
         userName = intent.getStringExtra("RegisterPhone");
         fromType = intent.getStringExtra("FromType");
+        smsCode = intent.getStringExtra("SmsCode");
 
         ApplicationInfo appInfo = null;
         try {
@@ -152,9 +154,9 @@ public class PasswordSettingActivity extends BaseActivity2<SmsView, AccountPrese
                 hideKeyboard();
                 if (validatePasswords(password, password2)) {
                     if ("Register".equals(fromType)) {
-                        // Registration sends the app id as a string along with the channel. A
-                        // password change sends both entries instead.
-                        presenter.registerUser(userName, password, ApiConfig.getAppId() + "", umengChannel);
+                        // Registration sends the app id as a string along with the channel and the
+                        // SMS code. A password change sends both entries instead.
+                        presenter.registerUser(userName, password, ApiConfig.getAppId() + "", umengChannel, smsCode);
                     } else {
                         presenter.modifyPassword(userName, password, password2);
                     }

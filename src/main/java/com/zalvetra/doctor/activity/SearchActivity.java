@@ -198,6 +198,7 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
                 pageIndex = 1;
                 if (datas != null && datas.size() > 0) {
                     datas.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // History is saved before search() checks canRequest, so the keyword is stored even
                 // when no request goes out.
@@ -287,9 +288,10 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
             datas.clear();
         }
         datas.addAll(exams);
-        // The list is empty only when nothing has been found. The early return leaves loadMore and
-        // the adapter untouched.
+        // The list is empty only when nothing has been found. The early return leaves loadMore
+        // untouched; the adapter drops any earlier rows.
         if (datas.size() == 0) {
+            adapter.notifyDataSetChanged();
             searchStateView.showEmpty("未找到与关键词相关的题目");
             return;
         }

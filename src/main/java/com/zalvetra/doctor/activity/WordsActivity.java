@@ -181,14 +181,14 @@ public class WordsActivity extends BaseActivity2<WordsView, DetailPresenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // RESULT_OK reloads with the plan just saved. A cancel closes this page as well, even when
-        // settings were opened from tv_change_plan with a plan already saved.
+        // RESULT_OK reloads with the plan just saved. A cancel closes this page only when no plan is
+        // saved yet; backing out of tv_change_plan keeps the current words.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == this.requestCode) {
                 // 从设置页面返回，从后台重新拉取数据
                 initData();
             }
-        } else if(resultCode == Activity.RESULT_CANCELED && requestCode == this.requestCode) {
+        } else if(resultCode == Activity.RESULT_CANCELED && requestCode == this.requestCode && AppPrefs.getWordsLearningPlan() == 0) {
             finish();
         }
     }

@@ -122,7 +122,7 @@ public class WordsSettingActivity extends BaseActivity2 {
     @Override
     public void onBackPressed() {
         // An explicit RESULT_CANCELED makes WordsActivity finish when it opened this page for a
-        // result.
+        // result with no plan saved yet.
         setResult(Activity.RESULT_CANCELED);
         super.onBackPressed();
     }

@@ -87,7 +87,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         // previous item.
         try {
             if (position < getItemCount()) {
-                View view = recycler.getViewForPosition(0);
+                View view = recycler.getViewForPosition(position);
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     // The parent's padding is taken from the available space before the child's

@@ -31,11 +31,11 @@ public class ChatItemBeen  {
     }
 
     public String getImgUrl() {
-        if (imgUrlEnd == -1) {
+        if (imgUrlStart == -1 || imgUrlEnd < imgUrlStart) {
             return "";
         } else {
-            // 6 is the length of "#start", so "#startabc#endhi" gives "abc".
-            return chatMessage.substring(6,imgUrlEnd);
+            // The URL starts after "#start", so "#startabc#endhi" gives "abc".
+            return chatMessage.substring(imgUrlStart + "#start".length(),imgUrlEnd);
         }
     }
     

@@ -205,8 +205,9 @@ public class ErrorListFragment extends BaseMvpFragment<ErrorListView, ErrorListP
             mList.clear();
         }
         mList.addAll(info.getInfo());
-        // The adapter is not notified when the merged list is empty; only the empty view changes.
+        // When the merged list is empty the adapter drops its rows and the empty view shows.
         if (mList.size() == 0) {
+            adapter.notifyDataSetChanged();
             showNoErrorToast();
         } else {
             // Paging stops once the loaded count reaches the total. For example, 20 loaded of 20

@@ -465,7 +465,7 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
                 data = Uri.fromFile(file);
             }
             intent.putExtra(Intent.EXTRA_STREAM, data);
-            intent.setType("text/plain");
+            intent.setType("application/pdf");
             // A failure to launch the chooser is only logged.
             try {
                 context.startActivity(Intent.createChooser(intent, "分享至"));
@@ -479,17 +479,19 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
     public void showBanners(LunBoBean result) {
         // A null or empty result keeps the banners already shown.
         if(result!=null&&result.getInfo()!=null&&result.getInfo().size()>0){
-            banners = result.getInfo();
+            banners = new ArrayList<>();
 
             if (bannerImageUrls!=null && bannerImageUrls.size()!=0) {
                 bannerImageUrls.clear();
             }
 
-            // Banners without an image are left out of the URL list.
+            // Banners without an image are left out of both lists, so a click position matches
+            // the banner shown.
             for(int i=0;i<result.getInfo().size();i++){
 
                 String newImage = result.getInfo().get(i).getNewImage();
                 if(!TextUtils.isEmpty(newImage)){
+                    banners.add(result.getInfo().get(i));
                     bannerImageUrls.add(newImage);
                 }
             }

@@ -198,6 +198,7 @@ public class ShouCangListFragment extends BaseMvpFragment<ErrorListView, ErrorLi
         mList.addAll(bean.getInfo());
         // The empty text is shown and the method returns before the list is made visible.
         if (mList.size() == 0) {
+            adapter.notifyDataSetChanged();
             showEmptyView();
             return;
         } else {

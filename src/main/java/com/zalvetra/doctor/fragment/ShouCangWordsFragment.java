@@ -191,6 +191,7 @@ public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, DetailPres
         }
         mList.addAll(bean.getInfo());
         if (mList.size() == 0) {
+            adapter.notifyDataSetChanged();
             showEmptyView();
             return;
         } else {

@@ -190,6 +190,7 @@ public class StudyRecordFragment extends BaseMvpFragment<StudyRecordView, StudyR
             mList.clear();
             mList.addAll(listBean.getInfo());
            if(mList.size() == 0){
+               adapter.notifyDataSetChanged();
                statusView.showEmpty("你还没有开始做题，抓紧做题吧！");
             }else {
                // The list becomes visible only when there is at least one record.
@@ -206,12 +207,12 @@ public class StudyRecordFragment extends BaseMvpFragment<StudyRecordView, StudyR
         return new StudyRecordPresenter();
     }
 
-    @OnNeverAskAgain(Manifest.permission.READ_PHONE_STATE)
+    @OnPermissionDenied(Manifest.permission.READ_PHONE_STATE)
     public void onPhoneStatePermissionDenied() {
     }
 
     @SuppressLint("WrongConstant")
-    @OnPermissionDenied(Manifest.permission.READ_PHONE_STATE)
+    @OnNeverAskAgain(Manifest.permission.READ_PHONE_STATE)
     public void onPhoneStatePermissionNeverAsk() {
     }
 }

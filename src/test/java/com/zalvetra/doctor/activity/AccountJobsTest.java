@@ -28,12 +28,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import app.dialog.CommonDialog;
 import app.ui.widget.LoginPromptDialog;
 import app.util.AppPrefs;
 import app.util.PrefsHelper;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /** Account jobs through their screens against the server stand-in: J-G1, J-A1..A5, J-C1. */
@@ -136,6 +144,14 @@ public class AccountJobsTest {
         LoginActivity login = start(LoginActivity.class, null);
         LoginPromptDialog prompt = new LoginPromptDialog(login);
         prompt.show();
+        final List<String> logged = new ArrayList<>();
+        Logger http = Logger.getLogger(OkHttpClient.class.getName());
+        Handler keep = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        http.addHandler(keep);
 
         click(login, R.id.btn_login);
         assertEquals("请输入手机号", toast());
@@ -157,6 +173,10 @@ public class AccountJobsTest {
         assertEquals(acc.AuthKey, AppPrefs.getUserAuthKey());
         assertEquals("13800000001", AppPrefs.getUserPhone());
         assertEquals(acc.NickName, AppPrefs.getNickName());
+        // neither the device log nor the HTTP log holds the password
+        http.removeHandler(keep);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) logged.add(item.msg);
+        assertFalse(logged.stream().anyMatch(m -> m != null && m.contains("abc123")));
         // the login event closed the prompt
         assertFalse(prompt.isShowing());
         // back on the guidance screen the user goes on into the app

@@ -5,6 +5,8 @@ import static com.zalvetra.doctor.activity.TestScreens.reopenClicks;
 import static com.zalvetra.doctor.activity.TestScreens.text;
 import static com.zalvetra.doctor.activity.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.listener.PaperListLoadListener;
+import app.ui.widget.LoadingDialogManager;
 import app.util.AppPrefs;
 import app.util.ExamCacheManager;
 import app.util.PrefsHelper;
@@ -123,12 +126,21 @@ public class ExamJobsTest {
         dialog.findViewById(R.id.tv_dialog_confirm).performClick();
     }
 
-    /** Paper 201 answered through the screen: 1 A (wrong), 2 left, 3 C+A+B (right), 4 B (right); handed in. */
-    Intent handInPaper201() {
+    /** Paper 201 answered through the screen: 1 A (wrong), 2 left, 3 C+A+B (right), 4 B (right); handed in (after a failed try). */
+    Intent handInPaper201(boolean failFirst) {
         TiKuKaoShiActivity exam = openPaper(201, 0);
         answer(exam, 0, 0);
         answer(exam, 2, 2, 0, 1);
         answer(exam, 3, 1);
+        if (failFirst) {
+            // the server fails the hand-in: the loading goes, the error shows, and the user stays to try again
+            StubServer.failNext("architecture/submitProblem");
+            click(exam.findViewById(R.id.tv_submit));
+            confirmDialog();
+            waitFor(() -> "服务器异常(500)".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(LoadingDialogManager.dialog);
+            assertFalse(exam.isFinishing());
+        }
         click(exam.findViewById(R.id.tv_submit));
         confirmDialog();
         waitFor(() -> exam.isFinishing());
@@ -206,7 +218,7 @@ public class ExamJobsTest {
 
     @Test
     public void handingInGradesEachTypeAndOpensTheReport() {
-        Intent next = handInPaper201();
+        Intent next = handInPaper201(true);
         assertEquals(TestReportActivity.class.getName(), next.getComponent().getClassName());
         Backend.Report report = StubServer.reports(userId).get(0);
         assertEquals(report.ReportID, next.getStringExtra("reportID"));
@@ -230,7 +242,7 @@ public class ExamJobsTest {
 
     @Test
     public void analysisShowsAnswersAndCollects() {
-        Intent reportIntent = handInPaper201();
+        Intent reportIntent = handInPaper201(false);
         TestReportActivity report = open(TestReportActivity.class, reportIntent);
         click(report.findViewById(R.id.tv_view_explain));
         TestExplainActivity explain = open(TestExplainActivity.class, shadowOf(report).getNextStartedActivity());

@@ -41,11 +41,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 
 import app.api.ApiConfig;
 import app.core.main.dialog.UpdateDialog;
+import app.ui.widget.LoadingDialogManager;
 import app.ui.widget.NoticeDialog;
 import app.util.AppPrefs;
 import stubserver.StubServer;
@@ -253,6 +255,11 @@ public class HomeScreenTest {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, MainActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        // a failed download takes the loading away and says so
+        StubServer.failNext("static/ziliao.pdf");
+        f.OnBannerClick(1);
+        waitFor(() -> "文件下载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(LoadingDialogManager.dialog);
         f.OnBannerClick(1);
         final File pdf = new File(app.getExternalFilesDir(null), "pdf/内科学考点精编.pdf");
         waitFor(() -> pdf.getAbsolutePath().equals(AppPrefs.getStringPref(root + "/static/ziliao.pdf")));
@@ -282,6 +289,25 @@ public class HomeScreenTest {
         StyleSpan bold = spanned.getSpans(0, text.length(), StyleSpan.class)[0];
         assertEquals(text.substring(6, text.length() - 1), text.substring(spanned.getSpanStart(bold), spanned.getSpanEnd(bold)));
         assertEquals("本周已学习1天", f.tv_study_time.getText().toString());
+    }
+
+    @Test
+    public void studyDaysStartAgainOnTheSameDateOrWeekNumberOfLastYear() {
+        Calendar now = Calendar.getInstance();
+        now.setFirstDayOfWeek(Calendar.MONDAY);
+        Calendar sameDate = (Calendar) now.clone();
+        sameDate.add(Calendar.YEAR, -1);
+        sameDate.set(Calendar.DAY_OF_YEAR, now.get(Calendar.DAY_OF_YEAR));
+        Calendar sameWeek = (Calendar) now.clone();
+        sameWeek.add(Calendar.DAY_OF_YEAR, -300);
+        while (sameWeek.get(Calendar.WEEK_OF_YEAR) != now.get(Calendar.WEEK_OF_YEAR) || sameWeek.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
+            sameWeek.add(Calendar.DAY_OF_YEAR, -1);
+        }
+        for (Calendar last : new Calendar[]{sameDate, sameWeek}) {
+            AppPrefs.setLastOpenTime(last.getTimeInMillis());
+            AppPrefs.setThisWeekOpenDays(3);
+            assertEquals(last.getTime().toString(), "本周已学习1天", home(start()).tv_study_time.getText().toString());
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.zalvetra.doctor.activity.TestScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import java.util.Map;
 
 import app.dialog.CommonDialog;
 import app.listener.LiveChatListener;
+import app.listener.LiveTaskRetListener;
 import app.util.AppPrefs;
 import app.util.PrefsHelper;
 import stubserver.StubServer;
@@ -139,6 +141,10 @@ public class LiveRoomsTest {
         assertEquals("签到成功", ((TextView) ((ViewGroup) succeed.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(succeed.isShowing());
+        // a sign-in that the room reports as failed shows no success
+        new LiveTaskRetListener(a, true).onTaskRet(false, -1, "签到失败");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(succeed, ShadowDialog.getLatestDialog());
 
         a.onLottery(2, "张三"); // a draw others won: nothing
         shadowOf(Looper.getMainLooper()).idle();

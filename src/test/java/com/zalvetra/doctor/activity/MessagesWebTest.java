@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.ValueCallback;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Map;
 
 import app.api.ApiConfig;
@@ -93,6 +95,15 @@ public class MessagesWebTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(HtmlActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ApiConfig.mobileBaseUrl + "/bk/msg.html?id=" + a.mList.get(0).getNoticeId() + "&source=1", next.getStringExtra("webview_url"));
+
+        // a refresh whose first page comes back empty takes the old rows off
+        MessageBean none = new MessageBean();
+        none.setInfo(new ArrayList<>());
+        a.pageIndex = 1;
+        a.showMessages(none);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, a.rlv.getChildCount());
+        assertTrue(showsText(a.fl_content, "暂无消息"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.request.AddNoteBean;
+import com.zalvetra.doctor.bean.result.NotesListResult;
 import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -239,6 +240,11 @@ public class NotesTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.notes(userId).isEmpty());
         waitFor(() -> showsText(list.fl_content, "您还没有添加任何笔记"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.rlv.getChildCount());
+        // a reply with no note list at all shows the same text
+        list.showNotesList(new NotesListResult());
+        assertTrue(showsText(list.fl_content, "您还没有添加任何笔记"));
         // with no note to show, edit and delete stay off
         assertFalse(launch(NoteDetailActivity.class, new Intent().putExtra("SubjectID", 30005)).btn_delete.isClickable());
     }

@@ -2,6 +2,7 @@ package com.zalvetra.doctor.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.zalvetra.doctor.activity.TestScreens.click;
 import static com.zalvetra.doctor.activity.TestScreens.row;
@@ -44,6 +45,7 @@ import java.util.List;
 
 import app.api.ApiClientFactory;
 import app.home.ui.ErrorListLoadMoreListener;
+import app.ui.widget.LoadingDialogManager;
 import app.util.ExamCacheManager;
 import stubserver.StubServer;
 
@@ -143,6 +145,11 @@ public class ReviewJobsTest {
         }
         click(row(first.rlv_single_option, 1).itemView);
         assertEquals("B", ExamCacheManager.getSingleton().getUserAnswer(30001).getReplyAnswer());
+        // a failed hand-in says so and takes the loading away
+        StubServer.failNext("architecture/submitProblem");
+        click(activity.findViewById(R.id.tv_submit));
+        waitFor(() -> "服务器异常(500)".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(LoadingDialogManager.dialog);
         click(activity.findViewById(R.id.tv_submit));
         waitFor(() -> activity.ll_finished.getVisibility() == View.VISIBLE);
         assertFalse(StubServer.wrongBook(userId).containsKey(30001));

@@ -67,6 +67,12 @@ public class SearchCorrectTest {
         assertTrue(shows(page.getView(), "大叶性肺炎最常见的病原体是"));
         assertTrue(shows(page.getView(), "肺炎链球菌"));
         assertTrue(shows(page.getView(), "正确答案：B"));
+
+        // a new search that finds nothing takes the earlier hits off the list
+        search(activity, "没有这道题");
+        waitFor(() -> activity.searchStateView.getVisibility() == View.VISIBLE);
+        TestScreens.idle();
+        assertEquals(0, activity.rvPaper.getChildCount());
     }
 
     @Test

@@ -194,7 +194,11 @@ public class WordsTest {
         assertEquals(View.GONE, a.layout_resoult.getVisibility());
         assertEquals(0, a.vpWords.getCurrentItem());
         click(a.findViewById(R.id.tv_change_plan));
-        assertEquals(WordsSettingActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent settings = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(WordsSettingActivity.class.getName(), settings.getComponent().getClassName());
+        // backing out of the settings keeps today's words
+        shadowOf(a).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertFalse(a.isFinishing());
     }
 
     @Test
