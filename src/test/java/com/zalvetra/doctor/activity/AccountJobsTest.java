@@ -44,7 +44,7 @@ import app.util.PrefsHelper;
 import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
-/** Account jobs through their screens against the server stand-in: J-G1, J-A1..A5, J-C1. */
+/** Account jobs through their screens against the server stand-in: login guidance, password and SMS login, register, reset, closing the account, choosing the exam. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -97,7 +97,7 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Phone -> SMS code -> password screen (J-A3/J-A4 share it). */
+    /** Phone -> SMS code -> password screen (register and reset share it). */
     static PasswordSettingActivity throughSmsCode(String phone, String fromType) {
         RegisterActivity register = start(RegisterActivity.class, fromType);
         assertFalse(register.btnRegister.isEnabled());

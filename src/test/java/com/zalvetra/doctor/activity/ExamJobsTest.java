@@ -47,7 +47,7 @@ import app.util.PrefsHelper;
 import stubserver.Backend;
 import stubserver.StubServer;
 
-/** Paper lists, taking an exam, submitting, the report and its analysis (J-P1..P4, J-E1..E5, J-H7, J-R1, J-X1, J-X3). */
+/** Paper lists, taking an exam, submitting, the report and its analysis. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobsTest {
 
@@ -229,7 +229,7 @@ public class ExamJobsTest {
         int[] judged = {2, 0, 1, 1, 0};
         for (int i = 0; i < 5; i++) assertEquals("question " + (i + 1), judged[i], report.Items.get(i).JudgeResult);
 
-        // J-R1: one cell a question, right / wrong / unanswered / not answerable told apart
+        // the report: one cell a question, right / wrong / unanswered / not answerable told apart
         TestReportActivity screen = open(TestReportActivity.class, next);
         waitFor(() -> screen.list.size() == 5);
         int[] cells = {R.drawable.round_wrong_shape, R.drawable.round_no_anwser_shape, R.drawable.round_right_shape, R.drawable.round_right_shape, R.drawable.round_not_suppor_tanwser_shape};
@@ -260,7 +260,7 @@ public class ExamJobsTest {
         click(explain.findViewById(R.id.tv_next));
         assertEquals("2", explain.mTvCurrentNum.getText().toString());
 
-        // J-X3: collect the shown question with the star
+        // collect the shown question with the star
         click(explain.iv_shoucang);
         assertEquals(R.drawable.shoucang_xuanzhong, drawable(explain.iv_shoucang));
         waitFor(() -> StubServer.collections(userId).containsKey(30002) && explain.iv_shoucang.isClickable());
@@ -344,14 +344,14 @@ public class ExamJobsTest {
         collect.performClick();
         waitFor(() -> !StubServer.collections(userId).containsKey(30001) && "0".equals(exam.subjectList.get(0).getIsCollect()));
 
-        // J-E4 on the indefinite question: its sub-question is what the note is about
+        // a note on the indefinite question: its sub-question is what the note is about
         page(exam, 3);
         exam.menuPopup.getContentView().findViewById(R.id.tv_add_note).performClick();
         Intent note = shadowOf(exam).getNextStartedActivity();
         assertEquals(AddNoteActivity.class.getName(), note.getComponent().getClassName());
         assertEquals(30004, note.getIntExtra("SubjectID", 0));
         assertEquals(exam.subjectList.get(3).getLstTExamSubjects().get(0).getSbjContent(), note.getStringExtra("SbjContent"));
-        // J-E5
+        // error report
         exam.menuPopup.getContentView().findViewById(R.id.tv_correct).performClick();
         Intent correct = shadowOf(exam).getNextStartedActivity();
         assertEquals(CorrectActivity.class.getName(), correct.getComponent().getClassName());

@@ -52,7 +52,7 @@ import app.ui.widget.NoticeDialog;
 import app.util.AppPrefs;
 import stubserver.StubServer;
 
-/** J-M1..M5 (MainActivity) and J-H1..H13 (Home tab) against the server stand-in, with the rules they rest on. */
+/** MainActivity and its Home tab against the server stand-in, with the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

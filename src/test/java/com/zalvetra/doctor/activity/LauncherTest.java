@@ -22,7 +22,7 @@ import app.util.AppPrefs;
 import app.util.PrefsHelper;
 import stubserver.StubServer;
 
-/** J-L1: the launcher asks for consent on a first start, then routes by first launch and login state. */
+/** The launcher asks for consent on a first start, then routes by first launch and login state. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

@@ -47,7 +47,7 @@ import app.util.AppPrefs;
 import app.util.PrefsHelper;
 import stubserver.StubServer;
 
-/** J-LV1/J-LV2 (Gensee room, LiveActivity) and J-CC1/J-CC2 (CC room, LiveCCDocActivity), then the rules they rest on. */
+/** The Gensee room (LiveActivity) and the CC room (LiveCCDocActivity), then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomsTest {
 
@@ -81,7 +81,7 @@ public class LiveRoomsTest {
         return c.get();
     }
 
-    /** The room the live class list (J-LC2) opens for the live at that row: 1 = Gensee live 601, 2 = CC live 602. */
+    /** The room the live class list opens for the live at that row: 1 = Gensee live 601, 2 = CC live 602. */
     Intent fromList(int row) throws Exception {
         final LiveClassListActivity list = launch(LiveClassListActivity.class, new Intent());
         waitFor(() -> list.adapter.getItemCount() > 0);

@@ -56,7 +56,7 @@ import app.util.PrefsHelper;
 import stubserver.StubServer;
 
 /**
- * J-F1 Find tab, J-LC1..3 live class list, J-MP1..4 replay player, J-FC1..3 free class; and the rules they rest on
+ * The Find tab, the live class list, the replay player, the free class; and the rules they rest on
  * (which lesson plays next, the saved position, when the rating is offered). Every video lasts 10 minutes (ShadowMediaPlayer).
  */
 @RunWith(RobolectricTestRunner.class)

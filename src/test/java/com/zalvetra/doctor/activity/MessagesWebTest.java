@@ -50,7 +50,7 @@ import app.util.AppPrefs;
 import app.util.PrefsHelper;
 import stubserver.StubServer;
 
-/** J-MS1 messages, J-WEB1 web page with its JsBridge, J-CS1 customer-service chat with its photo choice. */
+/** Messages, a web page with its JsBridge, the customer-service chat with its photo choice. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesWebTest {
 

@@ -40,7 +40,7 @@ import app.util.PrefsHelper;
 import stubserver.Backend;
 import stubserver.StubServer;
 
-/** The Mine tab (J-MI1..MI7) and personal data (J-PE1 avatar, J-PE2 nickname) against the server stand-in. */
+/** The Mine tab and personal data (avatar, nickname) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 

@@ -49,7 +49,7 @@ import app.util.PrefsHelper;
 import stubserver.Backend;
 import stubserver.StubServer;
 
-/** J-N5 add a note with photos, J-N1 my notes, J-N2 a note with its question, J-N4 edit it, J-N3 delete it. */
+/** Adding a note with photos, my notes, a note with its question, editing and deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 

@@ -49,7 +49,7 @@ import app.ui.widget.LoadingDialogManager;
 import app.util.ExamCacheManager;
 import stubserver.StubServer;
 
-/** Wrong-question book and practice, collections, answer records (J-V1, J-W1..W3, J-V2, J-X2, J-V4). */
+/** Wrong-question book and practice, collections, answer records. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobsTest {
 
@@ -129,7 +129,7 @@ public class ReviewJobsTest {
         assertEquals("/2", activity.mTvTotalNum.getText().toString());
         assertEquals("A1型题", activity.tv_subject_type.getText().toString());
 
-        // J-W3: collect the first question with the star, then take it out again through the confirmation dialog
+        // collect the first question with the star, then take it out again through the confirmation dialog
         click(activity.iv_shoucang);
         waitFor(() -> StubServer.collections(userId).containsKey(30001) && activity.iv_shoucang.isClickable());
         click(activity.iv_shoucang);
@@ -138,7 +138,7 @@ public class ReviewJobsTest {
         waitFor(() -> !StubServer.collections(userId).containsKey(30001));
         assertEquals("0", ((TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) activity.list.get(0)).getIsCollect());
 
-        // J-W2: answer the first question right (B) on its page, leave the second, hand in
+        // answer the first question right (B) on its page, leave the second, hand in
         SingleFragment first = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof SingleFragment && ((SingleFragment) f).sbjId == 30001) first = (SingleFragment) f;
@@ -173,7 +173,7 @@ public class ReviewJobsTest {
         assertEquals("shoucang", next.getStringExtra("tag"));
         assertEquals(1, next.getIntExtra("TiKU_TYPE", 0));
 
-        // J-X2: the review of that paper's collected questions
+        // the review of that paper's collected questions
         TestExplainActivity review = Robolectric.buildActivity(TestExplainActivity.class, next).setup().get();
         waitFor(() -> review.subjectList.size() == 1);
         assertEquals(30001, review.subjectList.get(0).getSbjId());

@@ -31,7 +31,7 @@ import app.listener.PtrRefreshHandler;
 import app.util.AppPrefs;
 import stubserver.StubServer;
 
-/** Question search with its history (J-S1), a found question (J-S2), error reports (J-K1). */
+/** Question search with its history, a found question, error reports. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCorrectTest {
 

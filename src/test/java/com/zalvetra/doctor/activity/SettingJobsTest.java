@@ -38,7 +38,7 @@ import app.util.AppPrefs;
 import app.util.PrefsHelper;
 import stubserver.StubServer;
 
-/** Settings (J-ST1..ST6, with J-ST4 log out) and app feedback (J-FB1) against the server stand-in. */
+/** Settings (with log out) and app feedback against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 

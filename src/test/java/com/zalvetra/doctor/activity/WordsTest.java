@@ -48,7 +48,7 @@ import app.util.AppPrefs;
 import app.util.PrefsHelper;
 import stubserver.StubServer;
 
-/** J-WD1..WD5 and J-V3: daily word count, learning, collecting, committing, collected words. */
+/** Words: daily word count, learning, collecting, committing, collected words. */
 @RunWith(RobolectricTestRunner.class)
 public class WordsTest {
 
