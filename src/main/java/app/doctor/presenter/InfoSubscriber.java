@@ -7,9 +7,9 @@ import com.zalvetra.doctor.bean.result.BaseResult;
  * Result handler for the login-code request; both outcomes hide the progress that loadInfo shows.
  */
 public class InfoSubscriber extends ApiSubscriber<BaseResult> {
-  private final LoginPresenter2 presenter;
+  private final SmsLoginPresenter presenter;
 
-  public InfoSubscriber(LoginPresenter2 presenter) {
+  public InfoSubscriber(SmsLoginPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -5,9 +5,9 @@ import com.zalvetra.doctor.bean.result.LoginResult;
 import app.api.ApiObserver;
 
 class LoginCallback extends ApiObserver<LoginResult> {
-    private final LoginPresenter2 presenter;
+    private final SmsLoginPresenter presenter;
 
-    LoginCallback(LoginPresenter2 presenter) {
+    LoginCallback(SmsLoginPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -21,7 +21,7 @@ import com.zalvetra.doctor.customView.TGTitle;
 import app.api.ApiConfig;
 import app.base.BaseActivity2;
 import app.dialog.CommonDialog;
-import app.doctor.presenter.LoginPresenter2;
+import app.doctor.presenter.SmsLoginPresenter;
 import app.listener.RegisterAgreementSpan;
 import app.listener.SMSLoginDialogDismissListener;
 import app.listener.SMSLoginPrivacySpan;
@@ -33,7 +33,7 @@ import app.view.callback.LoginResultView;
 /**
  * 短信验证码登录：没有账号的手机号登录时由服务器直接注册。
  */
-public class SMSLoginActivity extends BaseActivity2<LoginResultView, LoginPresenter2> implements LoginResultView {
+public class SMSLoginActivity extends BaseActivity2<LoginResultView, SmsLoginPresenter> implements LoginResultView {
 
     @BindView(R.id.title)
     public TGTitle title;
@@ -48,8 +48,8 @@ public class SMSLoginActivity extends BaseActivity2<LoginResultView, LoginPresen
     }
 
     @Override
-    public LoginPresenter2 createPresenter() {
-        return new LoginPresenter2();
+    public SmsLoginPresenter createPresenter() {
+        return new SmsLoginPresenter();
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.view.callback.LoginResultView;
 import app.api.ObserverWrapper;
 import com.zalvetra.doctor.bean.request.SMSLoginRequest;
 
-public class LoginPresenter2 extends BasePresenter<LoginResultView> {
+public class SmsLoginPresenter extends BasePresenter<LoginResultView> {
 
     public SmsLoginApi model = new SmsLoginApi();
 
