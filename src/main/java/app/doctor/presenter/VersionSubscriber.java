@@ -9,9 +9,9 @@ import rx.Subscriber;
  */
 public class VersionSubscriber extends Subscriber<VersionBeen> {
 
-    private final MainPresenter2 presenter;
+    private final VersionPresenter presenter;
 
-    public VersionSubscriber(MainPresenter2 presenter) {
+    public VersionSubscriber(VersionPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -19,7 +19,7 @@ import app.listener.SettingClearCacheListener;
 import app.listener.SettingLogoutListener;
 import app.listener.SettingSwitchListener;
 import app.listener.SettingTitleListener;
-import app.doctor.presenter.MainPresenter2;
+import app.doctor.presenter.VersionPresenter;
 import app.view.callback.VersionView;
 import app.util.AppPrefs;
 import app.util.CacheUtils;
@@ -30,7 +30,7 @@ import app.ui.widget.VersionUpdateDialog;
  * Settings screen: version, cache size, the play switch, the update check, and
  * logout/close-account rows that appear only when logged in.
  */
-public class SettingActivity extends BaseActivity2<VersionView, MainPresenter2> implements VersionView {
+public class SettingActivity extends BaseActivity2<VersionView, VersionPresenter> implements VersionView {
     @BindView(R.id.tv_cache_size)
     public TextView tvCacheSize;
 
@@ -63,8 +63,8 @@ public class SettingActivity extends BaseActivity2<VersionView, MainPresenter2> 
     }
 
     @Override
-    public MainPresenter2 createPresenter() {
-        return new MainPresenter2();
+    public VersionPresenter createPresenter() {
+        return new VersionPresenter();
     }
 
 

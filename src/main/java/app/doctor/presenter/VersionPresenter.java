@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.api.service.AppVersionApi;
 import app.view.callback.VersionView;
 
-public class MainPresenter2 extends BasePresenter<VersionView> {
+public class VersionPresenter extends BasePresenter<VersionView> {
 
   public static final String TAG = "MainPresenter";
 
