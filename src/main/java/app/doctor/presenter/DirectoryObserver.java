@@ -6,9 +6,9 @@ import app.api.ApiSubscriber;
 
 public class DirectoryObserver extends ApiSubscriber<DirectoryListBean> {
 
-    public final DirectoryPresenter presenter;
+    public final ConfigPresenter presenter;
 
-    public DirectoryObserver(DirectoryPresenter presenter) {
+    public DirectoryObserver(ConfigPresenter presenter) {
         this.presenter = presenter;
     }
 

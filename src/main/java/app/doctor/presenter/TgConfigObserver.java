@@ -6,9 +6,9 @@ import rx.Subscriber;
 
 public class TgConfigObserver extends Subscriber<TgConfigBean> {
 
-    public final DirectoryPresenter presenter;
+    public final ConfigPresenter presenter;
 
-    public TgConfigObserver(DirectoryPresenter presenter) {
+    public TgConfigObserver(ConfigPresenter presenter) {
         this.presenter = presenter;
     }
 

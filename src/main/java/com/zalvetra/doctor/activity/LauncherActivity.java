@@ -20,7 +20,7 @@ import app.listener.LauncherLoginListener;
 import app.listener.LauncherPrivacyListener;
 import app.listener.LauncherSkipTimer;
 import app.manager.AppManager;
-import app.doctor.presenter.DirectoryPresenter;
+import app.doctor.presenter.ConfigPresenter;
 import app.view.callback.ConfigView;
 import app.ui.widget.PrivacyDialog;
 import app.util.AppPrefs;
@@ -31,7 +31,7 @@ import app.util.window.WindowHelper;
  * Splash screen: starts a countdown and a config request, then routes by privacy consent, first
  * launch and login state.
  */
-public class LauncherActivity extends BaseActivity2<ConfigView, DirectoryPresenter> implements ConfigView {
+public class LauncherActivity extends BaseActivity2<ConfigView, ConfigPresenter> implements ConfigView {
 
     @BindView(R.id.tv_skip)
     public TextView tv_skip;
@@ -52,8 +52,8 @@ public class LauncherActivity extends BaseActivity2<ConfigView, DirectoryPresent
     }
 
     @Override
-    public DirectoryPresenter createPresenter() {
-        return new DirectoryPresenter();
+    public ConfigPresenter createPresenter() {
+        return new ConfigPresenter();
     }
 
     @Override

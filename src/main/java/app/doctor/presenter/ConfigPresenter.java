@@ -5,7 +5,7 @@ import app.api.service.ConfigApi;
 import app.base.BasePresenter;
 import app.view.callback.ConfigView;
 
-public class DirectoryPresenter extends BasePresenter<ConfigView> {
+public class ConfigPresenter extends BasePresenter<ConfigView> {
 
     public ConfigApi model = new ConfigApi();
 
