@@ -9,9 +9,9 @@ import app.api.ApiObserver;
  */
 class DirectoryCallback extends ApiObserver<DirectoryListBean>{
 
-    private final DirectoryPresenter2 presenter;
+    private final DirectoryPresenter presenter;
 
-    DirectoryCallback(DirectoryPresenter2 presenter) {
+    DirectoryCallback(DirectoryPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,11 +5,11 @@ import app.api.service.DirectoryApi;
 import app.base.BasePresenter;
 import app.view.callback.DirectoryView;
 
-public class DirectoryPresenter2 extends BasePresenter<DirectoryView> {
+public class DirectoryPresenter extends BasePresenter<DirectoryView> {
 
     public DirectoryApi model;
 
-    public DirectoryPresenter2() {
+    public DirectoryPresenter() {
         model = new DirectoryApi();
     }
 
