@@ -5,7 +5,7 @@ import com.zalvetra.doctor.bean.request.FeedbackRequest;
 import com.zalvetra.doctor.bean.result.FreeClassDetailBean;
 import com.zalvetra.doctor.customView.FeedBackPopupWindow;
 
-import app.doctor.presenter.FeedbackPresenter2;
+import app.doctor.presenter.LearnPresenter;
 
 /**
  * 课程反馈弹窗回调。
@@ -34,7 +34,7 @@ public class FreeClassFeedbackListener implements FeedBackPopupWindow.OnFeedback
 
         FeedbackRequest request = new FeedbackRequest(type, FreeClassDetailActivity.getLessonId(activity), lessonListBean.getLessonName(), uploadType, content);
 
-        ((FeedbackPresenter2) FreeClassDetailActivity.getFeedbackPresenter(activity)).uploadFeedback(request);
+        ((LearnPresenter) FreeClassDetailActivity.getFeedbackPresenter(activity)).uploadFeedback(request);
     }
 
     @Override

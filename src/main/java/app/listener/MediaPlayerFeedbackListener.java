@@ -3,7 +3,7 @@ package app.listener;
 import com.zalvetra.doctor.activity.MediaPlayerActivity;
 import com.zalvetra.doctor.bean.request.FeedbackRequest;
 import com.zalvetra.doctor.customView.FeedBackPopupWindow;
-import app.doctor.presenter.FeedbackPresenter2;
+import app.doctor.presenter.LearnPresenter;
 
 /**
  * Feedback callback for media player
@@ -19,7 +19,7 @@ public class MediaPlayerFeedbackListener implements FeedBackPopupWindow.OnFeedba
 
     /**
      * Sends 6 where the live listener sends 5. The lesson id is passed without parsing. The video
-     * player must implement FeedbackPresenter2 for the cast.
+     * player must implement LearnPresenter for the cast.
      */
     @Override
     public void onSubmit(int type, String content) {
@@ -27,7 +27,7 @@ public class MediaPlayerFeedbackListener implements FeedBackPopupWindow.OnFeedba
                 MediaPlayerActivity.getLessonId(activity), 
                 MediaPlayerActivity.getLessonName(activity), 
                 type, content);
-        ((FeedbackPresenter2) MediaPlayerActivity.getPresenter(activity)).uploadFeedback(request);
+        ((LearnPresenter) MediaPlayerActivity.getPresenter(activity)).uploadFeedback(request);
     }
 
     /**

@@ -8,14 +8,14 @@ import com.zalvetra.doctor.bean.result.FeedbackResult;
  */
 public class FeedbackResultSubscriber extends ApiSubscriber<FeedbackResult> {
 
-    private final FeedbackPresenter2 presenter;
+    private final LearnPresenter presenter;
     /**
      * Passed unchanged to showFeedbackResult, so the view knows which kind of load produced the
      * result.
      */
     private final boolean reload;
 
-    public FeedbackResultSubscriber(FeedbackPresenter2 presenter, boolean reload) {
+    public FeedbackResultSubscriber(LearnPresenter presenter, boolean reload) {
         this.presenter = presenter;
         this.reload = reload;
     }

@@ -6,9 +6,9 @@ import app.api.ApiObserver;
 
 class FreeClassCallback extends ApiObserver<FreeClassDetailBean> {
 
-    private final FeedbackPresenter2 presenter;
+    private final LearnPresenter presenter;
 
-    FreeClassCallback(FeedbackPresenter2 presenter) {
+    FreeClassCallback(LearnPresenter presenter) {
         this.presenter = presenter;
     }
 

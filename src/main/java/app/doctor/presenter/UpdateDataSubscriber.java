@@ -6,9 +6,9 @@ import app.util.LogUtil;
 import rx.Subscriber;
 
 class UpdateDataSubscriber extends Subscriber<BaseResult> {
-    private final FeedbackPresenter2 presenter;
+    private final LearnPresenter presenter;
 
-    UpdateDataSubscriber(FeedbackPresenter2 presenter) {
+    UpdateDataSubscriber(LearnPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -4,14 +4,14 @@ import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.BaseResult;
 
 /**
- * Handles the feedback upload from FeedbackPresenter2. Progress is hidden in onFailure and in onCompleted,
+ * Handles the feedback upload from LearnPresenter. Progress is hidden in onFailure and in onCompleted,
  * not in onSuccess.
  */
 public class UploadSubscriber extends ApiSubscriber<BaseResult> {
 
-    private final FeedbackPresenter2 presenter;
+    private final LearnPresenter presenter;
 
-    public UploadSubscriber(FeedbackPresenter2 presenter) {
+    public UploadSubscriber(LearnPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
 import app.dialog.CommonDialog;
-import app.doctor.presenter.FeedbackPresenter2;
+import app.doctor.presenter.LearnPresenter;
 import app.listener.FreeClassAutoPlayTask;
 import app.listener.FreeClassExitDialogListener;
 import app.listener.FreeClassFeedbackListener;
@@ -46,7 +46,7 @@ import app.view.callback.FeedbackView;
  * 免费试听课详情：播放器、课程信息、课程目录。从上次学到的那一节、那个位置接着播；点目录换课，播完自动播下一节（最后一节后回到第一节）；
  * 离开、换课、播完时上传学习进度；可以给当前这节课评价；定时关闭到时关闭页面。
  */
-public class FreeClassDetailActivity extends BaseActivity2<FeedbackView, FeedbackPresenter2> implements FeedbackView, ZPlayer.OnLessonChangeListener {
+public class FreeClassDetailActivity extends BaseActivity2<FeedbackView, LearnPresenter> implements FeedbackView, ZPlayer.OnLessonChangeListener {
 
     @BindView(R.id.view_free_class_player)
     public ZPlayer videoItemView;
@@ -80,8 +80,8 @@ public class FreeClassDetailActivity extends BaseActivity2<FeedbackView, Feedbac
     }
 
     @Override
-    public FeedbackPresenter2 createPresenter() {
-        return new FeedbackPresenter2();
+    public LearnPresenter createPresenter() {
+        return new LearnPresenter();
     }
 
     @Override

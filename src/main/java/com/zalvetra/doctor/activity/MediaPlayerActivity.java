@@ -31,7 +31,7 @@ import app.base.BasePresenter;
 import app.ui.widget.LoginPromptDialog;
 import app.core.main.db.dao.LearnHistoryDao;
 import app.core.main.db.entity.LearnRecord;
-import app.doctor.presenter.FeedbackPresenter2;
+import app.doctor.presenter.LearnPresenter;
 import app.view.callback.FeedbackView;
 import app.util.AppPrefs;
 import app.util.ToastUtil;
@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * 描述：直播，录播界面
  */
-public class MediaPlayerActivity extends BaseActivity2<FeedbackView, FeedbackPresenter2> implements FeedbackView, ZPlayer.NetworkListener {
+public class MediaPlayerActivity extends BaseActivity2<FeedbackView, LearnPresenter> implements FeedbackView, ZPlayer.NetworkListener {
     public static String TAG = "MediaPlayerActivity";
 
     @BindView(R.id.view_m3u8_player)
@@ -86,8 +86,8 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, FeedbackPre
     public ZPlayer.PlayerListener playerListener = new MediaProgressListener(this);
 
     @Override
-    public FeedbackPresenter2 createPresenter() {
-        return new FeedbackPresenter2();
+    public LearnPresenter createPresenter() {
+        return new LearnPresenter();
     }
 
     @Override

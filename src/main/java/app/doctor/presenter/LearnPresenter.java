@@ -7,7 +7,7 @@ import app.api.ObserverWrapper;
 import com.zalvetra.doctor.bean.request.FeedbackRequest;
 import com.zalvetra.doctor.bean.request.LearnRequest;
 
-public class FeedbackPresenter2 extends BasePresenter<FeedbackView> {
+public class LearnPresenter extends BasePresenter<FeedbackView> {
 
     public LearnApi model = new LearnApi();
 
