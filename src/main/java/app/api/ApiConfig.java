@@ -29,7 +29,7 @@ public class ApiConfig {
     public final static String registerAgreementUrl = "http://www.coursesite.example/zhucexieyi.html";
 
     //当前环境，须在各地址初始化之前赋值
-    public final static Environment2 environment = Environment2.Formal;
+    public final static Environment environment = Environment.Formal;
 
     public static final String wwwBaseUrl = getWwwBaseUrl();
     public static final String apiBaseUrl = getApiBaseUrl();
@@ -141,7 +141,7 @@ public class ApiConfig {
     }
 
 
-    public enum Environment2 {
+    public enum Environment {
         Formal("正式站"),
         wz("外正站"),
         test("测试站test"),
@@ -150,7 +150,7 @@ public class ApiConfig {
 
         public final String label;
 
-        Environment2(String label) {
+        Environment(String label) {
             this.label = label;
         }
 
