@@ -365,7 +365,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("UserInfo/SMSLogin")
-    Observable<BaseResult> loginBySmsCode(@Field("Mobile") String mobile, @Field("Type") int type);
+    Observable<BaseResult> sendCode(@Field("Mobile") String mobile, @Field("Type") int type);
 
     /**
      * 刷题

@@ -77,7 +77,7 @@ public class ApiRulesTest {
             // form bodies, whose field names are not signed, and JSON body keys
             assertEquals("001", api.login(25, "13800000000", "pw").toBlocking().first().getMsgCode());
             api.postNickName(new PostNickNameRequest(5, "nick")).toBlocking().first();
-            api.loginBySmsCode("13800000000", 4).toBlocking().first();
+            api.sendCode("13800000000", 4).toBlocking().first();
         } finally {
             server.stop(0);
         }

@@ -16,7 +16,7 @@ public class RecordStatusApi {
     public Observable<BaseResult> queryRecord(String recordId, int handlerId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .loginBySmsCode(recordId, handlerId)
+                .sendCode(recordId, handlerId)
                 .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 }

@@ -38,7 +38,7 @@ public class SmsCodeApi {
     public Observable<BaseResult> getAccountStatus(String mobile, int handlerId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .loginBySmsCode(mobile, handlerId)
+                .sendCode(mobile, handlerId)
                 .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 }

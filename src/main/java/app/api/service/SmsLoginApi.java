@@ -21,7 +21,7 @@ public class SmsLoginApi {
     public Observable<BaseResult> sendLoginCode(String phone) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .loginBySmsCode(phone, 4)
+                .sendCode(phone, 4)
                 .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 
