@@ -10,13 +10,13 @@ import rx.Observable;
 public class RecordStatusApi {
 
     /**
-     * Uses the same sendCode call as SmsLoginApi.sendLoginCode, with recordId in the phone
-     * position.
+     * Uses the same sendCode call as SmsLoginApi.sendLoginCode, with the handler id chosen
+     * by the caller.
      */
-    public Observable<BaseResult> queryRecord(String recordId, int handlerId) {
+    public Observable<BaseResult> sendCode(String mobile, int handlerId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .sendCode(recordId, handlerId)
+                .sendCode(mobile, handlerId)
                 .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 }

@@ -35,7 +35,7 @@ public class SmsCodeApi {
     /**
      * Same sendCode call as SmsLoginApi.sendLoginCode, with the handler id chosen by the caller.
      */
-    public Observable<BaseResult> getAccountStatus(String mobile, int handlerId) {
+    public Observable<BaseResult> sendCode(String mobile, int handlerId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .sendCode(mobile, handlerId)

@@ -14,11 +14,11 @@ public class ResultPresenter extends BasePresenter<OperationResultView> {
     }
 
     /**
-     * stuId and operation go to queryRecord; ModifyResultCallback hides loading and reports
+     * mobile and type go to sendCode; ModifyResultCallback hides loading and reports
      * failures to onError.
      */
-    public void queryResult(String stuId, int operation) {
+    public void sendCode(String mobile, int type) {
         view.showLoading("加载中...", false);
-        addSubscription(model.queryRecord(stuId, operation).subscribe(new ApiSubscriber<>(new ModifyResultCallback(this))));
+        addSubscription(model.sendCode(mobile, type).subscribe(new ApiSubscriber<>(new ModifyResultCallback(this))));
     }
 }

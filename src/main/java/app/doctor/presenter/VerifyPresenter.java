@@ -21,10 +21,10 @@ public class VerifyPresenter extends BasePresenter<SmsCodeView> {
     }
 
     /**
-     * This only asks getAccountStatus; SubmitCallback accepts message code "001" as success.
+     * This only asks sendCode; SubmitCallback accepts message code "001" as success.
      */
-    public void login(String stuPhone, int type) {
+    public void sendCode(String stuPhone, int type) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getAccountStatus(stuPhone, type).subscribe(new ApiSubscriber<>(new SubmitCallback(this))));
+        addSubscription(model.sendCode(stuPhone, type).subscribe(new ApiSubscriber<>(new SubmitCallback(this))));
     }
 }

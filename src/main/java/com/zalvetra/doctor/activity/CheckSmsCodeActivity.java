@@ -71,7 +71,7 @@ public class CheckSmsCodeActivity extends BaseActivity2<SmsCodeView, VerifyPrese
 
     @OnClick(R.id.tv_resend)
     public void sendAgain() {
-        presenter.login(phone, "Register".equals(fromType) ? 1 : 2);
+        presenter.sendCode(phone, "Register".equals(fromType) ? 1 : 2);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseActivity2<OperationResultView, ResultP
     @OnClick(R.id.btn_register)
     public void onClick(View view) {
         // 验证码类型：1 注册，2 找回密码
-        presenter.queryResult(getRegisterPhone(this), isRegister() ? 1 : 2);
+        presenter.sendCode(getRegisterPhone(this), isRegister() ? 1 : 2);
     }
 
     @Override
