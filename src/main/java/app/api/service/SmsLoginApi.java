@@ -15,7 +15,7 @@ import rx.Observable;
 public class SmsLoginApi {
 
     /**
-     * handlerId is fixed at 4 here, while RecordStatusApi and SmsCodeApi reach the same sendCode
+     * handlerId is fixed at 4 here, while SendCodeApi and SmsCodeApi reach the same sendCode
      * call with values chosen by the caller.
      */
     public Observable<BaseResult> sendLoginCode(String phone) {

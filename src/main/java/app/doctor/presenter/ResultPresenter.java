@@ -1,16 +1,16 @@
 package app.doctor.presenter;
 
 import app.api.ApiSubscriber;
-import app.api.service.RecordStatusApi;
+import app.api.service.SendCodeApi;
 import app.base.BasePresenter;
 import app.view.callback.OperationResultView;
 
 public class ResultPresenter extends BasePresenter<OperationResultView> {
 
-    public RecordStatusApi model;
+    public SendCodeApi model;
 
     public ResultPresenter() {
-        model = new RecordStatusApi();
+        model = new SendCodeApi();
     }
 
     /**

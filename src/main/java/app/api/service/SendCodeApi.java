@@ -7,7 +7,7 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 
 import rx.Observable;
 
-public class RecordStatusApi {
+public class SendCodeApi {
 
     /**
      * Uses the same sendCode call as SmsLoginApi.sendLoginCode, with the handler id chosen
