@@ -4,7 +4,7 @@ import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.BaseResult;
 
 /**
- * Result handler for the login-code request; both outcomes hide the progress that loadInfo shows.
+ * Result handler for the login-code request; both outcomes hide the progress that sendLoginCode shows.
  */
 public class InfoSubscriber extends ApiSubscriber<BaseResult> {
   private final SmsLoginPresenter presenter;

@@ -14,7 +14,7 @@ public class SmsLoginPresenter extends BasePresenter<LoginResultView> {
      * Requests a login code for the phone number; InfoSubscriber hides this progress on either
      * outcome.
      */
-    public void loadInfo(String phone) {
+    public void sendLoginCode(String phone) {
         view.showLoading("加载中...", false);
         addSubscription(model
                 .sendLoginCode(phone)

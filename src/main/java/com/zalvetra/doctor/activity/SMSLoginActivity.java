@@ -77,7 +77,7 @@ public class SMSLoginActivity extends BaseActivity2<LoginResultView, SmsLoginPre
         }
         switch (view.getId()) {
             case R.id.tv_get_code:
-                presenter.loadInfo(phone);
+                presenter.sendLoginCode(phone);
                 break;
             case R.id.btn_login:
                 String code = etCode.getText().toString().trim();
