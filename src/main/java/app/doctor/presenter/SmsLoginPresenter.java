@@ -11,14 +11,14 @@ public class SmsLoginPresenter extends BasePresenter<LoginResultView> {
     public SmsLoginApi model = new SmsLoginApi();
 
     /**
-     * Requests a login code for the phone number; InfoSubscriber hides this progress on either
+     * Requests a login code for the phone number; LoginCodeSubscriber hides this progress on either
      * outcome.
      */
     public void sendLoginCode(String phone) {
         view.showLoading("加载中...", false);
         addSubscription(model
                 .sendLoginCode(phone)
-                .subscribe(new ObserverWrapper(new InfoSubscriber(this))));
+                .subscribe(new ObserverWrapper(new LoginCodeSubscriber(this))));
     }
 
     /**

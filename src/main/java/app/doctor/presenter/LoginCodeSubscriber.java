@@ -6,10 +6,10 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 /**
  * Result handler for the login-code request; both outcomes hide the progress that sendLoginCode shows.
  */
-public class InfoSubscriber extends ApiSubscriber<BaseResult> {
+public class LoginCodeSubscriber extends ApiSubscriber<BaseResult> {
   private final SmsLoginPresenter presenter;
 
-  public InfoSubscriber(SmsLoginPresenter presenter) {
+  public LoginCodeSubscriber(SmsLoginPresenter presenter) {
     this.presenter = presenter;
   }
 
