@@ -3,13 +3,13 @@ package app.doctor.presenter;
 import app.api.ApiSubscriber;
 import app.api.service.NoteDetailApi;
 import app.base.BasePresenter;
-import app.view.callback.NoteEditView;
+import app.view.callback.NoteDetailView;
 
 /**
  * Uses NoteDetailApi; getNoteDetails results go to showNoteDetail, and deleteNote results go to
  * onNoteDeleted.
  */
-public class PicturePresenter extends BasePresenter<NoteEditView> {
+public class PicturePresenter extends BasePresenter<NoteDetailView> {
 
     public NoteDetailApi model;
 

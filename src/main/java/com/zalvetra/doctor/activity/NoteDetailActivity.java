@@ -32,7 +32,7 @@ import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
 import app.doctor.presenter.PicturePresenter;
-import app.view.callback.NoteEditView;
+import app.view.callback.NoteDetailView;
 import app.listener.NoteDeleteListener;
 import app.listener.NoteImageAdapter;
 import app.util.AppPrefs;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * 笔记详情
  */
-public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePresenter> implements NoteEditView {
+public class NoteDetailActivity extends BaseActivity2<NoteDetailView, PicturePresenter> implements NoteDetailView {
 
     /**
      * Request code for the edit screen. An OK result carrying this code reloads the note.

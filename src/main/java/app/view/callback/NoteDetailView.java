@@ -8,7 +8,7 @@ import app.base.BaseView;
 /**
  * Detail load and delete outcome use separate callbacks.
  */
-public interface NoteEditView extends BaseView {
+public interface NoteDetailView extends BaseView {
      public void showNoteDetail(NoteDetailsBean result);
      public void onNoteDeleted(BaseResult delResult);
 
