@@ -7,13 +7,13 @@ import java.util.List;
 import app.api.ApiSubscriber;
 import app.api.service.NoteApi;
 import app.base.BasePresenter;
-import app.view.callback.NoteDetailsView;
+import app.view.callback.NoteEditView;
 import okhttp3.MultipartBody;
 
 /**
  * Loads, saves and uploads notes; each call shows loading text first, and its callback hides it.
  */
-public class NoteEditPresenter extends BasePresenter<NoteDetailsView> {
+public class NoteEditPresenter extends BasePresenter<NoteEditView> {
 
     public NoteApi model;
 

@@ -36,7 +36,7 @@ import app.util.AppPrefs;
 import app.util.AppUtils;
 import app.util.FileUtil;
 import app.util.ToastUtil;
-import app.view.callback.NoteDetailsView;
+import app.view.callback.NoteEditView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import okhttp3.RequestBody;
  * 添加/编辑笔记：最多100字、最多4张图片。从做题页进入时带 SubjectID（已有笔记则载入），从笔记详情进入时带 NoteDetailBean。
  * 保存时先上传图片，再提交笔记；成功后 RESULT_OK 返回。
  */
-public class AddNoteActivity extends BaseActivity2<NoteDetailsView, NoteEditPresenter> implements NoteDetailsView {
+public class AddNoteActivity extends BaseActivity2<NoteEditView, NoteEditPresenter> implements NoteEditView {
 
     @BindView(R.id.title)
     public TGTitle title;

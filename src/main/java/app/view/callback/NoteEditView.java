@@ -9,7 +9,7 @@ import app.base.BaseView;
 /**
  * Note detail, uploaded files and save outcome arrive through separate callbacks.
  */
-public interface NoteDetailsView extends BaseView {
+public interface NoteEditView extends BaseView {
     public void showNoteDetails(NoteDetailsBean noteDetails);
     public void showUploadedFiles(UploadFilesBean uploadFiles);
     public void onNoteSaved(BaseResult result);
