@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.DialogInterface;
 
-import app.doctor.presenter.PicturePresenter;
+import app.doctor.presenter.NoteDetailPresenter;
 import com.zalvetra.doctor.activity.NoteDetailActivity;
 
 /**
@@ -19,6 +19,6 @@ public class NoteDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ((PicturePresenter) NoteDetailActivity.getPresenter(activity)).deletePicture(NoteDetailActivity.getSubject(activity).getNoteId());
+        ((NoteDetailPresenter) NoteDetailActivity.getPresenter(activity)).deletePicture(NoteDetailActivity.getSubject(activity).getNoteId());
     }
 }

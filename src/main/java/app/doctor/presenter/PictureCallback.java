@@ -10,9 +10,9 @@ import app.api.ApiObserver;
  */
 class PictureCallback extends ApiObserver<NoteDetailsBean> {
 
-    private final PicturePresenter presenter;
+    private final NoteDetailPresenter presenter;
 
-    PictureCallback(PicturePresenter presenter) {
+    PictureCallback(NoteDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,9 +9,9 @@ import app.api.ApiObserver;
  */
 class PictureDeleteCallback extends ApiObserver<BaseResult> {
 
-    private final PicturePresenter presenter;
+    private final NoteDetailPresenter presenter;
 
-    PictureDeleteCallback(PicturePresenter presenter) {
+    PictureDeleteCallback(NoteDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -31,7 +31,7 @@ import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
 
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
-import app.doctor.presenter.PicturePresenter;
+import app.doctor.presenter.NoteDetailPresenter;
 import app.view.callback.NoteDetailView;
 import app.listener.NoteDeleteListener;
 import app.listener.NoteImageAdapter;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * 笔记详情
  */
-public class NoteDetailActivity extends BaseActivity2<NoteDetailView, PicturePresenter> implements NoteDetailView {
+public class NoteDetailActivity extends BaseActivity2<NoteDetailView, NoteDetailPresenter> implements NoteDetailView {
 
     /**
      * Request code for the edit screen. An OK result carrying this code reloads the note.
@@ -117,8 +117,8 @@ public class NoteDetailActivity extends BaseActivity2<NoteDetailView, PicturePre
     }
 
     @Override
-    public PicturePresenter createPresenter() {
-        return new PicturePresenter();
+    public NoteDetailPresenter createPresenter() {
+        return new NoteDetailPresenter();
     }
 
     @Override

@@ -9,11 +9,11 @@ import app.view.callback.NoteDetailView;
  * Uses NoteDetailApi; getNoteDetails results go to showNoteDetail, and deleteNote results go to
  * onNoteDeleted.
  */
-public class PicturePresenter extends BasePresenter<NoteDetailView> {
+public class NoteDetailPresenter extends BasePresenter<NoteDetailView> {
 
     public NoteDetailApi model;
 
-    public PicturePresenter() {
+    public NoteDetailPresenter() {
         model = new NoteDetailApi();
     }
 
