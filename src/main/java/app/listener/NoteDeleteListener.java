@@ -19,6 +19,6 @@ public class NoteDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ((NoteDetailPresenter) NoteDetailActivity.getPresenter(activity)).deletePicture(NoteDetailActivity.getSubject(activity).getNoteId());
+        ((NoteDetailPresenter) NoteDetailActivity.getPresenter(activity)).deleteNote(NoteDetailActivity.getSubject(activity).getNoteId());
     }
 }

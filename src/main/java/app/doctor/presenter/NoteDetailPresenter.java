@@ -17,12 +17,12 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailView> {
         model = new NoteDetailApi();
     }
 
-    public void loadPictures(int noteId, int page) {
+    public void loadNoteDetail(int noteId, int page) {
         view.showLoading("加载中...", false);
         addSubscription(model.getNoteDetails(noteId, page).subscribe(new ApiSubscriber<>(new PictureCallback(this))));
     }
 
-    public void deletePicture(int id) {
+    public void deleteNote(int id) {
         view.showLoading("删除中...", false);
         addSubscription(model.deleteNote(id).subscribe(new ApiSubscriber<>(new PictureDeleteCallback(this))));
     }

@@ -113,7 +113,7 @@ public class NoteDetailActivity extends BaseActivity2<NoteDetailView, NoteDetail
     public void onRetry() {
         // A missing "SubjectID" extra becomes 0, and 0 is still sent to the presenter.
         int subjectID = getIntent().getIntExtra("SubjectID", 0);
-        presenter.loadPictures(AppPrefs.getUserID(), subjectID);
+        presenter.loadNoteDetail(AppPrefs.getUserID(), subjectID);
     }
 
     @Override
