@@ -19,11 +19,11 @@ public class NoteDetailPresenter extends BasePresenter<NoteDetailView> {
 
     public void loadNoteDetail(int noteId, int page) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getNoteDetails(noteId, page).subscribe(new ApiSubscriber<>(new PictureCallback(this))));
+        addSubscription(model.getNoteDetails(noteId, page).subscribe(new ApiSubscriber<>(new NoteLoadCallback(this))));
     }
 
     public void deleteNote(int id) {
         view.showLoading("删除中...", false);
-        addSubscription(model.deleteNote(id).subscribe(new ApiSubscriber<>(new PictureDeleteCallback(this))));
+        addSubscription(model.deleteNote(id).subscribe(new ApiSubscriber<>(new NoteDeleteCallback(this))));
     }
 }

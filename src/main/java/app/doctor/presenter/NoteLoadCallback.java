@@ -5,14 +5,14 @@ import com.zalvetra.doctor.bean.result.NoteDetailsBean;
 import app.api.ApiObserver;
 
 /**
- * Has the same result type as NoteDetailCallback, but delivers to showNoteDetail on the picture
+ * Has the same result type as NoteDetailCallback, but delivers to showNoteDetail on the note detail
  * view.
  */
-class PictureCallback extends ApiObserver<NoteDetailsBean> {
+class NoteLoadCallback extends ApiObserver<NoteDetailsBean> {
 
     private final NoteDetailPresenter presenter;
 
-    PictureCallback(NoteDetailPresenter presenter) {
+    NoteLoadCallback(NoteDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

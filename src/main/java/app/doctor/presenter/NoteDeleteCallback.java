@@ -7,11 +7,11 @@ import app.api.ApiObserver;
 /**
  * Reports to onNoteDeleted without checking the message code; failures only hide loading.
  */
-class PictureDeleteCallback extends ApiObserver<BaseResult> {
+class NoteDeleteCallback extends ApiObserver<BaseResult> {
 
     private final NoteDetailPresenter presenter;
 
-    PictureDeleteCallback(NoteDetailPresenter presenter) {
+    NoteDeleteCallback(NoteDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
