@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.DialogInterface;
 
-import app.doctor.presenter.DetailPresenter;
+import app.doctor.presenter.WordsPresenter;
 import app.util.AppPrefs;
 import com.zalvetra.doctor.activity.WordsCollectActivity;
 
@@ -20,7 +20,7 @@ public class WordsCollectConfirmListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ((DetailPresenter) WordsCollectActivity.getPresenter(activity))
+        ((WordsPresenter) WordsCollectActivity.getPresenter(activity))
                 .loadPage(AppPrefs.getUserID(), AppPrefs.getWordsLearningPlan(), WordsCollectActivity.getWordInfo(activity).getId(), 0);
     }
 }

@@ -3,7 +3,7 @@ package app.listener;
 import android.content.Context;
 
 import app.adapter.WordsAdapterBase;
-import app.doctor.presenter.DetailPresenter;
+import app.doctor.presenter.WordsPresenter;
 import app.util.AppPrefs;
 import com.zalvetra.doctor.activity.WordsActivity;
 import com.zalvetra.doctor.bean.result.WordsBean;
@@ -27,7 +27,7 @@ public class WordsListAdapter extends WordsAdapterBase {
         // The position indexes the activity's list directly, so that list must stay in step with
         // what this adapter shows.
         WordsBean.InfoBean s=WordsActivity.getList(activity).get(position);
-        ((DetailPresenter)WordsActivity.getPresenter(activity))
+        ((WordsPresenter)WordsActivity.getPresenter(activity))
                 .loadPage(AppPrefs.getUserID(), AppPrefs.getWordsLearningPlan(), s.getId(),position);
     }
 }

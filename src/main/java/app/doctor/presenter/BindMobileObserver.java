@@ -6,13 +6,13 @@ import app.api.ApiSubscriber;
 
 public class BindMobileObserver extends ApiSubscriber<BaseResult> {
 
-    public final DetailPresenter presenter;
+    public final WordsPresenter presenter;
     /**
      * Passed back to showResultAt with the result, tying the reply to the caller's position.
      */
     public final int position;
 
-    public BindMobileObserver(DetailPresenter presenter, int position) {
+    public BindMobileObserver(WordsPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }

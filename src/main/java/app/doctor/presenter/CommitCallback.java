@@ -9,9 +9,9 @@ import app.api.ApiObserver;
  */
 class CommitCallback extends ApiObserver<BaseResult> {
 
-    private final DetailPresenter presenter;
+    private final WordsPresenter presenter;
 
-    CommitCallback(DetailPresenter presenter) {
+    CommitCallback(WordsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,9 +6,9 @@ import app.api.ApiSubscriber;
 
 public class WordsListObserver extends ApiSubscriber<WordsBean> {
 
-    public final DetailPresenter presenter;
+    public final WordsPresenter presenter;
 
-    public WordsListObserver(DetailPresenter presenter) {
+    public WordsListObserver(WordsPresenter presenter) {
         this.presenter = presenter;
     }
 

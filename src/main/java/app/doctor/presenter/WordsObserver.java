@@ -6,9 +6,9 @@ import app.api.ApiSubscriber;
 
 public class WordsObserver extends ApiSubscriber<WordsBean> {
 
-    public final DetailPresenter presenter;
+    public final WordsPresenter presenter;
 
-    public WordsObserver(DetailPresenter presenter) {
+    public WordsObserver(WordsPresenter presenter) {
         this.presenter = presenter;
     }
 

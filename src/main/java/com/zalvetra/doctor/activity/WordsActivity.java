@@ -27,7 +27,7 @@ import app.dialog.CommonDialog;
 import app.listener.WordsListAdapter;
 import app.listener.WordsPageChangeListener;
 import app.listener.WordsTitleListener;
-import app.doctor.presenter.DetailPresenter;
+import app.doctor.presenter.WordsPresenter;
 import app.view.callback.WordsView;
 import app.util.AppPrefs;
 import app.util.LogUtil;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * Description 背单词页面
  */
-public class WordsActivity extends BaseActivity2<WordsView, DetailPresenter> implements WordsView {
+public class WordsActivity extends BaseActivity2<WordsView, WordsPresenter> implements WordsView {
 
     /**
      * Direction stays DEFOULT until the first ACTION_MOVE. A later ACTION_DOWN does not reset it,
@@ -142,8 +142,8 @@ public class WordsActivity extends BaseActivity2<WordsView, DetailPresenter> imp
     }
 
     @Override
-    public DetailPresenter createPresenter() {
-        return new DetailPresenter();
+    public WordsPresenter createPresenter() {
+        return new WordsPresenter();
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.dialog.CommonDialog;
 import app.listener.WordsCollectAdapter;
 import app.listener.WordsCollectConfirmListener;
 import app.listener.WordsCollectTitleListener;
-import app.doctor.presenter.DetailPresenter;
+import app.doctor.presenter.WordsPresenter;
 import app.view.callback.WordsView;
 import app.util.AppPrefs;
 
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Description 背单词个人收藏页面
  */
-public class WordsCollectActivity extends BaseActivity2<WordsView, DetailPresenter> implements WordsView {
+public class WordsCollectActivity extends BaseActivity2<WordsView, WordsPresenter> implements WordsView {
 
     @BindView(R.id.title)
     public TGTitle title;
@@ -60,8 +60,8 @@ public class WordsCollectActivity extends BaseActivity2<WordsView, DetailPresent
     }
 
     @Override
-    public DetailPresenter createPresenter() {
-        return new DetailPresenter();
+    public WordsPresenter createPresenter() {
+        return new WordsPresenter();
     }
 
     @Override

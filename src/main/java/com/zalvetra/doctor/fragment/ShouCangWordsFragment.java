@@ -22,7 +22,7 @@ import app.home.ui.CollectWordsLoadMoreListener;
 import app.home.ui.CollectWordsRefreshListener;
 import app.home.ui.CollectWordsAdapter;
 import app.home.ui.CollectWordsItemListener;
-import app.doctor.presenter.DetailPresenter;
+import app.doctor.presenter.WordsPresenter;
 import app.view.callback.WordsView;
 import app.util.AppPrefs;
 
@@ -35,10 +35,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Paged list backed by DetailPresenter. It refetches on "refresh_tag" and fetches whenever it
+ * Paged list backed by WordsPresenter. It refetches on "refresh_tag" and fetches whenever it
  * becomes visible with an empty list.
  */
-public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, DetailPresenter> implements WordsView {
+public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, WordsPresenter> implements WordsView {
     @BindView(R.id.rv_paper)
     public RecyclerView rvPaper;
 
@@ -137,8 +137,8 @@ public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, DetailPres
     }
 
     @Override
-    public DetailPresenter createPresenter() {
-        return new DetailPresenter();
+    public WordsPresenter createPresenter() {
+        return new WordsPresenter();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

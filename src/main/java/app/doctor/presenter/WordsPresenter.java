@@ -12,11 +12,11 @@ import app.view.callback.WordsView;
  * Each request shows the loading text before it subscribes, and the observer for that request
  * receives this presenter.
  */
-public class DetailPresenter extends BasePresenter<WordsView> {
+public class WordsPresenter extends BasePresenter<WordsView> {
 
     public WordsApi model;
 
-    public DetailPresenter() {
+    public WordsPresenter() {
         model = new WordsApi();
     }
 
