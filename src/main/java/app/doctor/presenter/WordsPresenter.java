@@ -34,7 +34,7 @@ public class WordsPresenter extends BasePresenter<WordsView> {
         view.showLoading("加载中...", false);
         addSubscription(model.saveWordsProgress(wordTyped, markId, operation)
                 .subscribe(new ObserverWrapper
-                        (new BindMobileObserver(this, position))));
+                        (new WordCollectObserver(this, position))));
     }
 
     public void loadCount(int markId, int openId) {

@@ -4,7 +4,7 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 
 import app.api.ApiSubscriber;
 
-public class BindMobileObserver extends ApiSubscriber<BaseResult> {
+public class WordCollectObserver extends ApiSubscriber<BaseResult> {
 
     public final WordsPresenter presenter;
     /**
@@ -12,7 +12,7 @@ public class BindMobileObserver extends ApiSubscriber<BaseResult> {
      */
     public final int position;
 
-    public BindMobileObserver(WordsPresenter presenter, int position) {
+    public WordCollectObserver(WordsPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }
