@@ -21,6 +21,6 @@ public class WordsCollectConfirmListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         ((WordsPresenter) WordsCollectActivity.getPresenter(activity))
-                .loadPage(AppPrefs.getUserID(), AppPrefs.getWordsLearningPlan(), WordsCollectActivity.getWordInfo(activity).getId(), 0);
+                .collectWord(AppPrefs.getUserID(), AppPrefs.getWordsLearningPlan(), WordsCollectActivity.getWordInfo(activity).getId(), 0);
     }
 }

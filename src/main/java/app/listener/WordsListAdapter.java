@@ -28,6 +28,6 @@ public class WordsListAdapter extends WordsAdapterBase {
         // what this adapter shows.
         WordsBean.InfoBean s=WordsActivity.getList(activity).get(position);
         ((WordsPresenter)WordsActivity.getPresenter(activity))
-                .loadPage(AppPrefs.getUserID(), AppPrefs.getWordsLearningPlan(), s.getId(),position);
+                .collectWord(AppPrefs.getUserID(), AppPrefs.getWordsLearningPlan(), s.getId(),position);
     }
 }

@@ -20,9 +20,9 @@ public class WordsPresenter extends BasePresenter<WordsView> {
         model = new WordsApi();
     }
 
-    public void loadDetail(int wordsId, int courseId, int open, int type) {
+    public void loadCollectedWords(int pageIndex, int directoryId, int userId, int type) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getWordsByType(wordsId, open)
+        addSubscription(model.getWordsByType(pageIndex, userId)
                 .subscribe(new ObserverWrapper
                         (new WordsObserver(this))));
     }
@@ -30,16 +30,16 @@ public class WordsPresenter extends BasePresenter<WordsView> {
     /**
      * position is not sent with the request; it goes to the observer along with the presenter.
      */
-    public void loadPage(int wordTyped, int markId, int operation, int position) {
+    public void collectWord(int userId, int num, int wordId, int position) {
         view.showLoading("加载中...", false);
-        addSubscription(model.saveWordsProgress(wordTyped, markId, operation)
+        addSubscription(model.saveWordsProgress(userId, num, wordId)
                 .subscribe(new ObserverWrapper
                         (new WordCollectObserver(this, position))));
     }
 
-    public void loadCount(int markId, int openId) {
+    public void loadWords(int userId, int num) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getWords(markId, openId)
+        addSubscription(model.getWords(userId, num)
                 .subscribe(new ObserverWrapper
                         (new WordsListObserver(this))));
     }

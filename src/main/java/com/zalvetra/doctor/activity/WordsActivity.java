@@ -159,7 +159,7 @@ public class WordsActivity extends BaseActivity2<WordsView, WordsPresenter> impl
             // closes this page.
             startActivityForResult(WordsSettingActivity.class, requestCode);
         } else {
-            presenter.loadCount(AppPrefs.getUserID(), AppPrefs.getWordsLearningPlan());
+            presenter.loadWords(AppPrefs.getUserID(), AppPrefs.getWordsLearningPlan());
         }
     }
 

@@ -115,7 +115,7 @@ public class WordsCollectActivity extends BaseActivity2<WordsView, WordsPresente
                     .setOnConfirmListener(new WordsCollectConfirmListener(this)).build();
             dialog.show();
         } else {
-            presenter.loadPage(AppPrefs.getUserID(), AppPrefs.getWordsLearningPlan(), wordInfo.getId(), 0);
+            presenter.collectWord(AppPrefs.getUserID(), AppPrefs.getWordsLearningPlan(), wordInfo.getId(), 0);
         }
     }
 

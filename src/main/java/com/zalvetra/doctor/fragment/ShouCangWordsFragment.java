@@ -230,7 +230,7 @@ public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, WordsPrese
         // No request is made while canRequest() is false. The type sent is offset by one from
         // position.
         if (emptyView.canRequest()) {
-            presenter.loadDetail(pageIndex, AppPrefs.getDirectoryId3(), AppPrefs.getUserID(), position + 1);
+            presenter.loadCollectedWords(pageIndex, AppPrefs.getDirectoryId3(), AppPrefs.getUserID(), position + 1);
         }
     }
 }
