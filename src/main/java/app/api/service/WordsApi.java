@@ -16,24 +16,24 @@ public class WordsApi {
 
 
     /**
-     * A fixed 25 is appended after the caller's load type and page.
+     * A fixed 25 is appended after the caller's user id and count.
      */
-    public Observable<WordsBean> getWords(int loadType, int pageIndex) {
+    public Observable<WordsBean> getWords(int userId, int num) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getLexicon(loadType, pageIndex, 25)
+                .getLexicon(userId, num, 25)
                 .compose(SchedulerUtils.<WordsBean>schedulersTransformer());
     }
 
 
     /**
-     * pageIndex is the third argument here but the second in getWords, and the fixed 20 sits
+     * userId is the third argument here but the first in getWords, and the fixed 20 sits
      * between.
      */
-    public Observable<WordsBean> getWordsByType(int type, int pageIndex) {
+    public Observable<WordsBean> getCollectedWords(int pageIndex, int userId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getLexiconCollect(type, 20, pageIndex)
+                .getLexiconCollect(pageIndex, 20, userId)
                 .compose(SchedulerUtils.<WordsBean>schedulersTransformer());
     }
 
@@ -41,10 +41,10 @@ public class WordsApi {
     /**
      * userId is taken from the caller, not from AppPrefs.
      */
-    public Observable<BaseResult> saveWordsProgress(int statu, int userId, int paperId) {
+    public Observable<BaseResult> collectWord(int userId, int num, int wordId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .addLexiconCollect(statu, userId, paperId)
+                .addLexiconCollect(userId, num, wordId)
                 .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 

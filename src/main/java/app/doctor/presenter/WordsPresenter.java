@@ -22,7 +22,7 @@ public class WordsPresenter extends BasePresenter<WordsView> {
 
     public void loadCollectedWords(int pageIndex, int directoryId, int userId, int type) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getWordsByType(pageIndex, userId)
+        addSubscription(model.getCollectedWords(pageIndex, userId)
                 .subscribe(new ObserverWrapper
                         (new WordsObserver(this))));
     }
@@ -32,7 +32,7 @@ public class WordsPresenter extends BasePresenter<WordsView> {
      */
     public void collectWord(int userId, int num, int wordId, int position) {
         view.showLoading("加载中...", false);
-        addSubscription(model.saveWordsProgress(userId, num, wordId)
+        addSubscription(model.collectWord(userId, num, wordId)
                 .subscribe(new ObserverWrapper
                         (new WordCollectObserver(this, position))));
     }
