@@ -5,9 +5,9 @@ import com.zalvetra.doctor.bean.result.TiKuKaoShiBeanOld;
 
 public class ExamSubscriber extends ApiSubscriber<TiKuKaoShiBeanOld> {
 
-    private final ExamPresenter presenter;
+    private final SearchPresenter presenter;
 
-    public ExamSubscriber(ExamPresenter presenter) {
+    public ExamSubscriber(SearchPresenter presenter) {
         this.presenter = presenter;
     }
 

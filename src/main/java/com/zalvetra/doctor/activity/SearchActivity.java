@@ -33,7 +33,7 @@ import app.listener.SearchItemClickListener;
 import app.listener.SearchPaperAdapter;
 import app.listener.SearchTagClickListener;
 import app.listener.SearchTextWatcher;
-import app.doctor.presenter.ExamPresenter;
+import app.doctor.presenter.SearchPresenter;
 import app.view.callback.TiKuOldView;
 import app.util.AppPrefs;
 import app.util.DensityUtils;
@@ -52,7 +52,7 @@ import java.util.List;
  * Search screen: runs a paged exam search for the typed keyword and keeps the five most recent
  * keywords as a JSON list in AppPrefs.
  */
-public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> implements TiKuOldView {
+public class SearchActivity extends BaseActivity2<TiKuOldView, SearchPresenter> implements TiKuOldView {
 
     @BindView(R.id.search_back)
     public ImageView search_back;
@@ -273,8 +273,8 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
     }
 
     @Override
-    public ExamPresenter createPresenter() {
-        return new ExamPresenter();
+    public SearchPresenter createPresenter() {
+        return new SearchPresenter();
     }
 
     @Override

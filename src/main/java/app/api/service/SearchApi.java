@@ -8,7 +8,7 @@ import com.zalvetra.doctor.bean.result.TiKuKaoShiBeanOld;
 
 import rx.Observable;
 
-public class ExamHistoryApi {
+public class SearchApi {
 
     /**
      * User id and DirectoryId2 are read from AppPrefs when this is called, not when the result is

@@ -1,13 +1,13 @@
 package app.doctor.presenter;
 
 import app.base.BasePresenter;
-import app.api.service.ExamHistoryApi;
+import app.api.service.SearchApi;
 import app.view.callback.TiKuOldView;
 import app.api.ObserverWrapper;
 
-public class ExamPresenter extends BasePresenter<TiKuOldView> {
+public class SearchPresenter extends BasePresenter<TiKuOldView> {
 
-    public ExamHistoryApi model = new ExamHistoryApi();
+    public SearchApi model = new SearchApi();
 
     /**
      * Loads one page of exam history for id; ExamSubscriber hides the progress and shows only
