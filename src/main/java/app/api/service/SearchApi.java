@@ -14,10 +14,10 @@ public class SearchApi {
      * User id and DirectoryId2 are read from AppPrefs when this is called, not when the result is
      * subscribed.
      */
-    public Observable<TiKuKaoShiBeanOld> getExamHistory(int pageIndex, String paperId) {
+    public Observable<TiKuKaoShiBeanOld> search(int pageIndex, String keyword) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getSearchResult(20, pageIndex, AppPrefs.getUserID(), paperId, 25, AppPrefs.getDirectoryId2())
+                .getSearchResult(20, pageIndex, AppPrefs.getUserID(), keyword, 25, AppPrefs.getDirectoryId2())
                 .compose(SchedulerUtils.<TiKuKaoShiBeanOld>schedulersTransformer());
     }
 }

@@ -10,13 +10,13 @@ public class SearchPresenter extends BasePresenter<TiKuOldView> {
     public SearchApi model = new SearchApi();
 
     /**
-     * Loads one page of exam history for id; ExamSubscriber hides the progress and shows only
+     * Loads one page of search results for keyword; ExamSubscriber hides the progress and shows only
      * "001" results.
      */
-    public void loadExam(int page, String id) {
+    public void search(int page, String keyword) {
         view.showLoading("加载中...", false);
         addSubscription(model
-                .getExamHistory(page, id)
+                .search(page, keyword)
                 .subscribe(new ObserverWrapper(new ExamSubscriber(this))));
     }
 }

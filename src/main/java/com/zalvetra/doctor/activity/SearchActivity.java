@@ -218,7 +218,7 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, SearchPresenter> 
                 // numeric.
                 id = Integer.parseInt(userId); //从持久化存储中获取userID
             }
-            presenter.loadExam(pageIndex, keyword);
+            presenter.search(pageIndex, keyword);
         }
     }
 
