@@ -10,12 +10,12 @@ import rx.Observable;
 public class DeleteApi {
 
     /**
-     * uploadType is forwarded unchanged as the single argument to deleteItem.
+     * userId is forwarded unchanged as the single argument to cancelAccount.
      */
-    public Observable<BaseResult> deleteItem(int uploadType) {
+    public Observable<BaseResult> cancelAccount(int userId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .cancelAccount(uploadType)
+                .cancelAccount(userId)
                 .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 }

@@ -14,10 +14,10 @@ public class CancelPresenter extends BasePresenter<ActionResultView> {
     }
 
     /**
-     * stuId goes to deleteItem; CancelCallback reports any code other than "001" as an error.
+     * stuId goes to cancelAccount; CancelCallback reports any code other than "001" as an error.
      */
     public void cancelAccount(int stuId) {
         view.showLoading("注销中...", false);
-        addSubscription(model.deleteItem(stuId).subscribe(new ApiSubscriber<>(new CancelCallback(this))));
+        addSubscription(model.cancelAccount(stuId).subscribe(new ApiSubscriber<>(new CancelCallback(this))));
     }
 }
