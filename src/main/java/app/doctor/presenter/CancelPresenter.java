@@ -1,16 +1,16 @@
 package app.doctor.presenter;
 
 import app.api.ApiSubscriber;
-import app.api.service.DeleteApi;
+import app.api.service.AccountCancelApi;
 import app.base.BasePresenter;
 import app.view.callback.ActionResultView;
 
 public class CancelPresenter extends BasePresenter<ActionResultView> {
 
-    public DeleteApi model;
+    public AccountCancelApi model;
 
     public CancelPresenter() {
-        model = new DeleteApi();
+        model = new AccountCancelApi();
     }
 
     /**

@@ -7,7 +7,7 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 
 import rx.Observable;
 
-public class DeleteApi {
+public class AccountCancelApi {
 
     /**
      * userId is forwarded unchanged as the single argument to cancelAccount.
