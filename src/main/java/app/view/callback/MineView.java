@@ -3,7 +3,7 @@ package app.view.callback;
 import app.base.BaseView;
 
 /**
- * The mine page's callback; CoursePresenter issues no requests, so only the BaseView calls apply.
+ * The mine page's callback; MinePresenter issues no requests, so only the BaseView calls apply.
  */
 public interface MineView extends BaseView {
 }

@@ -24,7 +24,7 @@ import app.base.BaseMvpFragment;
 import app.ui.widget.LoginPromptDialog;
 import app.api.ApiConfig;
 import app.view.callback.MineView;
-import app.doctor.presenter.CoursePresenter;
+import app.doctor.presenter.MinePresenter;
 import app.util.AppPrefs;
 import app.util.AppUtils;
 
@@ -32,7 +32,7 @@ import app.util.AppUtils;
  * Profile screen. Login state is read from AppPrefs on each resume, and all clicks go through one
  * id switch. It uses no event bus and no lazy loading.
  */
-public class MineFragment extends BaseMvpFragment<MineView, CoursePresenter> implements MineView {
+public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> implements MineView {
     @BindView(R.id.iv_my_photo)
     public ImageView ivMyPhoto;
     @BindView(R.id.tv_my_name)
@@ -61,8 +61,8 @@ public class MineFragment extends BaseMvpFragment<MineView, CoursePresenter> imp
     }
 
     @Override
-    public CoursePresenter createPresenter() {
-        return new CoursePresenter();
+    public MinePresenter createPresenter() {
+        return new MinePresenter();
     }
 
     @Override

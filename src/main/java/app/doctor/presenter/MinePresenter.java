@@ -7,11 +7,11 @@ import app.view.callback.MineView;
 /**
  * Holds only the ReservedApi model and issues no requests of its own.
  */
-public class CoursePresenter extends BasePresenter<MineView> {
+public class MinePresenter extends BasePresenter<MineView> {
 
     public ReservedApi model;
 
-    public CoursePresenter() {
+    public MinePresenter() {
         model = new ReservedApi();
     }
 }
