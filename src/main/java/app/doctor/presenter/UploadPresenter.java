@@ -12,7 +12,7 @@ public class UploadPresenter extends BasePresenter<CommitResultView> {
      * Sends account, feedback text and contact; UploadResultSubscriber hides the progress shown
      * here.
      */
-    public void uploadFile(String account, String feedback, String contact) {
+    public void submitSuggestion(String account, String feedback, String contact) {
         view.showLoading("上传中...", false);
         addSubscription(model
                 .submitConsumerSuggestion(account, feedback, contact)

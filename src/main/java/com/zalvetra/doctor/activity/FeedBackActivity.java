@@ -90,7 +90,7 @@ public class FeedBackActivity extends BaseActivity2<CommitResultView, UploadPres
                     ToastUtil.show("请至少输入" + minLength + "个字");
                     return;
                 }
-                presenter.uploadFile(AppPrefs.isLogin() ? AppPrefs.getUserPhone() : "", typeId, content);
+                presenter.submitSuggestion(AppPrefs.isLogin() ? AppPrefs.getUserPhone() : "", typeId, content);
                 break;
         }
     }
