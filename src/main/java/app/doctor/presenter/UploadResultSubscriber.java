@@ -10,9 +10,9 @@ import rx.Subscriber;
  */
 public class UploadResultSubscriber extends Subscriber<BaseResult> {
 
-    private final UploadPresenter presenter;
+    private final SuggestionPresenter presenter;
 
-    public UploadResultSubscriber(UploadPresenter presenter) {
+    public UploadResultSubscriber(SuggestionPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -12,7 +12,7 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.result.BaseResult;
 
 import app.base.BaseActivity2;
-import app.doctor.presenter.UploadPresenter;
+import app.doctor.presenter.SuggestionPresenter;
 import app.listener.FeedBackTextWatcher;
 import app.util.AppPrefs;
 import app.util.ToastUtil;
@@ -21,9 +21,9 @@ import app.view.callback.CommitResultView;
 /**
  * App feedback: one of three types, a text of minLength to maxLength characters (FeedBackTextWatcher greys the
  * submit button below the minimum, cuts the text at the maximum and shows the count), sent with the user's phone
- * through UploadPresenter (Android.Product.SubmitCosumerSuggestion).
+ * through SuggestionPresenter (Android.Product.SubmitCosumerSuggestion).
  */
-public class FeedBackActivity extends BaseActivity2<CommitResultView, UploadPresenter> implements CommitResultView {
+public class FeedBackActivity extends BaseActivity2<CommitResultView, SuggestionPresenter> implements CommitResultView {
     @BindView(R.id.btn_submit)
     public TextView btnSubmit;
     @BindView(R.id.tv_zishu)
@@ -48,8 +48,8 @@ public class FeedBackActivity extends BaseActivity2<CommitResultView, UploadPres
     }
 
     @Override
-    public UploadPresenter createPresenter() {
-        return new UploadPresenter();
+    public SuggestionPresenter createPresenter() {
+        return new SuggestionPresenter();
     }
 
     @Override

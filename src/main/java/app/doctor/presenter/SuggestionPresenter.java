@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.api.service.SuggestionApi;
 import app.view.callback.CommitResultView;
 
-public class UploadPresenter extends BasePresenter<CommitResultView> {
+public class SuggestionPresenter extends BasePresenter<CommitResultView> {
 
     public SuggestionApi model = new SuggestionApi();
 
