@@ -16,15 +16,15 @@ public class ErrorListPresenter extends BasePresenter<ErrorListView> {
         view.showLoading("加载中...", false);
         addSubscription(model
                 .getErrorList(courseId, seqno, page, token)
-                .subscribe(new ObserverWrapper(new ErrorListXSubscriber(this))));
+                .subscribe(new ObserverWrapper(new DonePaperSubscriber(this))));
     }
     /**
-     * Summary variant, going through getErrorListByType and ErrorListYSubscriber.
+     * Summary variant, going through getErrorListByType and WrongProblemSubscriber.
      */
     public void loadErrorSummary(int courseId, int seqno, int page, int token) {
         view.showLoading("加载中...", false);
         addSubscription(model
                 .getErrorListByType(courseId, seqno, page, token)
-                .subscribe(new ObserverWrapper(new ErrorListYSubscriber(this))));
+                .subscribe(new ObserverWrapper(new WrongProblemSubscriber(this))));
     }
 }

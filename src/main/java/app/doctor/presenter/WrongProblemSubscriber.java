@@ -5,13 +5,13 @@ import com.zalvetra.doctor.bean.result.ErrorListBean;
 
 /**
  * Result handler for loadErrorSummary; it makes the same showErrorList call as
- * ErrorListXSubscriber.
+ * DonePaperSubscriber.
  */
-public class ErrorListYSubscriber extends ApiSubscriber<ErrorListBean> {
+public class WrongProblemSubscriber extends ApiSubscriber<ErrorListBean> {
 
     private final ErrorListPresenter presenter;
 
-    public ErrorListYSubscriber(ErrorListPresenter presenter) {
+    public WrongProblemSubscriber(ErrorListPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,11 +6,11 @@ import com.zalvetra.doctor.bean.result.ErrorListBean;
 /**
  * Result handler for loadErrorList; on success the progress is hidden before the list is shown.
  */
-public class ErrorListXSubscriber extends ApiSubscriber<ErrorListBean> {
+public class DonePaperSubscriber extends ApiSubscriber<ErrorListBean> {
 
     private final ErrorListPresenter presenter;
 
-    public ErrorListXSubscriber(ErrorListPresenter presenter) {
+    public DonePaperSubscriber(ErrorListPresenter presenter) {
         this.presenter = presenter;
     }
 
