@@ -15,7 +15,7 @@ public class ErrorListApi {
     /**
      * 20 and 25 are fixed between pageIndex and DirectoryID, in that order.
      */
-    public Observable<ErrorListBean> getErrorList(int pageIndex, int DirectoryID, int Type, int Question_Lampblack) {
+    public Observable<ErrorListBean> getDonePapers(int pageIndex, int DirectoryID, int Type, int Question_Lampblack) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .getDonePaper(pageIndex, 20, 25, DirectoryID, Type, Question_Lampblack)
@@ -24,9 +24,9 @@ public class ErrorListApi {
 
 
     /**
-     * Same argument layout as getErrorList, and only the service method differs.
+     * Same argument layout as getDonePapers, and only the service method differs.
      */
-    public Observable<ErrorListBean> getErrorListByType(int pageIndex, int DirectoryID, int Type, int Question_Lampblack) {
+    public Observable<ErrorListBean> getWrongProblems(int pageIndex, int DirectoryID, int Type, int Question_Lampblack) {
         return ApiClientFactory.getInstance()
                 .createApiService()
                 .getMyWrongProblems(pageIndex, 20, 25, DirectoryID, Type, Question_Lampblack)

@@ -4,7 +4,7 @@ import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.ErrorListBean;
 
 /**
- * Result handler for loadErrorList; on success the progress is hidden before the list is shown.
+ * Result handler for loadDonePapers; on success the progress is hidden before the list is shown.
  */
 public class DonePaperSubscriber extends ApiSubscriber<ErrorListBean> {
 

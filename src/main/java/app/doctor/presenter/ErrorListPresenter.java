@@ -12,19 +12,19 @@ public class ErrorListPresenter extends BasePresenter<ErrorListView> {
     /**
      * Both loaders take the same arguments and differ only in the API call and the handler class.
      */
-    public void loadErrorList(int courseId, int seqno, int page, int token) {
+    public void loadDonePapers(int courseId, int seqno, int page, int token) {
         view.showLoading("加载中...", false);
         addSubscription(model
-                .getErrorList(courseId, seqno, page, token)
+                .getDonePapers(courseId, seqno, page, token)
                 .subscribe(new ObserverWrapper(new DonePaperSubscriber(this))));
     }
     /**
-     * Summary variant, going through getErrorListByType and WrongProblemSubscriber.
+     * Wrong-problem variant, going through getWrongProblems and WrongProblemSubscriber.
      */
-    public void loadErrorSummary(int courseId, int seqno, int page, int token) {
+    public void loadWrongProblems(int courseId, int seqno, int page, int token) {
         view.showLoading("加载中...", false);
         addSubscription(model
-                .getErrorListByType(courseId, seqno, page, token)
+                .getWrongProblems(courseId, seqno, page, token)
                 .subscribe(new ObserverWrapper(new WrongProblemSubscriber(this))));
     }
 }

@@ -4,7 +4,7 @@ import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.ErrorListBean;
 
 /**
- * Result handler for loadErrorSummary; it makes the same showErrorList call as
+ * Result handler for loadWrongProblems; it makes the same showErrorList call as
  * DonePaperSubscriber.
  */
 public class WrongProblemSubscriber extends ApiSubscriber<ErrorListBean> {

@@ -141,7 +141,7 @@ public class ErrorListFragment extends BaseMvpFragment<ErrorListView, ErrorListP
     private void requestData() {
         // No request is sent while the empty view refuses. pageIndex picks the page to load.
         if (emptyView.canRequest()) {
-            presenter.loadErrorSummary(pageIndex, AppPrefs.getDirectoryId3(), AppPrefs.getUserID(), position);
+            presenter.loadWrongProblems(pageIndex, AppPrefs.getDirectoryId3(), AppPrefs.getUserID(), position);
         }
     }
 

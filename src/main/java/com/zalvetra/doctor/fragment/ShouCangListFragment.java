@@ -59,7 +59,7 @@ public class ShouCangListFragment extends BaseMvpFragment<ErrorListView, ErrorLi
      */
     public boolean loadMore;
     /**
-     * Overwritten in initView from the "TiKU_TYPE" argument and passed unchanged to loadErrorList.
+     * Overwritten in initView from the "TiKU_TYPE" argument and passed unchanged to loadDonePapers.
      */
     public int position = 1;
 
@@ -228,7 +228,7 @@ public class ShouCangListFragment extends BaseMvpFragment<ErrorListView, ErrorLi
     private void requestCollection() {
         // No request is made while canRequest() is false.
         if (emptyView.canRequest()) {
-            presenter.loadErrorList(pageIndex, AppPrefs.getDirectoryId3(), AppPrefs.getUserID(), position);
+            presenter.loadDonePapers(pageIndex, AppPrefs.getDirectoryId3(), AppPrefs.getUserID(), position);
         }
     }
 }
