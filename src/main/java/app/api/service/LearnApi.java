@@ -14,13 +14,13 @@ import rx.Observable;
 public class LearnApi {
 
     /**
-     * Directory_ID is sent before Question_Lampblack, the reverse of this method's parameter
+     * userId is sent before directoryId, the reverse of this method's parameter
      * order.
      */
-    public Observable<FreeClassDetailBean> getFreeClassDetail(int Product_ID, int Question_Lampblack, int Directory_ID) {
+    public Observable<FreeClassDetailBean> getFreeClassDetail(int classId, int directoryId, int userId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getDianBoDetail(Product_ID, Directory_ID, Question_Lampblack)
+                .getDianBoDetail(classId, userId, directoryId)
                 .compose(SchedulerUtils.<FreeClassDetailBean>schedulersTransformer());
     }
 

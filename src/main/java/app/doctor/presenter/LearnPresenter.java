@@ -12,13 +12,13 @@ public class LearnPresenter extends BasePresenter<FeedbackView> {
     public LearnApi model = new LearnApi();
 
     /**
-     * Loads a page of learn records; FreeClassCallback receives the result and the progress shown
+     * Loads the free class detail; FreeClassCallback receives the result and the progress shown
      * here.
      */
-    public void loadLearnRecords(int page, int token, int pageSize) {
+    public void loadFreeClassDetail(int classId, int directoryId, int userId) {
         view.showLoading("加载中...", false);
         addSubscription(model
-                .getFreeClassDetail(page, token, pageSize)
+                .getFreeClassDetail(classId, directoryId, userId)
                 .subscribe(new ObserverWrapper(new FreeClassCallback(this))));
     }
 

@@ -108,7 +108,7 @@ public class FreeClassDetailActivity extends BaseActivity2<FeedbackView, LearnPr
 
     @Override
     public void onRetry() {
-        presenter.loadLearnRecords(classId, AppPrefs.getDirectoryId3(), AppPrefs.getUserID());
+        presenter.loadFreeClassDetail(classId, AppPrefs.getDirectoryId3(), AppPrefs.getUserID());
     }
 
     @Override
