@@ -13,12 +13,12 @@ import rx.Observable;
 public class PictureUploadApi {
 
     /**
-     * The middle argument is always 0, and only uploadType and the part come from the caller.
+     * The middle argument is always 0, and only userId and the part come from the caller.
      */
-    public Observable<UploadPictureDataResult> uploadPicture(int uploadType, okhttp3.MultipartBody.Part part) {
+    public Observable<UploadPictureDataResult> uploadPicture(int userId, okhttp3.MultipartBody.Part part) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .uploadPicture(uploadType, 0, part)
+                .uploadPicture(userId, 0, part)
                 .compose(SchedulerUtils.<UploadPictureDataResult>schedulersTransformer());
     }
 }

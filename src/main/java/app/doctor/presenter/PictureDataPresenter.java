@@ -15,10 +15,10 @@ public class PictureDataPresenter extends BasePresenter<UploadPictureView> {
     }
 
     /**
-     * type and file go to uploadPicture unchanged; PictureDataSubscriber shows and hides the
+     * userId and file go to uploadPicture unchanged; PictureDataSubscriber shows and hides the
      * loading text itself.
      */
-    public void loadPictureData(int type,MultipartBody.Part file) {
-        addSubscription(model.uploadPicture(type,file).subscribe(new PictureDataSubscriber(PictureDataPresenter.this)));
+    public void uploadPicture(int userId,MultipartBody.Part file) {
+        addSubscription(model.uploadPicture(userId,file).subscribe(new PictureDataSubscriber(PictureDataPresenter.this)));
     }
 }

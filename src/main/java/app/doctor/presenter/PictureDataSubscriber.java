@@ -19,7 +19,7 @@ class PictureDataSubscriber extends Subscriber<UploadPictureDataResult> {
     }
 
     /**
-     * Loading is shown here because loadPictureData shows none itself.
+     * Loading is shown here because uploadPicture shows none itself.
      */
     @Override
     public void onStart() {

@@ -100,7 +100,7 @@ public class PersonalActivity extends BaseActivity2<UploadPictureView, PictureDa
                             MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                             // The user table id is stored as a string. A non-numeric value makes
                             // parseInt throw NumberFormatException.
-                            presenter.loadPictureData(Integer.parseInt(AppPrefs.getUserTableId()), photo);
+                            presenter.uploadPicture(Integer.parseInt(AppPrefs.getUserTableId()), photo);
                         }
                     }
                     break;
