@@ -16,10 +16,10 @@ public class MultipleApi {
      * Unlike the other calls converted from a String, this uses the primary service and is not
      * signed.
      */
-    public Observable<MultipleResult> getMultiple(String questionId) {
+    public Observable<MultipleResult> getMultiple(String liveId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getLiveMultiple(questionId)
+                .getLiveMultiple(liveId)
                 .compose(SchedulerUtils.<String>schedulersTransformer())
                 .map(new MultipleResponseConverter(this));
     }

@@ -13,11 +13,11 @@ public class FeedbackPresenter extends BasePresenter<MultipleView> {
     public MultipleApi model = new MultipleApi();
 
     /**
-     * token is passed to getMultiple; SubjectTypeObserver handles the reply, and no loading is
+     * liveId is passed to getMultiple; MultipleObserver handles the reply, and no loading is
      * shown.
      */
-    public void loadSubjectTypes(String token) {
-        addSubscription(model.getMultiple(token).subscribe(new SubjectTypeObserver(this)));
+    public void loadMultiple(String liveId) {
+        addSubscription(model.getMultiple(liveId).subscribe(new MultipleObserver(this)));
     }
 
     public void bindMobile(MobileRequest mobileRequest) {

@@ -165,7 +165,7 @@ public class LiveActivity extends BaseActivity2<MultipleView, FeedbackPresenter>
         if (!TextUtils.isEmpty(mEndTime)) endTime = Long.parseLong(mEndTime);
         isFeedBack = AppPrefs.isFeedBack(liveId);
         nickName = TextUtils.isEmpty(AppPrefs.getNickName()) ? AppPrefs.getUserPhone() : AppPrefs.getNickName();
-        presenter.loadSubjectTypes(liveId);
+        presenter.loadMultiple(liveId);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
         if (!TextUtils.isEmpty(mEndTime)) endTime = Long.valueOf(mEndTime);
         // Once true, leaving after the end skips the feedback screen. setPaid can change it later.
         isPaid = AppPrefs.isFeedBack(liveId);
-        presenter.loadSubjectTypes(liveId);
+        presenter.loadMultiple(liveId);
     }
 
     @Override

@@ -4,11 +4,11 @@ import com.zalvetra.doctor.bean.result.MultipleResult;
 
 import rx.Subscriber;
 
-public class SubjectTypeObserver extends Subscriber<MultipleResult> {
+public class MultipleObserver extends Subscriber<MultipleResult> {
 
     public final FeedbackPresenter presenter;
 
-    public SubjectTypeObserver(FeedbackPresenter presenter) {
+    public MultipleObserver(FeedbackPresenter presenter) {
         this.presenter = presenter;
     }
 
