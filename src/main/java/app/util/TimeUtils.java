@@ -45,7 +45,7 @@ public class TimeUtils {
      * @param bdate  较大的时间
      * @return 相隔的天数
      */
-    public static int daysBetween2(Date smdate, Date bdate) {
+    public static int daysBetween(Date smdate, Date bdate) {
         // Time of day is ignored; only year and day of year count, in the default time zone.
         Calendar cal1 = Calendar.getInstance();
         Calendar cal2 = Calendar.getInstance();
