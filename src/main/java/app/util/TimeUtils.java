@@ -102,7 +102,7 @@ public class TimeUtils {
         // Only minutes within the hour count, and whole hours are dropped. 3720000 ms is 62 min 0
         // s, which gives 120000 and matches num 120000.
         long systemTime = 0;
-        int seconds = (int) (milliSeconds / (long) 1000);
+        int seconds = (int) (milliSeconds / 1000);
         int minute = (seconds - seconds % 60) / 60;
 
         // 只保留不足一小时的分钟数
@@ -112,8 +112,8 @@ public class TimeUtils {
         String minuteTime = decimalFormat.format(minute);
         String secondsTime = decimalFormat.format(seconds % 60);
         // systemTime is set only when the seconds part is zero; otherwise it stays 0.
-        if ((long) (Integer.parseInt(secondsTime)) == 0) {
-            systemTime = (long) (Integer.parseInt(minuteTime) * 60 * 1000); // 系统时间：换算成毫秒
+        if (Integer.parseInt(secondsTime) == 0) {
+            systemTime = Integer.parseInt(minuteTime) * 60 * 1000; // 系统时间：换算成毫秒
         }
 
         if (systemTime == num) {
