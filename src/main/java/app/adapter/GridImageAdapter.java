@@ -105,9 +105,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.iv_image);
-            add = (TextView) itemView.findViewById(R.id.tv_add);
-            del = (TextView) itemView.findViewById(R.id.tv_del);
+            image = itemView.findViewById(R.id.iv_image);
+            add = itemView.findViewById(R.id.tv_add);
+            del = itemView.findViewById(R.id.tv_del);
         }
     }
 }

@@ -57,7 +57,7 @@ public abstract class WordsAdapterBase extends PagerAdapter {
         ((TextView) page.findViewById(R.id.tv_today_plan)).setText("今日计划 " + (position + 1) + "/" + getCount());
         ((TextView) page.findViewById(R.id.tv_word)).setText(word.getLexicon());
         ((TextView) page.findViewById(R.id.tv_paraphrase)).setText(TextUtils.join("\n", word.getParaPhrase()));
-        TextView collect = (TextView) page.findViewById(R.id.tv_shoucang);
+        TextView collect = page.findViewById(R.id.tv_shoucang);
         collect.setText(word.getIsCollect() ? "已收藏" : "收藏");
         collect.setCompoundDrawablesWithIntrinsicBounds(0, word.getIsCollect() ? R.drawable.shoucang_words : R.drawable.weishoucang_words, 0, 0);
         collect.setOnClickListener(new View.OnClickListener() {

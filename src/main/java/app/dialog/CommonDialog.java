@@ -26,10 +26,10 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_common);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_dialog_title);
-        TextView tvBody = (TextView) findViewById(R.id.tv_dialog_body);
-        TextView tvCancel = (TextView) findViewById(R.id.tv_dialog_cancel);
-        TextView tvConfirm = (TextView) findViewById(R.id.tv_dialog_confirm);
+        TextView tvTitle = findViewById(R.id.tv_dialog_title);
+        TextView tvBody = findViewById(R.id.tv_dialog_body);
+        TextView tvCancel = findViewById(R.id.tv_dialog_cancel);
+        TextView tvConfirm = findViewById(R.id.tv_dialog_confirm);
         if (TextUtils.isEmpty(builder.title)) {
             tvTitle.setVisibility(View.GONE);
         } else {

@@ -22,11 +22,11 @@ public class LiveClassChildHolder extends RecyclerView.ViewHolder {
     public LiveClassChildHolder(View itemView, boolean showCover) {
         super(itemView);
         this.showCover = showCover;
-        ivCover = (ImageView) itemView.findViewById(R.id.iv_live_cover);
-        tvName = (TextView) itemView.findViewById(R.id.tv_live_name);
-        tvTime = (TextView) itemView.findViewById(R.id.tv_live_time);
-        tvTeacher = (TextView) itemView.findViewById(R.id.tv_live_teacher);
-        tvStatue = (TextView) itemView.findViewById(R.id.tv_live_statue);
+        ivCover = itemView.findViewById(R.id.iv_live_cover);
+        tvName = itemView.findViewById(R.id.tv_live_name);
+        tvTime = itemView.findViewById(R.id.tv_live_time);
+        tvTeacher = itemView.findViewById(R.id.tv_live_teacher);
+        tvStatue = itemView.findViewById(R.id.tv_live_statue);
         ivCover.setVisibility(showCover ? View.VISIBLE : View.GONE);
     }
 

@@ -17,7 +17,7 @@ public class LiveClassGroupHolder extends RecyclerView.ViewHolder {
 
     public LiveClassGroupHolder(View itemView) {
         super(itemView);
-        tvTitle = (TextView) itemView.findViewById(R.id.tv_group_title);
+        tvTitle = itemView.findViewById(R.id.tv_group_title);
     }
 
     public void bind(LiveClassResult.InfoBean group) {

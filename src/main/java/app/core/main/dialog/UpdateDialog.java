@@ -32,8 +32,8 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_common);
         ((TextView) findViewById(R.id.tv_dialog_title)).setText("发现新版本");
         ((TextView) findViewById(R.id.tv_dialog_body)).setText("有新版本可以下载，是否立即更新？");
-        TextView tvCancel = (TextView) findViewById(R.id.tv_dialog_cancel);
-        TextView tvConfirm = (TextView) findViewById(R.id.tv_dialog_confirm);
+        TextView tvCancel = findViewById(R.id.tv_dialog_cancel);
+        TextView tvConfirm = findViewById(R.id.tv_dialog_confirm);
         tvCancel.setText("以后再说");
         tvConfirm.setText("立即更新");
         tvCancel.setOnClickListener(this);

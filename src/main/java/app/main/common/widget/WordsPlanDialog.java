@@ -26,10 +26,10 @@ public class WordsPlanDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_common);
         ((TextView) findViewById(R.id.tv_dialog_title)).setText("温馨提示");
         ((TextView) findViewById(R.id.tv_dialog_body)).setText("今天的单词已经背完啦，明天再来吧！想多背一些可以修改每天学习的个数。");
-        TextView cancel = (TextView) findViewById(R.id.tv_dialog_cancel);
+        TextView cancel = findViewById(R.id.tv_dialog_cancel);
         cancel.setText("知道啦");
         cancel.setOnClickListener(this);
-        TextView confirm = (TextView) findViewById(R.id.tv_dialog_confirm);
+        TextView confirm = findViewById(R.id.tv_dialog_confirm);
         confirm.setText("修改计划");
         confirm.setOnClickListener(this);
     }
