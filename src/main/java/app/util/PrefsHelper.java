@@ -396,7 +396,6 @@ public class PrefsHelper
 		com.google.gson.Gson gson = new com.google.gson.Gson();
 		String json = getStringValue(key);
 
-		List<T> list = gson.fromJson(json, new GenericListType(List.class, new Class[]{clazz}));
-		return list;
+		return gson.fromJson(json, new GenericListType(List.class, new Class[]{clazz}));
 	}
 }

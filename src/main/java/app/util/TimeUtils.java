@@ -23,7 +23,6 @@ public class TimeUtils {
      * @return
      */
     public static String formatDuration(long milliSeconds) {
-        String videoDurationTime = "";
         // The sub-second remainder is dropped and hours never wrap: 3725000 gives "01:02:05" and
         // 360000000 gives "100:00:00".
         int totalSeconds = (int) (milliSeconds / 1000);
@@ -32,10 +31,9 @@ public class TimeUtils {
         int minute = totalMinutes % 60;
         int hour = (totalMinutes - minute) / 60;
         DecimalFormat decimalFormat = new DecimalFormat("00");
-        videoDurationTime = decimalFormat.format(hour) + ":"
+        return decimalFormat.format(hour) + ":"
                 + decimalFormat.format(minute) + ":"
                 + decimalFormat.format(seconds);
-        return videoDurationTime;
     }
 
     /**

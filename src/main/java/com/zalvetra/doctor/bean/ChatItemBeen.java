@@ -46,7 +46,6 @@ public class ChatItemBeen  {
     public int getTouXiang() {
         String md5 = Md5Utils.md5(chatName);
         String head = md5.substring(0, 1);
-        int touxiang = Integer.parseInt(head,16) % 5;
-        return touxiang;
+        return Integer.parseInt(head,16) % 5;
     }
 }
