@@ -47,7 +47,7 @@ public class PaperListItemClickListener implements View.OnClickListener {
                 //提交状态
                 if (PaperListActivity.getStatusView(adapter.activity).canRequest()) {
                     int paperID = infoBean.getPaperId();
-                    ((PaperPresenter) PaperListActivity.getPresenter(adapter.activity)).queryTiKu(String.valueOf(paperID));
+                    ((PaperPresenter) PaperListActivity.getPresenter(adapter.activity)).submitExamPaper(String.valueOf(paperID));
                 }
                 break;
             case 1:

@@ -14,11 +14,11 @@ public class PaperPresenter extends BasePresenter<PaperListView> {
     }
 
     /**
-     * Sends stuId through submitExamPaper; TiKuSubscriber sorts the reply by message code.
+     * Sends paperId through submitExamPaper; TiKuSubscriber sorts the reply by message code.
      */
-    public void queryTiKu(String stuId) {
+    public void submitExamPaper(String paperId) {
         view.showLoading("加载中...", false);
-        addSubscription(model.submitExamPaper(stuId)
+        addSubscription(model.submitExamPaper(paperId)
                 .subscribe(new TiKuSubscriber(PaperPresenter.this)));
     }
 
