@@ -13,13 +13,12 @@ import rx.Observable;
 public class PaperSaveApi {
 
     /**
-     * All six values pass through in the caller's order, and consumingTime is sent as given with
-     * no unit conversion here.
+     * All six values pass through in the caller's order.
      */
-    public Observable<BaseResult> saveExam(int paperId, String paperName, int userExamId, int consumingTime, String questionIds, String userAnswer) {
+    public Observable<BaseResult> submitCorrection(int userId, String userName, int subjectId, int subjectType, String scope, String describe) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .submitSpecialExam(paperId, paperName, userExamId, consumingTime, questionIds, userAnswer)
+                .submitSpecialExam(userId, userName, subjectId, subjectType, scope, describe)
                 .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 }

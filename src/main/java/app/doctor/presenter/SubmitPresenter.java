@@ -13,12 +13,12 @@ public class SubmitPresenter extends BasePresenter<PlainActionView> {
     }
 
     /**
-     * All six arguments go to saveExam in order; SubmitSubscriber hides the loading text shown
+     * All six arguments go to submitCorrection in order; SubmitSubscriber hides the loading text shown
      * here.
      */
-    public void submitInfo(int courseNo, String message, int msgType, int userId, String referId, String referName) {
+    public void submitCorrection(int userId, String userName, int subjectId, int subjectType, String scope, String describe) {
         view.showLoading("加载中...", false);
-        addSubscription(model.saveExam(courseNo, message, msgType, userId, referId, referName)
+        addSubscription(model.submitCorrection(userId, userName, subjectId, subjectType, scope, describe)
                 .subscribe(new SubmitSubscriber(SubmitPresenter.this)));
     }
 }

@@ -73,7 +73,7 @@ public class CorrectActivity extends BaseActivity2<PlainActionView, SubmitPresen
         } else if (TextUtils.isEmpty(content)) {
             ToastUtil.show("请输入纠错内容");
         } else {
-            presenter.submitInfo(AppPrefs.getUserID(), AppPrefs.getUserPhone(), Integer.parseInt(subjectId),
+            presenter.submitCorrection(AppPrefs.getUserID(), AppPrefs.getUserPhone(), Integer.parseInt(subjectId),
                     Integer.parseInt(subjectType), scope.getText().toString(), content);
         }
     }
