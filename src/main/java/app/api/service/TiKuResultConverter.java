@@ -7,9 +7,9 @@ import com.zalvetra.doctor.bean.result.TiKuResult;
  */
 public class TiKuResultConverter implements rx.functions.Func1<String, TiKuResult> {
 
-    private final PaperSaveApi owner;
+    private final CorrectionApi owner;
 
-    public TiKuResultConverter(PaperSaveApi apiService) {
+    public TiKuResultConverter(CorrectionApi apiService) {
         owner = apiService;
     }
 

@@ -1,15 +1,15 @@
 package app.doctor.presenter;
 
-import app.api.service.PaperSaveApi;
+import app.api.service.CorrectionApi;
 import app.base.BasePresenter;
 import app.view.callback.PlainActionView;
 
 public class SubmitPresenter extends BasePresenter<PlainActionView> {
 
-    public PaperSaveApi model;
+    public CorrectionApi model;
 
     public SubmitPresenter() {
-        model = new PaperSaveApi();
+        model = new CorrectionApi();
     }
 
     /**

@@ -8,9 +8,9 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 import rx.Observable;
 
 /**
- * 保存试卷 API 服务
+ * 纠错 API 服务
  */
-public class PaperSaveApi {
+public class CorrectionApi {
 
     /**
      * All six values pass through in the caller's order.
