@@ -10,9 +10,9 @@ import app.api.ApiObserver;
  */
 class ModifyResultCallback extends ApiObserver<BaseResult> {
 
-    private final ResultPresenter presenter;
+    private final SendCodePresenter presenter;
 
-    ModifyResultCallback(ResultPresenter presenter) {
+    ModifyResultCallback(SendCodePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,11 +5,11 @@ import app.api.service.SendCodeApi;
 import app.base.BasePresenter;
 import app.view.callback.OperationResultView;
 
-public class ResultPresenter extends BasePresenter<OperationResultView> {
+public class SendCodePresenter extends BasePresenter<OperationResultView> {
 
     public SendCodeApi model;
 
-    public ResultPresenter() {
+    public SendCodePresenter() {
         model = new SendCodeApi();
     }
 
