@@ -23,7 +23,6 @@ public class TimeUtils {
      * @return
      */
     public static String formatDuration(long milliSeconds) {
-        String videoDurationTime = "";
         // The sub-second remainder is dropped and hours never wrap: 3725000 gives "01:02:05" and
         // 360000000 gives "100:00:00".
         int totalSeconds = (int) (milliSeconds / 1000);
@@ -32,10 +31,9 @@ public class TimeUtils {
         int minute = totalMinutes % 60;
         int hour = (totalMinutes - minute) / 60;
         DecimalFormat decimalFormat = new DecimalFormat("00");
-        videoDurationTime = decimalFormat.format(hour) + ":"
+        return decimalFormat.format(hour) + ":"
                 + decimalFormat.format(minute) + ":"
                 + decimalFormat.format(seconds);
-        return videoDurationTime;
     }
 
     /**
@@ -45,7 +43,7 @@ public class TimeUtils {
      * @param bdate  较大的时间
      * @return 相隔的天数
      */
-    public static int daysBetween2(Date smdate, Date bdate) {
+    public static int daysBetween(Date smdate, Date bdate) {
         // Time of day is ignored; only year and day of year count, in the default time zone.
         Calendar cal1 = Calendar.getInstance();
         Calendar cal2 = Calendar.getInstance();
@@ -102,7 +100,7 @@ public class TimeUtils {
         // Only minutes within the hour count, and whole hours are dropped. 3720000 ms is 62 min 0
         // s, which gives 120000 and matches num 120000.
         long systemTime = 0;
-        int seconds = (int) (milliSeconds / (long) 1000);
+        int seconds = (int) (milliSeconds / 1000);
         int minute = (seconds - seconds % 60) / 60;
 
         // 只保留不足一小时的分钟数
@@ -112,8 +110,8 @@ public class TimeUtils {
         String minuteTime = decimalFormat.format(minute);
         String secondsTime = decimalFormat.format(seconds % 60);
         // systemTime is set only when the seconds part is zero; otherwise it stays 0.
-        if ((long) (Integer.parseInt(secondsTime)) == 0) {
-            systemTime = (long) (Integer.parseInt(minuteTime) * 60 * 1000); // 系统时间：换算成毫秒
+        if (Integer.parseInt(secondsTime) == 0) {
+            systemTime = Integer.parseInt(minuteTime) * 60 * 1000; // 系统时间：换算成毫秒
         }
 
         if (systemTime == num) {

@@ -1,23 +1,23 @@
 package app.doctor.presenter;
 
 import app.api.ApiSubscriber;
-import app.api.service.DeleteApi;
+import app.api.service.AccountCancelApi;
 import app.base.BasePresenter;
 import app.view.callback.ActionResultView;
 
 public class CancelPresenter extends BasePresenter<ActionResultView> {
 
-    public DeleteApi model;
+    public AccountCancelApi model;
 
     public CancelPresenter() {
-        model = new DeleteApi();
+        model = new AccountCancelApi();
     }
 
     /**
-     * stuId goes to deleteItem; CancelCallback reports any code other than "001" as an error.
+     * stuId goes to cancelAccount; CancelCallback reports any code other than "001" as an error.
      */
     public void cancelAccount(int stuId) {
         view.showLoading("注销中...", false);
-        addSubscription(model.deleteItem(stuId).subscribe(new ApiSubscriber<>(new CancelCallback(this))));
+        addSubscription(model.cancelAccount(stuId).subscribe(new ApiSubscriber<>(new CancelCallback(this))));
     }
 }

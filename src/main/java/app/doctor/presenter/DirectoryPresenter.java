@@ -1,23 +1,22 @@
 package app.doctor.presenter;
 
-import app.api.ObserverWrapper;
-import app.api.service.ConfigApi;
+import app.api.ApiSubscriber;
+import app.api.service.DirectoryApi;
 import app.base.BasePresenter;
-import app.view.callback.ConfigView;
+import app.view.callback.DirectoryView;
 
-public class DirectoryPresenter extends BasePresenter<ConfigView> {
+public class DirectoryPresenter extends BasePresenter<DirectoryView> {
 
-    public ConfigApi model = new ConfigApi();
+    public DirectoryApi model;
 
-    /**
-     * Neither call shows loading and neither observer dismisses any; the config and directory
-     * requests are separate subscriptions.
-     */
-    public void getConfig() {
-        addSubscription(model.getConfig().subscribe(new TgConfigObserver(this)));
+    public DirectoryPresenter() {
+        model = new DirectoryApi();
     }
 
-    public void loadDirectoryList() {
-        addSubscription(model.getDirectories().subscribe(new ObserverWrapper(new DirectoryObserver(this))));
+    /**
+     * No loading text is shown here, and DirectoryCallback hides none.
+     */
+    public void loadDirectory() {
+        addSubscription(model.getDirectories().subscribe(new ApiSubscriber<>(new DirectoryCallback(this))));
     }
 }

@@ -1,24 +1,24 @@
 package app.doctor.presenter;
 
-import app.api.service.PaperSaveApi;
+import app.api.service.CorrectionApi;
 import app.base.BasePresenter;
 import app.view.callback.PlainActionView;
 
 public class SubmitPresenter extends BasePresenter<PlainActionView> {
 
-    public PaperSaveApi model;
+    public CorrectionApi model;
 
     public SubmitPresenter() {
-        model = new PaperSaveApi();
+        model = new CorrectionApi();
     }
 
     /**
-     * All six arguments go to saveExam in order; SubmitSubscriber hides the loading text shown
+     * All six arguments go to submitCorrection in order; SubmitSubscriber hides the loading text shown
      * here.
      */
-    public void submitInfo(int courseNo, String message, int msgType, int userId, String referId, String referName) {
+    public void submitCorrection(int userId, String userName, int subjectId, int subjectType, String scope, String describe) {
         view.showLoading("加载中...", false);
-        addSubscription(model.saveExam(courseNo, message, msgType, userId, referId, referName)
+        addSubscription(model.submitCorrection(userId, userName, subjectId, subjectType, scope, describe)
                 .subscribe(new SubmitSubscriber(SubmitPresenter.this)));
     }
 }

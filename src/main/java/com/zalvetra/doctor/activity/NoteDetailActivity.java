@@ -31,8 +31,8 @@ import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
 
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
-import app.doctor.presenter.PicturePresenter;
-import app.view.callback.NoteEditView;
+import app.doctor.presenter.NoteDetailPresenter;
+import app.view.callback.NoteDetailView;
 import app.listener.NoteDeleteListener;
 import app.listener.NoteImageAdapter;
 import app.util.AppPrefs;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * 笔记详情
  */
-public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePresenter> implements NoteEditView {
+public class NoteDetailActivity extends BaseActivity2<NoteDetailView, NoteDetailPresenter> implements NoteDetailView {
 
     /**
      * Request code for the edit screen. An OK result carrying this code reloads the note.
@@ -113,12 +113,12 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
     public void onRetry() {
         // A missing "SubjectID" extra becomes 0, and 0 is still sent to the presenter.
         int subjectID = getIntent().getIntExtra("SubjectID", 0);
-        presenter.loadPictures(AppPrefs.getUserID(), subjectID);
+        presenter.loadNoteDetail(AppPrefs.getUserID(), subjectID);
     }
 
     @Override
-    public PicturePresenter createPresenter() {
-        return new PicturePresenter();
+    public NoteDetailPresenter createPresenter() {
+        return new NoteDetailPresenter();
     }
 
     @Override

@@ -4,15 +4,15 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 
 import app.api.ApiSubscriber;
 
-public class BindMobileObserver extends ApiSubscriber<BaseResult> {
+public class WordCollectObserver extends ApiSubscriber<BaseResult> {
 
-    public final DetailPresenter presenter;
+    public final WordsPresenter presenter;
     /**
      * Passed back to showResultAt with the result, tying the reply to the caller's position.
      */
     public final int position;
 
-    public BindMobileObserver(DetailPresenter presenter, int position) {
+    public WordCollectObserver(WordsPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }

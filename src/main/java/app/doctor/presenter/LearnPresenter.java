@@ -7,18 +7,18 @@ import app.api.ObserverWrapper;
 import com.zalvetra.doctor.bean.request.FeedbackRequest;
 import com.zalvetra.doctor.bean.request.LearnRequest;
 
-public class FeedbackPresenter2 extends BasePresenter<FeedbackView> {
+public class LearnPresenter extends BasePresenter<FeedbackView> {
 
     public LearnApi model = new LearnApi();
 
     /**
-     * Loads a page of learn records; FreeClassCallback receives the result and the progress shown
+     * Loads the free class detail; FreeClassCallback receives the result and the progress shown
      * here.
      */
-    public void loadLearnRecords(int page, int token, int pageSize) {
+    public void loadFreeClassDetail(int classId, int directoryId, int userId) {
         view.showLoading("加载中...", false);
         addSubscription(model
-                .getFreeClassDetail(page, token, pageSize)
+                .getFreeClassDetail(classId, directoryId, userId)
                 .subscribe(new ObserverWrapper(new FreeClassCallback(this))));
     }
 

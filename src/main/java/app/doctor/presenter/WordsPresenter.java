@@ -12,17 +12,17 @@ import app.view.callback.WordsView;
  * Each request shows the loading text before it subscribes, and the observer for that request
  * receives this presenter.
  */
-public class DetailPresenter extends BasePresenter<WordsView> {
+public class WordsPresenter extends BasePresenter<WordsView> {
 
     public WordsApi model;
 
-    public DetailPresenter() {
+    public WordsPresenter() {
         model = new WordsApi();
     }
 
-    public void loadDetail(int wordsId, int courseId, int open, int type) {
+    public void loadCollectedWords(int pageIndex, int directoryId, int userId, int type) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getWordsByType(wordsId, open)
+        addSubscription(model.getCollectedWords(pageIndex, userId)
                 .subscribe(new ObserverWrapper
                         (new WordsObserver(this))));
     }
@@ -30,16 +30,16 @@ public class DetailPresenter extends BasePresenter<WordsView> {
     /**
      * position is not sent with the request; it goes to the observer along with the presenter.
      */
-    public void loadPage(int wordTyped, int markId, int operation, int position) {
+    public void collectWord(int userId, int num, int wordId, int position) {
         view.showLoading("加载中...", false);
-        addSubscription(model.saveWordsProgress(wordTyped, markId, operation)
+        addSubscription(model.collectWord(userId, num, wordId)
                 .subscribe(new ObserverWrapper
-                        (new BindMobileObserver(this, position))));
+                        (new WordCollectObserver(this, position))));
     }
 
-    public void loadCount(int markId, int openId) {
+    public void loadWords(int userId, int num) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getWords(markId, openId)
+        addSubscription(model.getWords(userId, num)
                 .subscribe(new ObserverWrapper
                         (new WordsListObserver(this))));
     }

@@ -4,14 +4,14 @@ import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.ErrorListBean;
 
 /**
- * Result handler for loadErrorSummary; it makes the same showErrorList call as
- * ErrorListXSubscriber.
+ * Result handler for loadWrongProblems; it makes the same showErrorList call as
+ * DonePaperSubscriber.
  */
-public class ErrorListYSubscriber extends ApiSubscriber<ErrorListBean> {
+public class WrongProblemSubscriber extends ApiSubscriber<ErrorListBean> {
 
     private final ErrorListPresenter presenter;
 
-    public ErrorListYSubscriber(ErrorListPresenter presenter) {
+    public WrongProblemSubscriber(ErrorListPresenter presenter) {
         this.presenter = presenter;
     }
 

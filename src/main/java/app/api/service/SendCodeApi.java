@@ -7,15 +7,16 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 
 import rx.Observable;
 
-public class DeleteApi {
+public class SendCodeApi {
 
     /**
-     * uploadType is forwarded unchanged as the single argument to deleteItem.
+     * Uses the same sendCode call as SmsLoginApi.sendLoginCode, with the handler id chosen
+     * by the caller.
      */
-    public Observable<BaseResult> deleteItem(int uploadType) {
+    public Observable<BaseResult> sendCode(String mobile, int handlerId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .cancelAccount(uploadType)
+                .sendCode(mobile, handlerId)
                 .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 }

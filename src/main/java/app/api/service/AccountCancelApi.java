@@ -7,16 +7,15 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 
 import rx.Observable;
 
-public class RecordStatusApi {
+public class AccountCancelApi {
 
     /**
-     * Uses the same sendCode call as SmsLoginApi.sendLoginCode, with recordId in the phone
-     * position.
+     * userId is forwarded unchanged as the single argument to cancelAccount.
      */
-    public Observable<BaseResult> queryRecord(String recordId, int handlerId) {
+    public Observable<BaseResult> cancelAccount(int userId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .loginBySmsCode(recordId, handlerId)
+                .cancelAccount(userId)
                 .compose(SchedulerUtils.<BaseResult>schedulersTransformer());
     }
 }

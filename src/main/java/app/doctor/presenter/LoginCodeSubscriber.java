@@ -4,12 +4,12 @@ import app.api.ApiSubscriber;
 import com.zalvetra.doctor.bean.result.BaseResult;
 
 /**
- * Result handler for the login-code request; both outcomes hide the progress that loadInfo shows.
+ * Result handler for the login-code request; both outcomes hide the progress that sendLoginCode shows.
  */
-public class InfoSubscriber extends ApiSubscriber<BaseResult> {
-  private final LoginPresenter2 presenter;
+public class LoginCodeSubscriber extends ApiSubscriber<BaseResult> {
+  private final SmsLoginPresenter presenter;
 
-  public InfoSubscriber(LoginPresenter2 presenter) {
+  public LoginCodeSubscriber(SmsLoginPresenter presenter) {
     this.presenter = presenter;
   }
 
