@@ -14,12 +14,12 @@ import butterknife.internal.Utils;
 
 import com.zalvetra.doctor.R;
 
-import app.listener.TestExplainClickListener;
-import app.listener.TestExplainClickListener2;
-import app.listener.TestExplainClickListener3;
-import app.listener.TestExplainClickListener4;
-import app.listener.TestExplainClickListener5;
-import app.listener.TestExplainClickListener6;
+import app.listener.TestExplainBackClickListener;
+import app.listener.TestExplainCollectClickListener;
+import app.listener.TestExplainPreviousClickListener;
+import app.listener.TestExplainNextClickListener;
+import app.listener.TestExplainCorrectClickListener;
+import app.listener.TestExplainNoteClickListener;
 
 public class TestExplainActivity_ViewBinding implements Unbinder {
     public TestExplainActivity target;
@@ -48,23 +48,23 @@ public class TestExplainActivity_ViewBinding implements Unbinder {
         target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new TestExplainClickListener(this, target));
+        view.setOnClickListener(new TestExplainBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_shoucang, "field 'iv_shoucang' and method 'onClick'");
         target.iv_shoucang = Utils.castView(view, R.id.iv_shoucang, "field 'iv_shoucang'", ImageView.class);
         shoucangView = view;
-        view.setOnClickListener(new TestExplainClickListener2(this, target));
+        view.setOnClickListener(new TestExplainCollectClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_last, "method 'onClick'");
         lastView = view;
-        view.setOnClickListener(new TestExplainClickListener3(this, target));
+        view.setOnClickListener(new TestExplainPreviousClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_next, "method 'onClick'");
         nextView = view;
-        view.setOnClickListener(new TestExplainClickListener4(this, target));
+        view.setOnClickListener(new TestExplainNextClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_correct, "method 'onClick'");
         correctView = view;
-        view.setOnClickListener(new TestExplainClickListener5(this, target));
+        view.setOnClickListener(new TestExplainCorrectClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_note, "method 'onClick'");
         noteView = view;
-        view.setOnClickListener(new TestExplainClickListener6(this, target));
+        view.setOnClickListener(new TestExplainNoteClickListener(this, target));
     }
 
     @Override

@@ -8,14 +8,14 @@ import com.zalvetra.doctor.activity.TestExplainActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fifth click target on the test explanation screen.
+ * Click target of the previous-question button on the test explanation screen.
  */
-public class TestExplainClickListener5 extends DebouncingOnClickListener {
+public class TestExplainPreviousClickListener extends DebouncingOnClickListener {
 
     public final TestExplainActivity_ViewBinding binding;
     public final TestExplainActivity activity;
 
-    public TestExplainClickListener5(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
+    public TestExplainPreviousClickListener(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.zalvetra.doctor.activity.TestExplainActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth click target on the test explanation screen.
+ * Click target bound to a view on the test explanation screen.
  */
-public class TestExplainClickListener4 extends DebouncingOnClickListener {
+public class TestExplainBackClickListener extends DebouncingOnClickListener {
 
     public final TestExplainActivity_ViewBinding binding;
     public final TestExplainActivity activity;
 
-    public TestExplainClickListener4(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
+    public TestExplainBackClickListener(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

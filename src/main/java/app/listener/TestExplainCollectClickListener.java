@@ -8,14 +8,14 @@ import com.zalvetra.doctor.activity.TestExplainActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click target bound to a view on the test explanation screen.
+ * Click target of the collect button on the test explanation screen.
  */
-public class TestExplainClickListener extends DebouncingOnClickListener {
+public class TestExplainCollectClickListener extends DebouncingOnClickListener {
 
     public final TestExplainActivity_ViewBinding binding;
     public final TestExplainActivity activity;
 
-    public TestExplainClickListener(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
+    public TestExplainCollectClickListener(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

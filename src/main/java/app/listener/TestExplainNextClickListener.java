@@ -8,14 +8,14 @@ import com.zalvetra.doctor.activity.TestExplainActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second click target on the test explanation screen.
+ * Click target of the next-question button on the test explanation screen.
  */
-public class TestExplainClickListener2 extends DebouncingOnClickListener {
+public class TestExplainNextClickListener extends DebouncingOnClickListener {
 
     public final TestExplainActivity_ViewBinding binding;
     public final TestExplainActivity activity;
 
-    public TestExplainClickListener2(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
+    public TestExplainNextClickListener(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.zalvetra.doctor.activity.TestExplainActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third click target on the test explanation screen.
+ * Click target of the error-report button on the test explanation screen.
  */
-public class TestExplainClickListener3 extends DebouncingOnClickListener {
+public class TestExplainCorrectClickListener extends DebouncingOnClickListener {
 
     public final TestExplainActivity_ViewBinding binding;
     public final TestExplainActivity activity;
 
-    public TestExplainClickListener3(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
+    public TestExplainCorrectClickListener(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

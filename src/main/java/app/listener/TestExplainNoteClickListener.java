@@ -11,10 +11,10 @@ import com.zalvetra.doctor.activity.TestExplainActivity_ViewBinding;
  * Debounced click listener that passes every click on a bound view to the activity's onClick,
  * which tells the views apart.
  */
-public class TestExplainClickListener6 extends DebouncingOnClickListener {
+public class TestExplainNoteClickListener extends DebouncingOnClickListener {
     private final TestExplainActivity activity;
     private final TestExplainActivity_ViewBinding binding;
-    public TestExplainClickListener6(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
+    public TestExplainNoteClickListener(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
