@@ -15,11 +15,11 @@ import butterknife.internal.Utils;
 
 import com.zalvetra.doctor.R;
 
-import app.listener.TiKuKaoShiActivityClickListener;
-import app.listener.TiKuKaoShiFirstClick;
-import app.listener.TiKuKaoShiFourthClick;
-import app.listener.TiKuKaoShiSecondClick;
-import app.listener.TiKuKaoShiThirdClick;
+import app.listener.TiKuKaoShiBackClickListener;
+import app.listener.TiKuKaoShiMoreClickListener;
+import app.listener.TiKuKaoShiCloseAnswerCardClickListener;
+import app.listener.TiKuKaoShiAnswerCardClickListener;
+import app.listener.TiKuKaoShiSubmitClickListener;
 
 public class TiKuKaoShiActivity_ViewBinding implements Unbinder {
     public TiKuKaoShiActivity target;
@@ -51,19 +51,19 @@ public class TiKuKaoShiActivity_ViewBinding implements Unbinder {
         target.iv_question_mask = Utils.findRequiredView(source, R.id.iv_question_mask, "field 'iv_question_mask'");
         view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new TiKuKaoShiActivityClickListener(this, target));
+        view.setOnClickListener(new TiKuKaoShiBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_more, "method 'onClick'");
         moreView = view;
-        view.setOnClickListener(new TiKuKaoShiFirstClick(this, target));
+        view.setOnClickListener(new TiKuKaoShiMoreClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_datika, "method 'onClick'");
         datikaView = view;
-        view.setOnClickListener(new TiKuKaoShiSecondClick(this, target));
+        view.setOnClickListener(new TiKuKaoShiAnswerCardClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
         submitView = view;
-        view.setOnClickListener(new TiKuKaoShiThirdClick(this, target));
+        view.setOnClickListener(new TiKuKaoShiSubmitClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_close_datika, "method 'onClick'");
         closeDatikaView = view;
-        view.setOnClickListener(new TiKuKaoShiFourthClick(this, target));
+        view.setOnClickListener(new TiKuKaoShiCloseAnswerCardClickListener(this, target));
     }
 
     @Override

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends every view passed to id on to the activity's onClick; the stored binding is never read
  * here.
  */
-public class TiKuKaoShiFourthClick extends DebouncingOnClickListener {
+public class TiKuKaoShiSubmitClickListener extends DebouncingOnClickListener {
     private final TiKuKaoShiActivity_ViewBinding binding;
     private final TiKuKaoShiActivity activity;
 
-    public TiKuKaoShiFourthClick(TiKuKaoShiActivity_ViewBinding binding, TiKuKaoShiActivity activity){
+    public TiKuKaoShiSubmitClickListener(TiKuKaoShiActivity_ViewBinding binding, TiKuKaoShiActivity activity){
         this.binding = binding;
         this.activity = activity;
     }

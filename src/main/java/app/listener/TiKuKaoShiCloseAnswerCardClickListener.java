@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends every view passed to id on to the activity's onClick; the stored binding is never read
  * here.
  */
-public class TiKuKaoShiFirstClick extends DebouncingOnClickListener {
+public class TiKuKaoShiCloseAnswerCardClickListener extends DebouncingOnClickListener {
     private final TiKuKaoShiActivity_ViewBinding binding;
     private final TiKuKaoShiActivity activity;
 
-    public TiKuKaoShiFirstClick(TiKuKaoShiActivity_ViewBinding binding, TiKuKaoShiActivity activity){
+    public TiKuKaoShiCloseAnswerCardClickListener(TiKuKaoShiActivity_ViewBinding binding, TiKuKaoShiActivity activity){
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends every view passed to id on to the activity's onClick; the stored binding is never read
  * here.
  */
-public class TiKuKaoShiThirdClick extends DebouncingOnClickListener {
+public class TiKuKaoShiAnswerCardClickListener extends DebouncingOnClickListener {
     private final TiKuKaoShiActivity_ViewBinding binding;
     private final TiKuKaoShiActivity activity;
 
-    public TiKuKaoShiThirdClick(TiKuKaoShiActivity_ViewBinding binding, TiKuKaoShiActivity activity){
+    public TiKuKaoShiAnswerCardClickListener(TiKuKaoShiActivity_ViewBinding binding, TiKuKaoShiActivity activity){
         this.binding = binding;
         this.activity = activity;
     }

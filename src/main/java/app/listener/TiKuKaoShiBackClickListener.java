@@ -12,11 +12,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * 
  * TiKuKaoShiActivity的点击监听器
  */
-public class TiKuKaoShiActivityClickListener extends DebouncingOnClickListener {
+public class TiKuKaoShiBackClickListener extends DebouncingOnClickListener {
     private final TiKuKaoShiActivity_ViewBinding binding;
     private final TiKuKaoShiActivity activity;
 
-    public TiKuKaoShiActivityClickListener(TiKuKaoShiActivity_ViewBinding binding, TiKuKaoShiActivity activity) {
+    public TiKuKaoShiBackClickListener(TiKuKaoShiActivity_ViewBinding binding, TiKuKaoShiActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends every view passed to id on to the activity's onClick; the stored binding is never read
  * here.
  */
-public class TiKuKaoShiSecondClick extends DebouncingOnClickListener {
+public class TiKuKaoShiMoreClickListener extends DebouncingOnClickListener {
     private final TiKuKaoShiActivity_ViewBinding binding;
     private final TiKuKaoShiActivity activity;
 
-    public TiKuKaoShiSecondClick(TiKuKaoShiActivity_ViewBinding binding, TiKuKaoShiActivity activity){
+    public TiKuKaoShiMoreClickListener(TiKuKaoShiActivity_ViewBinding binding, TiKuKaoShiActivity activity){
         this.binding = binding;
         this.activity = activity;
     }
