@@ -16,11 +16,11 @@ import butterknife.internal.Utils;
 import com.zalvetra.doctor.R;
 
 import app.listener.WrongExerciseBackListener;
-import app.listener.WrongExerciseBackListener2;
-import app.listener.WrongExerciseClickListener;
-import app.listener.WrongExerciseNavListener;
-import app.listener.WrongExerciseNavListener2;
-import app.listener.WrongExerciseViewClickListener;
+import app.listener.WrongExerciseFinishBackListener;
+import app.listener.WrongExerciseCollectListener;
+import app.listener.WrongExercisePreviousListener;
+import app.listener.WrongExerciseNextListener;
+import app.listener.WrongExerciseSubmitListener;
 
 public class WrongExerciseActivity_ViewBinding implements Unbinder {
   public WrongExerciseActivity target;
@@ -52,20 +52,20 @@ public class WrongExerciseActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new WrongExerciseBackListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_finish_back, "method 'onClick'");
     viewTvFinishBack = view;
-    view.setOnClickListener(new WrongExerciseBackListener2(this, target));
+    view.setOnClickListener(new WrongExerciseFinishBackListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_shoucang, "field 'iv_shoucang' and method 'onClick'");
     target.iv_shoucang = Utils.castView(view, R.id.iv_shoucang, "field 'iv_shoucang'", ImageView.class);
     viewIvShoucang = view;
-    view.setOnClickListener(new WrongExerciseClickListener(this, target));
+    view.setOnClickListener(new WrongExerciseCollectListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_previous, "method 'onClick'");
     viewTvPrevious = view;
-    view.setOnClickListener(new WrongExerciseNavListener(this, target));
+    view.setOnClickListener(new WrongExercisePreviousListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_next, "method 'onClick'");
     viewTvNext = view;
-    view.setOnClickListener(new WrongExerciseNavListener2(this, target));
+    view.setOnClickListener(new WrongExerciseNextListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     viewTvSubmit = view;
-    view.setOnClickListener(new WrongExerciseViewClickListener(this, target));
+    view.setOnClickListener(new WrongExerciseSubmitListener(this, target));
     target.tv_subject_type = Utils.findRequiredViewAsType(source, R.id.tv_subject_type, "field 'tv_subject_type'", TextView.class);
     target.mVpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'mVpContent'", ViewPager.class);
     target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);

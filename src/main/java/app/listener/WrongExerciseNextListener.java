@@ -2,26 +2,24 @@ package app.listener;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.zalvetra.doctor.activity.WrongExerciseActivity;
 import com.zalvetra.doctor.activity.WrongExerciseActivity_ViewBinding;
 
 /**
- * Forwards clicks to the activity's onClick. Clicks that arrive before the debouncing base class
- * re-enables itself never reach doClick.
+ * Every click it receives goes unchanged to WrongExerciseActivity.onClick, which decides what to
+ * do from the clicked view.
  */
-public class WrongExerciseClickListener extends DebouncingOnClickListener {
+public class WrongExerciseNextListener extends butterknife.internal.DebouncingOnClickListener {
     public final WrongExerciseActivity_ViewBinding binding;
     public final WrongExerciseActivity activity;
 
-    public WrongExerciseClickListener(WrongExerciseActivity_ViewBinding binding, WrongExerciseActivity activity) {
+    public WrongExerciseNextListener(WrongExerciseActivity_ViewBinding binding, WrongExerciseActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View v) {
-        this.activity.onClick(v);
+        activity.onClick(v);
     }
 }

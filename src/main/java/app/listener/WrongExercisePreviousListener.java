@@ -9,11 +9,11 @@ import com.zalvetra.doctor.activity.WrongExerciseActivity_ViewBinding;
  * Every click it receives goes unchanged to WrongExerciseActivity.onClick, which decides what to
  * do from the clicked view.
  */
-public class WrongExerciseNavListener extends butterknife.internal.DebouncingOnClickListener {
+public class WrongExercisePreviousListener extends butterknife.internal.DebouncingOnClickListener {
     public final WrongExerciseActivity_ViewBinding binding;
     public final WrongExerciseActivity activity;
 
-    public WrongExerciseNavListener(WrongExerciseActivity_ViewBinding binding, WrongExerciseActivity activity) {
+    public WrongExercisePreviousListener(WrongExerciseActivity_ViewBinding binding, WrongExerciseActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -9,11 +9,11 @@ import com.zalvetra.doctor.activity.WrongExerciseActivity_ViewBinding;
  * Every click it receives goes unchanged to WrongExerciseActivity.onClick, which decides what to
  * do from the clicked view.
  */
-public class WrongExerciseViewClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class WrongExerciseSubmitListener extends butterknife.internal.DebouncingOnClickListener {
     public final WrongExerciseActivity_ViewBinding binding;
     public final WrongExerciseActivity activity;
 
-    public WrongExerciseViewClickListener(WrongExerciseActivity_ViewBinding binding, WrongExerciseActivity activity) {
+    public WrongExerciseSubmitListener(WrongExerciseActivity_ViewBinding binding, WrongExerciseActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
