@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.zalvetra.doctor.R;
 
-import app.listener.HtmlLeyuClickListener;
-import app.listener.HtmlLeyuClickListener2;
+import app.listener.HtmlLeyuPhoneClickListener;
+import app.listener.HtmlLeyuBackClickListener;
 
 public class HtmlLeyuActivity_ViewBinding implements Unbinder {
   public HtmlLeyuActivity target;
@@ -35,10 +35,10 @@ public class HtmlLeyuActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_phone, "field 'btnPhone' and method 'onClick'");
     target.btnPhone = Utils.castView(view, R.id.btn_phone, "field 'btnPhone'", TextView.class);
     btnPhoneView = view;
-    view.setOnClickListener(new HtmlLeyuClickListener(this, target));
+    view.setOnClickListener(new HtmlLeyuPhoneClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
-    view.setOnClickListener(new HtmlLeyuClickListener2(this, target));
+    view.setOnClickListener(new HtmlLeyuBackClickListener(this, target));
   }
 
   @Override

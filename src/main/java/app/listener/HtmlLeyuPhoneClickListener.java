@@ -8,14 +8,14 @@ import com.zalvetra.doctor.activity.HtmlLeyuActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second click target on the HtmlLeyu screen.
+ * Click target bound to a view on the HtmlLeyu screen.
  */
-public class HtmlLeyuClickListener2 extends DebouncingOnClickListener {
+public class HtmlLeyuPhoneClickListener extends DebouncingOnClickListener {
 
     public final HtmlLeyuActivity_ViewBinding binding;
     public final HtmlLeyuActivity activity;
 
-    public HtmlLeyuClickListener2(HtmlLeyuActivity_ViewBinding binding, HtmlLeyuActivity activity) {
+    public HtmlLeyuPhoneClickListener(HtmlLeyuActivity_ViewBinding binding, HtmlLeyuActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.zalvetra.doctor.activity.HtmlLeyuActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click target bound to a view on the HtmlLeyu screen.
+ * Click target of the back button on the HtmlLeyu screen.
  */
-public class HtmlLeyuClickListener extends DebouncingOnClickListener {
+public class HtmlLeyuBackClickListener extends DebouncingOnClickListener {
 
     public final HtmlLeyuActivity_ViewBinding binding;
     public final HtmlLeyuActivity activity;
 
-    public HtmlLeyuClickListener(HtmlLeyuActivity_ViewBinding binding, HtmlLeyuActivity activity) {
+    public HtmlLeyuBackClickListener(HtmlLeyuActivity_ViewBinding binding, HtmlLeyuActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
