@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.media.view.ZPlayer;
 
-import app.listener.FreeClassViewClickDelegate;
-import app.listener.FreeClassViewClickDelegateSecond;
+import app.listener.FreeClassBackClickDelegate;
+import app.listener.FreeClassFeedbackClickDelegate;
 
 public class FreeClassDetailActivity_ViewBinding implements Unbinder {
     public FreeClassDetailActivity target;
@@ -38,10 +38,10 @@ public class FreeClassDetailActivity_ViewBinding implements Unbinder {
         target.lvLessons = Utils.findRequiredViewAsType(source, R.id.lv_lessons, "field 'lvLessons'", ListView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new FreeClassViewClickDelegate(this, target));
+        view.setOnClickListener(new FreeClassBackClickDelegate(this, target));
         view = Utils.findRequiredView(source, R.id.tv_feedback, "method 'onClick'");
         feedbackView = view;
-        view.setOnClickListener(new FreeClassViewClickDelegateSecond(this, target));
+        view.setOnClickListener(new FreeClassFeedbackClickDelegate(this, target));
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.zalvetra.doctor.activity.FreeClassDetailActivity_ViewBinding;
  * Debounced click handler for FreeClassDetailActivity views; rapid repeat clicks are dropped by
  * the ButterKnife base before onClick runs.
  */
-public class FreeClassViewClickDelegate extends DebouncingOnClickListener {
+public class FreeClassBackClickDelegate extends DebouncingOnClickListener {
 
     public final FreeClassDetailActivity_ViewBinding binding;
     public final FreeClassDetailActivity activity;
 
-    public FreeClassViewClickDelegate(FreeClassDetailActivity_ViewBinding binding, FreeClassDetailActivity activity){
+    public FreeClassBackClickDelegate(FreeClassDetailActivity_ViewBinding binding, FreeClassDetailActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;
