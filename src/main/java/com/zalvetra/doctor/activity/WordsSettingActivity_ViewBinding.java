@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.listener.WordsSettingClickListener;
-import app.listener.WordsSettingClickListener2;
+import app.listener.WordsSettingPickerClickListener;
+import app.listener.WordsSettingCommitClickListener;
 
 /**
  * Binds the two digit views and two click targets, each with its own listener class. Both click
@@ -43,10 +43,10 @@ public class WordsSettingActivity_ViewBinding implements Unbinder {
         // both.
         View view = Utils.findRequiredView(source, R.id.rl_setting, "method 'onViewClicked'");
         settingView = view;
-        view.setOnClickListener(new WordsSettingClickListener(this, target));
+        view.setOnClickListener(new WordsSettingPickerClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
         commitView = view;
-        view.setOnClickListener(new WordsSettingClickListener2(this, target));
+        view.setOnClickListener(new WordsSettingCommitClickListener(this, target));
     }
 
     @Override

@@ -8,14 +8,14 @@ import com.zalvetra.doctor.activity.WordsSettingActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second click target on the words settings screen.
+ * Click target of the commit button on the words settings screen.
  */
-public class WordsSettingClickListener2 extends DebouncingOnClickListener {
+public class WordsSettingCommitClickListener extends DebouncingOnClickListener {
 
     public final WordsSettingActivity_ViewBinding binding;
     public final WordsSettingActivity activity;
 
-    public WordsSettingClickListener2(WordsSettingActivity_ViewBinding binding, WordsSettingActivity activity) {
+    public WordsSettingCommitClickListener(WordsSettingActivity_ViewBinding binding, WordsSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

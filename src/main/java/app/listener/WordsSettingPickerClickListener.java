@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click target on the words settings screen.
  */
-public class WordsSettingClickListener extends DebouncingOnClickListener {
+public class WordsSettingPickerClickListener extends DebouncingOnClickListener {
 
     public final WordsSettingActivity_ViewBinding binding;
     public final WordsSettingActivity activity;
 
-    public WordsSettingClickListener(WordsSettingActivity_ViewBinding binding, WordsSettingActivity activity) {
+    public WordsSettingPickerClickListener(WordsSettingActivity_ViewBinding binding, WordsSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
