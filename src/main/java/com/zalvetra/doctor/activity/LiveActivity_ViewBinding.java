@@ -20,12 +20,12 @@ import com.gensee.view.LocalTextureVideoView;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.customView.EmotionKeyBoard.EmotionEditText;
 
-import app.listener.LiveClickBinding;
-import app.listener.LiveActivityClick;
-import app.listener.LiveActivityClickSecond;
-import app.listener.LiveViewClickDelegate;
-import app.listener.LiveViewClickDelegateSecond;
-import app.listener.LiveViewClickDelegateThird;
+import app.listener.LiveBackClickListener;
+import app.listener.LiveShareClickListener;
+import app.listener.LiveFullScreenClickListener;
+import app.listener.LiveChangeClickListener;
+import app.listener.LiveDefaultBackClickListener;
+import app.listener.LiveCloseLocalVideoClickListener;
 
 /**
  * Binds LiveActivity's fields to its layout. A required id missing from the layout makes
@@ -65,19 +65,19 @@ public class LiveActivity_ViewBinding implements Unbinder {
     activity.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
     backView = view;
     // Each clickable view gets its own listener object, built with this binding and the activity.
-    view.setOnClickListener(new LiveClickBinding(this, activity));
+    view.setOnClickListener(new LiveBackClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onClick'");
     activity.btnShare = Utils.castView(view, R.id.btn_share, "field 'btnShare'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new LiveActivityClick(this, activity));
+    view.setOnClickListener(new LiveShareClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.btn_full, "field 'btnFull' and method 'onClick'");
     activity.btnFull = Utils.castView(view, R.id.btn_full, "field 'btnFull'", ImageView.class);
     fullView = view;
-    view.setOnClickListener(new LiveActivityClickSecond(this, activity));
+    view.setOnClickListener(new LiveFullScreenClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.btn_change, "field 'btnChange' and method 'onClick'");
     activity.btnChange = Utils.castView(view, R.id.btn_change, "field 'btnChange'", ImageView.class);
     changeView = view;
-    view.setOnClickListener(new LiveViewClickDelegate(this, activity));
+    view.setOnClickListener(new LiveChangeClickListener(this, activity));
     activity.videoVolumeIcon = Utils.findRequiredViewAsType(source, R.id.app_video_volume_icon, "field 'videoVolumeIcon'", ImageView.class);
     activity.videoVolume = Utils.findRequiredViewAsType(source, R.id.app_video_volume, "field 'videoVolume'", TextView.class);
     activity.videoVolumeBox = Utils.findRequiredViewAsType(source, R.id.app_video_volume_box, "field 'videoVolumeBox'", LinearLayout.class);
@@ -91,7 +91,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_default_back, "field 'ivDefaultBack' and method 'onClick'");
     activity.ivDefaultBack = Utils.castView(view, R.id.iv_default_back, "field 'ivDefaultBack'", ImageView.class);
     defaultBackView = view;
-    view.setOnClickListener(new LiveViewClickDelegateSecond(this, activity));
+    view.setOnClickListener(new LiveDefaultBackClickListener(this, activity));
     activity.ivDefaultGuiGui = Utils.findRequiredViewAsType(source, R.id.iv_default_guigui, "field 'ivDefaultGuiGui'", ImageView.class);
     activity.tvDefaultMessage = Utils.findRequiredViewAsType(source, R.id.tv_default_message, "field 'tvDefaultMessage'", TextView.class);
     activity.layoutMax = Utils.findRequiredViewAsType(source, R.id.layout_max, "field 'layoutMax'", FrameLayout.class);
@@ -104,7 +104,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnCloseLocalVideo, "field 'btnCloseLocalVideo' and method 'onClick'");
     activity.btnCloseLocalVideo = Utils.castView(view, R.id.btnCloseLocalVideo, "field 'btnCloseLocalVideo'", ImageView.class);
     closeLocalVideoView = view;
-    view.setOnClickListener(new LiveViewClickDelegateThird(this, activity));
+    view.setOnClickListener(new LiveCloseLocalVideoClickListener(this, activity));
     activity.iv_guide_mask = Utils.findRequiredViewAsType(source, R.id.iv_guide_mask, "field 'iv_guide_mask'", ImageView.class);
   }
 

@@ -7,15 +7,15 @@ import com.zalvetra.doctor.activity.LiveActivity;
 import com.zalvetra.doctor.activity.LiveActivity_ViewBinding;
 
 /**
- * Third debounced click handler for LiveActivity views; it forwards every accepted click to the
- * activity's onClick method.
+ * Debounced click handler for LiveActivity views; the ButterKnife base drops rapid repeat clicks
+ * before forwarding them.
  */
-public class LiveViewClickDelegateThird extends DebouncingOnClickListener {
+public class LiveChangeClickListener extends DebouncingOnClickListener {
 
     public final LiveActivity_ViewBinding binding;
     public final LiveActivity activity;
 
-    public LiveViewClickDelegateThird(LiveActivity_ViewBinding binding,LiveActivity activity){
+    public LiveChangeClickListener(LiveActivity_ViewBinding binding,LiveActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;
@@ -23,6 +23,8 @@ public class LiveViewClickDelegateThird extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View v) {
+        // All bound views share LiveActivity.onClick, which tells them apart by the view passed
+        // in.
         activity.onClick(v);
     }
 }

@@ -7,15 +7,15 @@ import com.zalvetra.doctor.activity.LiveActivity;
 import com.zalvetra.doctor.activity.LiveActivity_ViewBinding;
 
 /**
- * Second debounced click handler for LiveActivity views; it forwards every accepted click to the
- * same onClick method.
+ * Debounced click handler for LiveActivity's default-cover back button; it forwards every accepted
+ * click to the same onClick method.
  */
-public class LiveViewClickDelegateSecond extends DebouncingOnClickListener {
+public class LiveDefaultBackClickListener extends DebouncingOnClickListener {
 
     public final LiveActivity_ViewBinding binding;
     public final LiveActivity activity;
 
-    public LiveViewClickDelegateSecond(LiveActivity_ViewBinding binding,LiveActivity activity){
+    public LiveDefaultBackClickListener(LiveActivity_ViewBinding binding,LiveActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;

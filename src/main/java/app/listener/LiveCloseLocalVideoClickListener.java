@@ -7,15 +7,15 @@ import com.zalvetra.doctor.activity.LiveActivity;
 import com.zalvetra.doctor.activity.LiveActivity_ViewBinding;
 
 /**
- * Debounced click handler for LiveActivity views; the ButterKnife base drops rapid repeat clicks
- * before forwarding them.
+ * Debounced click handler for LiveActivity's close-local-video button; it forwards every accepted
+ * click to the activity's onClick method.
  */
-public class LiveViewClickDelegate extends DebouncingOnClickListener {
+public class LiveCloseLocalVideoClickListener extends DebouncingOnClickListener {
 
     public final LiveActivity_ViewBinding binding;
     public final LiveActivity activity;
 
-    public LiveViewClickDelegate(LiveActivity_ViewBinding binding,LiveActivity activity){
+    public LiveCloseLocalVideoClickListener(LiveActivity_ViewBinding binding,LiveActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;
@@ -23,8 +23,6 @@ public class LiveViewClickDelegate extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View v) {
-        // All bound views share LiveActivity.onClick, which tells them apart by the view passed
-        // in.
         activity.onClick(v);
     }
 }

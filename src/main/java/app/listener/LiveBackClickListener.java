@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends every view passed to id on to the activity's onClick; the binding is never read.
  */
-public class LiveClickBinding extends DebouncingOnClickListener {
+public class LiveBackClickListener extends DebouncingOnClickListener {
     private final LiveActivity_ViewBinding binding;
     private final LiveActivity activity;
 
-    public LiveClickBinding(LiveActivity_ViewBinding binding, LiveActivity activity){
+    public LiveBackClickListener(LiveActivity_ViewBinding binding, LiveActivity activity){
         this.binding = binding;
         this.activity = activity;
     }

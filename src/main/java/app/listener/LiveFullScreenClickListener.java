@@ -8,13 +8,13 @@ import com.zalvetra.doctor.activity.LiveActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends every view passed to id on to the activity's onClick; the binding is never read.
+ * Sends every view passed to id on to the activity's onClick; the stored binding is never read.
  */
-public class LiveActivityClick extends DebouncingOnClickListener {
+public class LiveFullScreenClickListener extends DebouncingOnClickListener {
     private final LiveActivity_ViewBinding binding;
     private final LiveActivity activity;
 
-    public LiveActivityClick(LiveActivity_ViewBinding binding, LiveActivity activity){
+    public LiveFullScreenClickListener(LiveActivity_ViewBinding binding, LiveActivity activity){
         this.binding = binding;
         this.activity = activity;
     }
