@@ -14,12 +14,12 @@ import com.suke.widget.SwitchButton;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.listener.SettingClickBinding;
-import app.listener.SettingClickSecondBinding;
-import app.listener.SettingClickThirdBinding;
-import app.listener.SettingViewClickDelegate;
-import app.listener.SettingViewClickDelegateSecond;
-import app.listener.SettingViewClickDelegateThird;
+import app.listener.SettingLogoutClickListener;
+import app.listener.SettingCloseAccountClickListener;
+import app.listener.SettingClearCacheClickListener;
+import app.listener.SettingCheckUpgradeClickListener;
+import app.listener.SettingAboutClickListener;
+import app.listener.Setting4gPlayClickListener;
 
 /**
  * Binds seven fields of SettingActivity and six click targets, each with its own listener object
@@ -58,27 +58,27 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_logout, "field 'btnLogout' and method 'onClick'");
     target.btnLogout = Utils.castView(view, R.id.btn_logout, "field 'btnLogout'", TextView.class);
     viewBtnLogout = view;
-    view.setOnClickListener(new SettingClickBinding(this, target));
+    view.setOnClickListener(new SettingLogoutClickListener(this, target));
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TGTitle.class);
     // item_close_account is both a field and a click target, so it is held in two places and
     // cleared in both.
     view = Utils.findRequiredView(source, R.id.item_close_account, "field 'item_close_account' and method 'onClick'");
     target.item_close_account = view;
     viewItemCloseAccount = view;
-    view.setOnClickListener(new SettingClickSecondBinding(this, target));
+    view.setOnClickListener(new SettingCloseAccountClickListener(this, target));
     // These rows have no field. They are stored only so unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.item_clear_cache, "method 'onClick'");
     viewItemClearCache = view;
-    view.setOnClickListener(new SettingClickThirdBinding(this, target));
+    view.setOnClickListener(new SettingClearCacheClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.item_check_upgrade, "method 'onClick'");
     viewItemCheckUpgrade = view;
-    view.setOnClickListener(new SettingViewClickDelegate(this, target));
+    view.setOnClickListener(new SettingCheckUpgradeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.item_about, "method 'onClick'");
     viewItemAbout = view;
-    view.setOnClickListener(new SettingViewClickDelegateSecond(this, target));
+    view.setOnClickListener(new SettingAboutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.item_4g_play, "method 'onClick'");
     viewItem4gPlay = view;
-    view.setOnClickListener(new SettingViewClickDelegateThird(this, target));
+    view.setOnClickListener(new Setting4gPlayClickListener(this, target));
   }
 
   @Override

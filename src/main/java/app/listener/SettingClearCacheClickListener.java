@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends every view passed to id on to the activity's onClick; the stored binding is never read
  * here.
  */
-public class SettingClickBinding extends DebouncingOnClickListener {
+public class SettingClearCacheClickListener extends DebouncingOnClickListener {
     private final SettingActivity_ViewBinding binding;
     private final SettingActivity activity;
 
-    public SettingClickBinding(SettingActivity_ViewBinding binding, SettingActivity activity){
+    public SettingClearCacheClickListener(SettingActivity_ViewBinding binding, SettingActivity activity){
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,12 +10,12 @@ import com.zalvetra.doctor.activity.SettingActivity_ViewBinding;
  * Debounced click handler for SettingActivity views; rapid repeat clicks are dropped by the
  * ButterKnife base before reaching onClick.
  */
-public class SettingViewClickDelegate extends DebouncingOnClickListener {
+public class SettingCheckUpgradeClickListener extends DebouncingOnClickListener {
 
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 
-    public SettingViewClickDelegate(SettingActivity_ViewBinding binding,SettingActivity activity){
+    public SettingCheckUpgradeClickListener(SettingActivity_ViewBinding binding,SettingActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;

@@ -7,15 +7,15 @@ import com.zalvetra.doctor.activity.SettingActivity;
 import com.zalvetra.doctor.activity.SettingActivity_ViewBinding;
 
 /**
- * Third debounced click handler for SettingActivity views; it forwards every accepted click to the
- * activity's shared onClick method.
+ * Debounced click handler for SettingActivity's about item; accepted clicks go to the activity's
+ * shared onClick method.
  */
-public class SettingViewClickDelegateThird extends DebouncingOnClickListener {
+public class SettingAboutClickListener extends DebouncingOnClickListener {
 
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 
-    public SettingViewClickDelegateThird(SettingActivity_ViewBinding binding,SettingActivity activity){
+    public SettingAboutClickListener(SettingActivity_ViewBinding binding, SettingActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends every view passed to id on to the activity's onClick; the stored binding is never read
  * here.
  */
-public class SettingClickThirdBinding extends DebouncingOnClickListener {
+public class SettingLogoutClickListener extends DebouncingOnClickListener {
     private final SettingActivity_ViewBinding binding;
     private final SettingActivity activity;
 
-    public SettingClickThirdBinding(SettingActivity_ViewBinding binding, SettingActivity activity){
+    public SettingLogoutClickListener(SettingActivity_ViewBinding binding, SettingActivity activity){
         this.binding = binding;
         this.activity = activity;
     }

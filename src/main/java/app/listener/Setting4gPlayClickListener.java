@@ -7,15 +7,15 @@ import com.zalvetra.doctor.activity.SettingActivity;
 import com.zalvetra.doctor.activity.SettingActivity_ViewBinding;
 
 /**
- * Second debounced click handler for SettingActivity views; accepted clicks go to the activity's
- * shared onClick method.
+ * Debounced click handler for SettingActivity's 4G-play item; it forwards every accepted click to
+ * the activity's shared onClick method.
  */
-public class SettingViewClickDelegateSecond extends DebouncingOnClickListener {
+public class Setting4gPlayClickListener extends DebouncingOnClickListener {
 
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 
-    public SettingViewClickDelegateSecond(SettingActivity_ViewBinding binding, SettingActivity activity){
+    public Setting4gPlayClickListener(SettingActivity_ViewBinding binding,SettingActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;

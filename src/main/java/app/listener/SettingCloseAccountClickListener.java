@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends every view passed to id on to the activity's onClick; the stored binding is never read
  * here.
  */
-public class SettingClickSecondBinding extends DebouncingOnClickListener {
+public class SettingCloseAccountClickListener extends DebouncingOnClickListener {
     private final SettingActivity_ViewBinding binding;
     private final SettingActivity activity;
 
-    public SettingClickSecondBinding(SettingActivity_ViewBinding binding, SettingActivity activity){
+    public SettingCloseAccountClickListener(SettingActivity_ViewBinding binding, SettingActivity activity){
         this.binding = binding;
         this.activity = activity;
     }
