@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.listener.WordsViewClickDelegate;
-import app.listener.WordsViewClickDelegateSecond;
-import app.listener.WordsViewClickDelegateThird;
+import app.listener.WordsChangePlanClickDelegate;
+import app.listener.WordsAgainClickDelegate;
+import app.listener.WordsBackClickDelegate;
 
 /**
  * Binds WordsActivity's views. Each of the three clickable views gets its own delegate and is kept
@@ -50,13 +50,13 @@ public class WordsActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_change_plan, "field 'tvChangePlan' and method 'onViewClicked'");
         target.tvChangePlan = Utils.castView(view, R.id.tv_change_plan, "field 'tvChangePlan'", TextView.class);
         tvChangePlanView = view;
-        view.setOnClickListener(new WordsViewClickDelegate(this, target));
+        view.setOnClickListener(new WordsChangePlanClickDelegate(this, target));
         view = Utils.findRequiredView(source, R.id.tv_agin, "method 'onViewClicked'");
         tvAginView = view;
-        view.setOnClickListener(new WordsViewClickDelegateSecond(this, target));
+        view.setOnClickListener(new WordsAgainClickDelegate(this, target));
         view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
         tvBackView = view;
-        view.setOnClickListener(new WordsViewClickDelegateThird(this, target));
+        view.setOnClickListener(new WordsBackClickDelegate(this, target));
     }
 
     @Override

@@ -7,15 +7,15 @@ import com.zalvetra.doctor.activity.WordsActivity;
 import com.zalvetra.doctor.activity.WordsActivity_ViewBinding;
 
 /**
- * Third debounced click handler for WordsActivity views; accepted clicks go to the activity's
+ * Debounced click handler for WordsActivity's again button; accepted clicks go to the activity's
  * shared onViewClicked method.
  */
-public class WordsViewClickDelegateThird extends DebouncingOnClickListener {
+public class WordsAgainClickDelegate extends DebouncingOnClickListener {
 
     public final WordsActivity_ViewBinding binding;
     public final WordsActivity activity;
 
-    public WordsViewClickDelegateThird(WordsActivity_ViewBinding binding, WordsActivity activity){
+    public WordsAgainClickDelegate(WordsActivity_ViewBinding binding, WordsActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;

@@ -7,22 +7,22 @@ import com.zalvetra.doctor.activity.WordsActivity;
 import com.zalvetra.doctor.activity.WordsActivity_ViewBinding;
 
 /**
- * Debounced click handler for WordsActivity views; rapid repeat clicks are dropped before reaching
- * onViewClicked.
+ * Debounced click handler for WordsActivity's back button; accepted clicks go to the activity's
+ * shared onViewClicked method.
  */
-public class WordsViewClickDelegate extends DebouncingOnClickListener {
+public class WordsBackClickDelegate extends DebouncingOnClickListener {
 
     public final WordsActivity_ViewBinding binding;
     public final WordsActivity activity;
 
-    public WordsViewClickDelegate(WordsActivity_ViewBinding binding, WordsActivity activity){
+    public WordsBackClickDelegate(WordsActivity_ViewBinding binding, WordsActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;
     }
+
     @Override
     public void doClick(View v) {
-        // Here the target is onViewClicked, not onClick as in the other activities.
         activity.onViewClicked(v);
     }
 }

@@ -7,22 +7,22 @@ import com.zalvetra.doctor.activity.WordsActivity;
 import com.zalvetra.doctor.activity.WordsActivity_ViewBinding;
 
 /**
- * Second debounced click handler for WordsActivity views; accepted clicks go to the activity's
- * shared onViewClicked method.
+ * Debounced click handler for WordsActivity views; rapid repeat clicks are dropped before reaching
+ * onViewClicked.
  */
-public class WordsViewClickDelegateSecond extends DebouncingOnClickListener {
+public class WordsChangePlanClickDelegate extends DebouncingOnClickListener {
 
     public final WordsActivity_ViewBinding binding;
     public final WordsActivity activity;
 
-    public WordsViewClickDelegateSecond(WordsActivity_ViewBinding binding, WordsActivity activity){
+    public WordsChangePlanClickDelegate(WordsActivity_ViewBinding binding, WordsActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;
     }
-
     @Override
     public void doClick(View v) {
+        // Here the target is onViewClicked, not onClick as in the other activities.
         activity.onViewClicked(v);
     }
 }
