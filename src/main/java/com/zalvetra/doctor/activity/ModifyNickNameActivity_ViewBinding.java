@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.zalvetra.doctor.R;
 
-import app.listener.ModifyNickNameClickListener;
-import app.listener.ModifyNickNameSecondClick;
+import app.listener.ModifyNickNameBackClickListener;
+import app.listener.ModifyNickNameSaveClickListener;
 
 /**
  * Binds the back button both as a field and as a click target, and iv_share as a click target
@@ -40,13 +40,13 @@ public class ModifyNickNameActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onClick'");
         target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new ModifyNickNameClickListener(this,target));
+        view.setOnClickListener(new ModifyNickNameBackClickListener(this,target));
         // The edit text gets no listener, so unbind() only sets the field to null and has nothing
         // to detach.
         target.activityModifyNickNameEt = Utils.findRequiredViewAsType(source, R.id.activity_modify_nick_name_et, "field 'activityModifyNickNameEt'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_share, "method 'onClick'");
         shareView = view;
-        view.setOnClickListener(new ModifyNickNameSecondClick(this,target));
+        view.setOnClickListener(new ModifyNickNameSaveClickListener(this,target));
     }
 
     @Override

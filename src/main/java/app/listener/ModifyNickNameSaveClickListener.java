@@ -7,15 +7,11 @@ import com.zalvetra.doctor.activity.ModifyNickNameActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * Sends every view passed to id on to the activity's onClick; the stored binding is never read in
- * this class.
- */
-public class ModifyNickNameClickListener extends DebouncingOnClickListener {
+public class ModifyNickNameSaveClickListener extends DebouncingOnClickListener {
     private final ModifyNickNameActivity_ViewBinding binding;
     private final ModifyNickNameActivity activity;
 
-    public ModifyNickNameClickListener(ModifyNickNameActivity_ViewBinding binding, ModifyNickNameActivity activity){
+    public ModifyNickNameSaveClickListener(ModifyNickNameActivity_ViewBinding binding, ModifyNickNameActivity activity){
         this.binding = binding;
         this.activity = activity;
     }

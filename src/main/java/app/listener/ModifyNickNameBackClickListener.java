@@ -7,11 +7,15 @@ import com.zalvetra.doctor.activity.ModifyNickNameActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-public class ModifyNickNameSecondClick extends DebouncingOnClickListener {
+/**
+ * Sends every view passed to id on to the activity's onClick; the stored binding is never read in
+ * this class.
+ */
+public class ModifyNickNameBackClickListener extends DebouncingOnClickListener {
     private final ModifyNickNameActivity_ViewBinding binding;
     private final ModifyNickNameActivity activity;
 
-    public ModifyNickNameSecondClick(ModifyNickNameActivity_ViewBinding binding, ModifyNickNameActivity activity){
+    public ModifyNickNameBackClickListener(ModifyNickNameActivity_ViewBinding binding, ModifyNickNameActivity activity){
         this.binding = binding;
         this.activity = activity;
     }
