@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
 
 import com.zalvetra.doctor.R;
 
-import app.listener.NoteDetailClickListener;
-import app.listener.NoteDetailTapListener;
-import app.listener.NoteDetailViewClickListener;
+import app.listener.NoteDetailDeleteClickListener;
+import app.listener.NoteDetailBackClickListener;
+import app.listener.NoteDetailEditClickListener;
 
 /**
  * Binds the views and sends delete, edit and back clicks to listeners. The back button only gets a
@@ -47,15 +47,15 @@ public class NoteDetailActivity_ViewBinding implements Unbinder {
     target.btn_delete = Utils.castView(view, R.id.btn_delete, "field 'btn_delete'", ImageView.class);
     // Kept so unbind can detach this listener later.
     deleteView = view;
-    view.setOnClickListener(new NoteDetailClickListener(this,target));
+    view.setOnClickListener(new NoteDetailDeleteClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.btn_bianji, "field 'btn_bianji' and method 'onViewClicked'");
     target.btn_bianji = Utils.castView(view, R.id.btn_bianji, "field 'btn_bianji'", ImageView.class);
     editView = view;
-    view.setOnClickListener(new NoteDetailViewClickListener(this,target));
+    view.setOnClickListener(new NoteDetailEditClickListener(this,target));
     // A missing back button still throws, even though no field is assigned.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new NoteDetailTapListener(this,target));
+    view.setOnClickListener(new NoteDetailBackClickListener(this,target));
   }
 
   @Override

@@ -7,14 +7,14 @@ import com.zalvetra.doctor.activity.NoteDetailActivity;
 import com.zalvetra.doctor.activity.NoteDetailActivity_ViewBinding;
 
 /**
- * Debounced click on the note detail's back button; forwarded to onViewClicked.
+ * Debounced click on the note detail's delete button; forwarded to onViewClicked.
  */
-public class NoteDetailTapListener extends DebouncingOnClickListener {
+public class NoteDetailDeleteClickListener extends DebouncingOnClickListener {
 
     public final NoteDetailActivity_ViewBinding binding;
     public final NoteDetailActivity activity;
 
-    public NoteDetailTapListener(NoteDetailActivity_ViewBinding binding, NoteDetailActivity activity) {
+    public NoteDetailDeleteClickListener(NoteDetailActivity_ViewBinding binding, NoteDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

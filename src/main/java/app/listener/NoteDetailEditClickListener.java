@@ -9,12 +9,12 @@ import com.zalvetra.doctor.activity.NoteDetailActivity_ViewBinding;
 /**
  * Debounced click on the note detail's edit button; forwarded to onViewClicked.
  */
-public class NoteDetailViewClickListener extends DebouncingOnClickListener {
+public class NoteDetailEditClickListener extends DebouncingOnClickListener {
 
     public final NoteDetailActivity_ViewBinding binding;
     public final NoteDetailActivity activity;
 
-    public NoteDetailViewClickListener(NoteDetailActivity_ViewBinding binding, NoteDetailActivity activity) {
+    public NoteDetailEditClickListener(NoteDetailActivity_ViewBinding binding, NoteDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
