@@ -12,9 +12,9 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.customView.ClearEditText;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.listener.LoginBindClickListener;
+import app.listener.LoginForgetPasswordClickListener;
 import app.listener.LoginClickListener;
-import app.listener.LoginViewClickListener;
+import app.listener.LoginRegisterClickListener;
 
 /**
  * Binds the title and both input fields, and routes the login, forget-password and register clicks to onViewClicked.
@@ -44,10 +44,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new LoginClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_forget_password, "method 'onViewClicked'");
         forgetView = view;
-        view.setOnClickListener(new LoginBindClickListener(this, target));
+        view.setOnClickListener(new LoginForgetPasswordClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
         registerView = view;
-        view.setOnClickListener(new LoginViewClickListener(this, target));
+        view.setOnClickListener(new LoginRegisterClickListener(this, target));
     }
 
     @Override
