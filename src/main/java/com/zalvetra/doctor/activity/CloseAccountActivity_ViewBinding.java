@@ -14,7 +14,7 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.customView.TGTitle;
 
 import app.listener.CloseAccountButtonClickListener;
-import app.listener.CloseAccountViewClickListener;
+import app.listener.CloseAccountCancelClickListener;
 
 /**
  * Binds the title, the agreement box and the close-account button; the button and the cancel button go to onViewClicked.
@@ -43,7 +43,7 @@ public class CloseAccountActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new CloseAccountButtonClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
         btnCancelView = view;
-        view.setOnClickListener(new CloseAccountViewClickListener(this, target));
+        view.setOnClickListener(new CloseAccountCancelClickListener(this, target));
     }
 
     @Override
