@@ -12,11 +12,11 @@ import butterknife.internal.Utils;
 
 import com.zalvetra.doctor.R;
 
-import app.listener.FeedBackActivityClickListener;
-import app.listener.FeedBackChooseAltListener;
-import app.listener.FeedBackChooseClickListener;
+import app.listener.FeedBackBackClickListener;
+import app.listener.FeedBackChooseProblemListener;
+import app.listener.FeedBackChooseSuggestListener;
 import app.listener.FeedBackChooseOtherListener;
-import app.listener.FeedBackClickListener;
+import app.listener.FeedBackSubmitClickListener;
 
 /**
  * Binds the submit button, counter, text field and the three type choices; back and submit go to onClick, the
@@ -47,21 +47,21 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     viewBtnBack = view;
-    view.setOnClickListener(new FeedBackActivityClickListener(this, target));
+    view.setOnClickListener(new FeedBackBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     viewBtnSubmit = view;
-    view.setOnClickListener(new FeedBackClickListener(this, target));
+    view.setOnClickListener(new FeedBackSubmitClickListener(this, target));
     target.tvZishu = Utils.findRequiredViewAsType(source, R.id.tv_zishu, "field 'tvZishu'", TextView.class);
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_type_suggest, "field 'tvTypeSuggest' and method 'choose'");
     target.tvTypeSuggest = Utils.castView(view, R.id.tv_type_suggest, "field 'tvTypeSuggest'", TextView.class);
     viewTypeSuggest = view;
-    view.setOnClickListener(new FeedBackChooseClickListener(this, target));
+    view.setOnClickListener(new FeedBackChooseSuggestListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_type_problem, "field 'tvTypeProblem' and method 'choose'");
     target.tvTypeProblem = Utils.castView(view, R.id.tv_type_problem, "field 'tvTypeProblem'", TextView.class);
     viewTypeProblem = view;
-    view.setOnClickListener(new FeedBackChooseAltListener(this, target));
+    view.setOnClickListener(new FeedBackChooseProblemListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_type_other, "field 'tvTypeOther' and method 'choose'");
     target.tvTypeOther = Utils.castView(view, R.id.tv_type_other, "field 'tvTypeOther'", TextView.class);
     viewTypeOther = view;

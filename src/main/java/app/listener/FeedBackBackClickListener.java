@@ -8,25 +8,24 @@ import com.zalvetra.doctor.activity.FeedBackActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click listener for feedback type selection
+ * Click listener for FeedBackActivity
  * 
- * 反馈类型选择点击监听器
+ * 反馈Activity的点击监听器
  */
-public class FeedBackChooseClickListener extends DebouncingOnClickListener {
+public class FeedBackBackClickListener extends DebouncingOnClickListener {
     private final FeedBackActivity_ViewBinding binding;
     private final FeedBackActivity activity;
 
-    public FeedBackChooseClickListener(FeedBackActivity_ViewBinding binding, FeedBackActivity activity) {
+    public FeedBackBackClickListener(FeedBackActivity_ViewBinding binding, FeedBackActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Passes the clicked view to FeedBackActivity.choose. FeedBackChooseAltListener and
-     * FeedBackChooseOtherListener do exactly the same.
+     * Passes the clicked view unchanged to FeedBackActivity.onClick, like FeedBackSubmitClickListener.
      */
     @Override
     public void doClick(View view) {
-        activity.choose(view);
+        activity.onClick(view);
     }
 }

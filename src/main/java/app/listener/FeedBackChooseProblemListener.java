@@ -8,24 +8,25 @@ import com.zalvetra.doctor.activity.FeedBackActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click listener for feedback submit button
+ * Click listener for problem feedback type selection
  * 
- * 反馈提交按钮点击监听器
+ * 问题反馈类型选择点击监听器
  */
-public class FeedBackClickListener extends DebouncingOnClickListener {
+public class FeedBackChooseProblemListener extends DebouncingOnClickListener {
     private final FeedBackActivity_ViewBinding binding;
     private final FeedBackActivity activity;
 
-    public FeedBackClickListener(FeedBackActivity_ViewBinding binding, FeedBackActivity activity) {
+    public FeedBackChooseProblemListener(FeedBackActivity_ViewBinding binding, FeedBackActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Passes the clicked view unchanged to FeedBackActivity.onClick.
+     * Passes the clicked view to FeedBackActivity.choose, the same as FeedBackChooseSuggestListener
+     * and FeedBackChooseOtherListener.
      */
     @Override
     public void doClick(View view) {
-        activity.onClick(view);
+        activity.choose(view);
     }
 }

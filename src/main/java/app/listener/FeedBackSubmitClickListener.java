@@ -8,21 +8,21 @@ import com.zalvetra.doctor.activity.FeedBackActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click listener for FeedBackActivity
+ * Click listener for feedback submit button
  * 
- * 反馈Activity的点击监听器
+ * 反馈提交按钮点击监听器
  */
-public class FeedBackActivityClickListener extends DebouncingOnClickListener {
+public class FeedBackSubmitClickListener extends DebouncingOnClickListener {
     private final FeedBackActivity_ViewBinding binding;
     private final FeedBackActivity activity;
 
-    public FeedBackActivityClickListener(FeedBackActivity_ViewBinding binding, FeedBackActivity activity) {
+    public FeedBackSubmitClickListener(FeedBackActivity_ViewBinding binding, FeedBackActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Passes the clicked view unchanged to FeedBackActivity.onClick, like FeedBackClickListener.
+     * Passes the clicked view unchanged to FeedBackActivity.onClick.
      */
     @Override
     public void doClick(View view) {

@@ -8,22 +8,22 @@ import com.zalvetra.doctor.activity.FeedBackActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click listener for alternative feedback type selection
+ * Click listener for feedback type selection
  * 
- * 替代反馈类型选择点击监听器
+ * 反馈类型选择点击监听器
  */
-public class FeedBackChooseAltListener extends DebouncingOnClickListener {
+public class FeedBackChooseSuggestListener extends DebouncingOnClickListener {
     private final FeedBackActivity_ViewBinding binding;
     private final FeedBackActivity activity;
 
-    public FeedBackChooseAltListener(FeedBackActivity_ViewBinding binding, FeedBackActivity activity) {
+    public FeedBackChooseSuggestListener(FeedBackActivity_ViewBinding binding, FeedBackActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Passes the clicked view to FeedBackActivity.choose, the same as FeedBackChooseClickListener
-     * and FeedBackChooseOtherListener.
+     * Passes the clicked view to FeedBackActivity.choose. FeedBackChooseProblemListener and
+     * FeedBackChooseOtherListener do exactly the same.
      */
     @Override
     public void doClick(View view) {
