@@ -14,7 +14,7 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.customView.TGTitle;
 
 import app.listener.TestReportBackListener;
-import app.listener.TestReportViewClickListener;
+import app.listener.TestReportViewExplainListener;
 
 public class TestReportActivity_ViewBinding implements Unbinder {
     public TestReportActivity target;
@@ -40,7 +40,7 @@ public class TestReportActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new TestReportBackListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_view_explain, "method 'onClick'");
         explainView = view;
-        view.setOnClickListener(new TestReportViewClickListener(this, target));
+        view.setOnClickListener(new TestReportViewExplainListener(this, target));
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.zalvetra.doctor.R;
 
-import app.listener.ViewPagerClick;
+import app.listener.ViewPagerBackClickListener;
 
 public class ViewPagerActivity_ViewBinding implements Unbinder {
   public ViewPagerActivity target;
@@ -33,7 +33,7 @@ public class ViewPagerActivity_ViewBinding implements Unbinder {
     target.vp_content = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vp_content'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewIvBack = view;
-    view.setOnClickListener(new ViewPagerClick(this, target));
+    view.setOnClickListener(new ViewPagerBackClickListener(this, target));
   }
 
   @Override

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends every view passed to id on to the activity's onClick; the stored binding is never read
  * here.
  */
-public class ViewPagerClick extends DebouncingOnClickListener {
+public class ViewPagerBackClickListener extends DebouncingOnClickListener {
     private final ViewPagerActivity_ViewBinding binding;
     private final ViewPagerActivity activity;
 
-    public ViewPagerClick(ViewPagerActivity_ViewBinding binding, ViewPagerActivity activity){
+    public ViewPagerBackClickListener(ViewPagerActivity_ViewBinding binding, ViewPagerActivity activity){
         this.binding = binding;
         this.activity = activity;
     }
