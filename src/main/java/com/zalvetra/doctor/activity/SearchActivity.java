@@ -27,8 +27,8 @@ import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 
 import app.base.BaseActivity2;
 import app.listener.PtrRefreshHandler;
-import app.listener.SearchBarView;
-import app.listener.SearchHistorySubscriber;
+import app.listener.SearchStateView;
+import app.listener.SearchHistoryTypeToken;
 import app.listener.SearchItemClickListener;
 import app.listener.SearchPaperAdapter;
 import app.listener.SearchTagClickListener;
@@ -126,7 +126,7 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
         loadHistory();
 
         // This view sits inside fl_search and decides in search() whether a request may be sent.
-        searchStateView = new SearchBarView(SearchActivity.this, mContext);
+        searchStateView = new SearchStateView(SearchActivity.this, mContext);
         fl_search.addView(searchStateView);
 
         fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);  //支持下拉刷新和上拉加载更多
@@ -248,7 +248,7 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
         if (!TextUtils.isEmpty(history)) {
             // This replaces the list object with the parsed one. fl_history is handed that same
             // instance.
-            historyList = new Gson().fromJson(history, new SearchHistorySubscriber(this).getType());
+            historyList = new Gson().fromJson(history, new SearchHistoryTypeToken(this).getType());
             ll_history.setVisibility(View.VISIBLE);
             fl_history.setData(historyList);
         } else {

@@ -11,13 +11,13 @@ import com.google.gson.reflect.TypeToken;
  * 
  * 字符串列表的类型标记
  */
-public class SearchHistorySubscriber extends TypeToken<List<String>> {
+public class SearchHistoryTypeToken extends TypeToken<List<String>> {
     private final SearchActivity activity;
 
     /**
      * Declares no methods. It holds only the List<String> type argument and the stored activity.
      */
-    public SearchHistorySubscriber(SearchActivity activity) {
+    public SearchHistoryTypeToken(SearchActivity activity) {
         this.activity = activity;
     }
 }

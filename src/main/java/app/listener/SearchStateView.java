@@ -9,10 +9,10 @@ import app.ui.widget.ListEmptyView;
 /**
  * 搜索结果的状态视图；“重新加载”再次执行当前关键词的搜索。
  */
-public class SearchBarView extends ListEmptyView {
+public class SearchStateView extends ListEmptyView {
     private final SearchActivity activity;
 
-    public SearchBarView(SearchActivity activity, Context context) {
+    public SearchStateView(SearchActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
