@@ -28,7 +28,7 @@ public final class TiKuPermissionHelper {
     public static void handlePermissionResult(@NonNull TiKuKaoShiActivity activity, int requestCode, int[] grantResults) {
         // Results with any other request code are ignored.
         if (requestCode == REQUEST_CODE_PHONE_STATE) {
-            // When h_2.B accepts the results, the id is read. Otherwise h_2.a picks between
+            // When the results grant it, the id is read. Otherwise the rationale check picks between
             // permanent and ordinary denial.
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.readDeviceId();
@@ -46,7 +46,7 @@ public final class TiKuPermissionHelper {
      * 为TiKuKaoShiActivity请求电话状态权限
      */
     public static void requestPhoneStatePermission(@NonNull TiKuKaoShiActivity activity) {
-        // If h_2.d passes, the id is read at once with no prompt. Otherwise permission is
+        // If already granted, the id is read at once with no prompt. Otherwise permission is
         // requested with REQUEST_CODE_PHONE_STATE.
         if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_PERMISSIONS)) {
             activity.readDeviceId();
