@@ -8,6 +8,7 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.activity.AddNoteActivity;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 /**
@@ -27,8 +28,8 @@ public class AddNotePhotoClickListener implements GridImageAdapter.OnItemClickLi
         if (AddNoteActivity.getSelectedMedia(activity).size() > 0) {
             LocalMedia media = (LocalMedia) AddNoteActivity.getSelectedMedia(activity).get(position);
             int mimeType = PictureMimeType.pictureToVideo(media.getPictureType());
-            // Only a result of 1 leads to the call below; any other value ignores the tap.
-            if (mimeType == 1) {
+            // Only an image leads to the call below; any other type ignores the tap.
+            if (mimeType == PictureConfig.TYPE_IMAGE) {
                 PictureSelector.create(activity)
                         .themeStyle(R.style.picture_white_style)
                         .openExternalPreview(position, AddNoteActivity.getSelectedMedia(activity));

@@ -5,6 +5,7 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.activity.AddNoteActivity;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 /**
@@ -30,10 +31,10 @@ public class AddNotePickerOpener implements GridImageAdapter.OnAddPicClickListen
                 .maxSelectNum(maxSelectNum) // 最大图片选择数量
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .compress(true)
                 .cropCompressQuality(80)
                 .minimumCompressSize(400)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

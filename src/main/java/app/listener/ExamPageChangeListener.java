@@ -28,7 +28,7 @@ public class ExamPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {
         // state的状态有三个，0表示空闲，1正在拖动，2正在自动滑向目标页
         switch (state) {
-            case 0:
+            case ViewPager.SCROLL_STATE_IDLE:
                 TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX currentData = TiKuKaoShiActivity.getSubjectList(activity).get(position);
                 int currentId = currentData.getSbjId();
                 TiKuKaoShiActivity.setSubjectType(activity, TiKuKaoShiActivity.getSubjectList(activity).get(position).getSbjType());
@@ -44,11 +44,11 @@ public class ExamPageChangeListener implements ViewPager.OnPageChangeListener {
                     }
                 }
                 break;
-            case 1:
+            case ViewPager.SCROLL_STATE_DRAGGING:
                 TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX lastData = TiKuKaoShiActivity.getSubjectList(activity).get(position);
                 lastSubjectId = lastData.getSbjId();
                 break;
-            case 2:
+            case ViewPager.SCROLL_STATE_SETTLING:
                 TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX lastData2 = TiKuKaoShiActivity.getSubjectList(activity).get(position);
                 lastSubjectId = lastData2.getSbjId();
                 break;

@@ -24,8 +24,8 @@ public class FreeClassFeedbackListener implements FeedBackPopupWindow.OnFeedback
         // Lesson type 1 maps to feedback type 7; every other value, including 0, maps to 6.
         int type =
                 FreeClassDetailActivity.getLessonType(activity) == 1 ?
-                7 :
-                6;
+                FeedbackRequest.FEEDBACK_LUBO :
+                FeedbackRequest.FEEDBACK_LIVE_BACK;
 
         // Reads the lesson at the current index; an index outside the list throws before any
         // request is built or sent.

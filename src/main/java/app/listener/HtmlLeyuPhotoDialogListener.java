@@ -29,17 +29,17 @@ public class HtmlLeyuPhotoDialogListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
             int permission = ContextCompat.checkSelfPermission(((BaseActivity) activity).mContext, Manifest.permission.CAMERA);
-            // Without the camera permission no photo is taken here; request code 3 identifies this
+            // Without the camera permission no photo is taken here; the request code identifies this
             // request when the result comes back.
             if (permission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions((Activity) ((BaseActivity) activity).mContext, new String[]{Manifest.permission.CAMERA}, 3);
+                ActivityCompat.requestPermissions((Activity) ((BaseActivity) activity).mContext, new String[]{Manifest.permission.CAMERA}, HtmlLeyuActivity.REQUEST_CAMERA_PERMISSION);
             } else {
                 activity.takePhoto();
             }
         } else {
             //选择本地图库
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            ((Activity) ((BaseActivity) activity).mContext).startActivityForResult(intent, 2);
+            ((Activity) ((BaseActivity) activity).mContext).startActivityForResult(intent, HtmlLeyuActivity.REQUEST_PICK_IMAGE);
         }
     }
 }

@@ -21,7 +21,7 @@ public class LiveCCDocFeedbackListener implements FeedBackPopupWindow.OnFeedback
     public void onSubmit(int num, String otherContent) {
         // Throws NumberFormatException if the live id is not numeric. The 5 is passed through
         // unchanged.
-        FeedbackRequest request = new FeedbackRequest(5, Integer.parseInt(LiveCCDocActivity.liveIdOf(parent.activity)), LiveCCDocActivity.liveNameOf(parent.activity), num, otherContent);
+        FeedbackRequest request = new FeedbackRequest(FeedbackRequest.FEEDBACK_LIVE, Integer.parseInt(LiveCCDocActivity.liveIdOf(parent.activity)), LiveCCDocActivity.liveNameOf(parent.activity), num, otherContent);
         ((FeedbackPresenter) LiveCCDocActivity.presenterOf(parent.activity)).submitFeedback(request);
     }
 

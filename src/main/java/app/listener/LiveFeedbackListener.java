@@ -24,7 +24,7 @@ public class LiveFeedbackListener implements FeedBackPopupWindow.OnFeedbackListe
     public void onSubmit(int i, String s) {
         // Sends 5 as the first argument, where the media player listener sends 6. The live id must
         // be a decimal integer string, or parseInt throws NumberFormatException.
-        FeedbackRequest request = new FeedbackRequest(5,
+        FeedbackRequest request = new FeedbackRequest(FeedbackRequest.FEEDBACK_LIVE,
                 Integer.parseInt(LiveActivity.getLiveId(runnable.activity)),
                 LiveActivity.getLiveName(runnable.activity), i, s);
         ((FeedbackPresenter) LiveActivity.getPresenter(runnable.activity)).submitFeedback(request);

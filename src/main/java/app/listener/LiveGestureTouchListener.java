@@ -29,10 +29,10 @@ public class LiveGestureTouchListener implements View.OnTouchListener {
         if (gestureDetector.onTouchEvent(event)) {
             return true;
         }
-        // Masking with 255 drops the pointer index. Action 1 is ACTION_UP. All paths except a
+        // Masking drops the pointer index. All paths except a
         // consumed event return false.
-        switch (event.getAction() & 255) {
-            case 1:
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_UP:
                 LiveActivity.onTouchUp(activity);
                 return false;
             default:

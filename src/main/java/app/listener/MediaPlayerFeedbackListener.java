@@ -23,7 +23,7 @@ public class MediaPlayerFeedbackListener implements FeedBackPopupWindow.OnFeedba
      */
     @Override
     public void onSubmit(int type, String content) {
-        FeedbackRequest request = new FeedbackRequest(6, 
+        FeedbackRequest request = new FeedbackRequest(FeedbackRequest.FEEDBACK_LIVE_BACK, 
                 MediaPlayerActivity.getLessonId(activity), 
                 MediaPlayerActivity.getLessonName(activity), 
                 type, content);

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.zalvetra.doctor.activity.WordsSettingActivity;
@@ -18,8 +19,7 @@ public class WordsSettingCancelListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        // Result code 0 equals Activity.RESULT_CANCELED, so the caller sees the edit as cancelled.
-        activity.setResult(0);
+        activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }
 }
