@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.base.BaseActivity;
 import app.util.BitmapUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,7 +37,7 @@ public class AddNoteImageTarget extends SimpleTarget<Bitmap> {
         // so "/a" and "b.jpg" give "/a/b.jpg".
         Intent intent_album = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent_album.setData(Uri.fromFile(new File(path + "/" + fileName)));
-        ((BaseActivity) activity).mContext.sendBroadcast(intent_album);
+        activity.mContext.sendBroadcast(intent_album);
         LocalMedia media = new LocalMedia();
         media.setPath(path + "/" + fileName);
         // The media is added to the list before the adapter is refreshed, so the new image appears

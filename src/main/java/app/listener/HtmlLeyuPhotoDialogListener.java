@@ -1,7 +1,6 @@
 package app.listener;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,7 +9,6 @@ import android.provider.MediaStore;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.base.BaseActivity;
 import com.zalvetra.doctor.activity.HtmlLeyuActivity;
 
 /**
@@ -28,18 +26,18 @@ public class HtmlLeyuPhotoDialogListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
-            int permission = ContextCompat.checkSelfPermission(((BaseActivity) activity).mContext, Manifest.permission.CAMERA);
+            int permission = ContextCompat.checkSelfPermission(activity.mContext, Manifest.permission.CAMERA);
             // Without the camera permission no photo is taken here; the request code identifies this
             // request when the result comes back.
             if (permission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions((Activity) ((BaseActivity) activity).mContext, new String[]{Manifest.permission.CAMERA}, HtmlLeyuActivity.REQUEST_CAMERA_PERMISSION);
+                ActivityCompat.requestPermissions(activity.mContext, new String[]{Manifest.permission.CAMERA}, HtmlLeyuActivity.REQUEST_CAMERA_PERMISSION);
             } else {
                 activity.takePhoto();
             }
         } else {
             //选择本地图库
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            ((Activity) ((BaseActivity) activity).mContext).startActivityForResult(intent, HtmlLeyuActivity.REQUEST_PICK_IMAGE);
+            activity.mContext.startActivityForResult(intent, HtmlLeyuActivity.REQUEST_PICK_IMAGE);
         }
     }
 }

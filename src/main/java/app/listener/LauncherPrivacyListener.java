@@ -1,6 +1,5 @@
 package app.listener;
 
-import app.base.BaseActivity;
 import app.ui.widget.PrivacyDialog;
 import app.util.AppPrefs;
 import com.zalvetra.doctor.activity.LauncherActivity;
@@ -22,7 +21,7 @@ public class LauncherPrivacyListener implements PrivacyDialog.OnPrivacyListener 
         // Agreement is stored and the SDK is initialized before entering, so entry always follows
         // initialization.
         AppPrefs.setAgreeProtocol(true);
-        UMConfigure.init(((BaseActivity) activity).mContext, "YOUR_UMENG_APP_KEY", "", UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(activity.mContext, "YOUR_UMENG_APP_KEY", "", UMConfigure.DEVICE_TYPE_PHONE, null);
         LauncherActivity.checkAndEnter(activity);
     }
 }

@@ -1,6 +1,5 @@
 package app.listener;
 
-import app.base.BaseActivity;
 import app.util.AppPrefs;
 import com.zalvetra.doctor.activity.LiveCCDocActivity;
 import com.zalvetra.doctor.customView.FeedBackPopupWindow;
@@ -18,7 +17,7 @@ public class LiveCCDocFeedbackTask implements Runnable {
 
     @Override
     public void run() {
-        FeedBackPopupWindow feedBackPopupWindow = new FeedBackPopupWindow(((BaseActivity) activity).mContext, LiveCCDocActivity.liveNameOf(activity));
+        FeedBackPopupWindow feedBackPopupWindow = new FeedBackPopupWindow(activity.mContext, LiveCCDocActivity.liveNameOf(activity));
         feedBackPopupWindow.setOnFeedbackListener(new LiveCCDocFeedbackListener(this));
         feedBackPopupWindow.show();
         // The paid flag and the stored feedback flag are set as soon as the popup is shown, before

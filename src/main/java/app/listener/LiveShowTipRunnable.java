@@ -2,7 +2,6 @@ package app.listener;
 
 import com.zalvetra.doctor.activity.LiveActivity;
 
-import app.base.BaseActivity;
 import app.ui.widget.LoadingDialogManager;
 
 /**
@@ -22,7 +21,7 @@ public class LiveShowTipRunnable implements Runnable {
     @Override
     public void run() {
         if (showTip) {
-            LoadingDialogManager.showLoadingDialog(((BaseActivity) activity).mContext, message, true);
+            LoadingDialogManager.showLoadingDialog(activity.mContext, message, true);
         } else {
             LoadingDialogManager.dismissDialog();
         }

@@ -5,8 +5,6 @@ import android.app.Dialog;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.activity.LiveActivity;
 
-import app.base.BaseActivity;
-
 /**
  * Shows the sign-in success dialog for 2000 ms. Each task result posts a new instance, so each one
  * has its own dialog and flag.
@@ -25,7 +23,7 @@ public class LiveSignInRunnable implements Runnable {
     @Override
     public void run() {
         if (!showing) {
-            dialog = new Dialog(((BaseActivity) taskRetListener.activity).mContext, R.style.Dialog);
+            dialog = new Dialog(taskRetListener.activity.mContext, R.style.Dialog);
             dialog.setContentView(R.layout.dialog_sign_in_succeed);
             dialog.show();
             // The same instance is posted again, so the second run takes the dismiss branch.

@@ -2,7 +2,6 @@ package app.listener;
 
 import android.widget.Toast;
 
-import app.base.BaseActivity;
 import com.zalvetra.doctor.activity.PaperListActivity;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler2;
@@ -30,7 +29,7 @@ public class PaperListLoadListener extends PtrDefaultHandler2 {
             PaperListActivity.requestPapersFrom(activity);
         } else {
             // No more pages, so only a toast is shown and no request is made.
-            Toast.makeText(((BaseActivity) activity).mContext, "到底了~~", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.mContext, "到底了~~", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -3,7 +3,6 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.BaseActivity;
 import app.util.AppPrefs;
 import com.zalvetra.doctor.activity.AddNoteActivity;
 import com.zalvetra.doctor.activity.TiKuKaoShiActivity;
@@ -38,7 +37,7 @@ public class TiKuAddNoteClickListener implements View.OnClickListener {
             } else {
                 sbjContent = currentSbj.getSbjContent();
             }
-            Intent intent = new Intent(((BaseActivity) activity).mContext, AddNoteActivity.class);
+            Intent intent = new Intent(activity.mContext, AddNoteActivity.class);
             // The extras are keyed SubjectID and SbjContent; renaming either changes what the
             // started activity receives.
             intent.putExtra("SubjectID", TiKuKaoShiActivity.getSubjectId(activity));
