@@ -27,7 +27,7 @@ public class ChooseExamAdapter extends CommonAdapter<DirectoryListBean.InfoBean>
 
     @Override
     public void convert(ViewHolder holder, DirectoryListBean.InfoBean bean, int position) {
-        TextView tvTitle = (TextView)holder.getView(R.id.tv_title);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         tvTitle.setText(bean.getDirectoryName());
         // Both branches set the text colour and the background, so a reused row never keeps an
         // earlier row's highlight.

@@ -31,7 +31,7 @@ public class ChooseExamItemClickListener implements MultiItemTypeAdapter.OnItemC
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        DirectoryListBean.InfoBean infoBean = (DirectoryListBean.InfoBean) ChooseExamActivity.getDirectoryList(activity).get(position);
+        DirectoryListBean.InfoBean infoBean = ChooseExamActivity.getDirectoryList(activity).get(position);
         int directoryID = infoBean.getDirectoryID();
         // Clicking the directory that is already selected does nothing, so its sub list and any
         // selection marks stay.

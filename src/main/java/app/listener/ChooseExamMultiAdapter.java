@@ -25,7 +25,7 @@ public class ChooseExamMultiAdapter extends CommonAdapter<DirectoryListBean.Info
 
     @Override
     public void convert(ViewHolder holder, DirectoryListBean.InfoBean item, int position) {
-        TextView tvTitle = (TextView)holder.getView(R.id.tv_title);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         tvTitle.setText(item.getDirectoryName());
         // The iv_choosed view follows the item's isSelecd flag. ChooseExamSelectListener flips
         // that flag and then rebinds the list.

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvetra.doctor.activity.ChooseExamActivity;
-import com.zalvetra.doctor.bean.result.DirectoryListBean;
 
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
@@ -27,7 +26,7 @@ public class ChooseExamSelectListener implements MultiItemTypeAdapter.OnItemClic
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        ((DirectoryListBean.InfoBean)ChooseExamActivity.getSubDirectoryList(activity).get(position)).changeSelect();
+        ChooseExamActivity.getSubDirectoryList(activity).get(position).changeSelect();
         // Refreshes the whole list so the toggled row shows its new state.
         ChooseExamActivity.getSubDirectoryAdapter(activity).notifyDataSetChanged();
     }

@@ -9,7 +9,6 @@ import com.zalvetra.doctor.activity.LiveActivity;
 import com.zalvetra.doctor.bean.ChatItemBeen;
 import com.zalvetra.doctor.bean.request.MobileRequest;
 
-import app.doctor.presenter.FeedbackPresenter;
 import app.util.AppPrefs;
 
 /**
@@ -38,7 +37,7 @@ public class LiveHandler extends Handler {
                 // Binding needs a non-empty phone. liveId must parse as an int, or parseInt
                 // throws.
                 if (!TextUtils.isEmpty(userPhone))
-                    ((FeedbackPresenter) activity.presenter).bindMobile(new MobileRequest(userPhone, userId + "", Integer.parseInt(activity.liveId)));
+                    activity.presenter.bindMobile(new MobileRequest(userPhone, userId + "", Integer.parseInt(activity.liveId)));
 
                 activity.showLoading(false, "");
                 break;

@@ -19,6 +19,6 @@ public class NoteImageHolder extends RecyclerView.ViewHolder {
     public NoteImageHolder(NoteImageAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        this.image = (ImageView) itemView.findViewById(R.id.iv_img);
+        this.image = itemView.findViewById(R.id.iv_img);
     }
 }

@@ -35,7 +35,7 @@ public class NoteListAdapter extends CommonAdapter<NotesListResult.InfoBean> {
         // The placeholder shows while loading and the error image on failure; cropping runs before
         // rounding so the 5 dp corners fit the final shape.
         RequestOptions ops = new RequestOptions().placeholder(R.drawable.wodebiji_zhuanweitu).error(R.drawable.wodebiji_tupian).transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dip2px(mContext,5)));
-        ImageView iv_note=(ImageView) holder.getView(R.id.iv_note);
+        ImageView iv_note=holder.getView(R.id.iv_note);
         // Loading into this ImageView replaces any earlier Glide request on it, which matters for
         // recycled rows.
         Glide.with(mContext).load(s.getImgUrl()).apply(ops).into(iv_note);

@@ -31,7 +31,7 @@ public class SearchItemClickListener implements MultiItemTypeAdapter.OnItemClick
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX model =
-            (TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) SearchActivity.getDatas(activity).get(position);
+            SearchActivity.getDatas(activity).get(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("question", model);
         SearchActivity.openActivity(activity, SearchDetailActivity.class, bundle);

@@ -25,7 +25,7 @@ public class TestReportGridAdapter extends com.zhy.adapter.recyclerview.CommonAd
         // match the adapter data in order.
         TestReportBean.InfoBean.LstTExamSubjectsBean bean = activity.getList().get(pPosition);
 
-        TextView textView = (TextView) pRecyclerViewHolder.getView(R.id.tv_datika_option);
+        TextView textView = pRecyclerViewHolder.getView(R.id.tv_datika_option);
         textView.setText(bean.getDefineNO());
         int judegResult = bean.getJudgeResult();
         // Types 10 and 5 cannot be answered and get their own style whatever judgeResult holds.

@@ -24,7 +24,7 @@ public class TiKuAddNoteClickListener implements View.OnClickListener {
         if (!AppPrefs.isLogin()) {
             TiKuKaoShiActivity.goLogin(activity);
         } else {
-            TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX currentSbj = (TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) TiKuKaoShiActivity.getSubjectList(activity).get(TiKuKaoShiActivity.getCurrentPosition(activity));
+            TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX currentSbj = TiKuKaoShiActivity.getSubjectList(activity).get(TiKuKaoShiActivity.getCurrentPosition(activity));
             // The current subject id is stored on the activity first; the intent below reads it
             // back from there.
             TiKuKaoShiActivity.setSubjectId(activity, currentSbj.getSbjId());
@@ -33,7 +33,7 @@ public class TiKuAddNoteClickListener implements View.OnClickListener {
             if (currentSbj.getSbjType() == 16 || currentSbj.getSbjType() == 51) {
                 // Needs at least one child subject; an empty child list throws
                 // IndexOutOfBoundsException here.
-                sbjContent = ((TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean) currentSbj.getLstTExamSubjects().get(0)).getSbjContent();
+                sbjContent = currentSbj.getLstTExamSubjects().get(0).getSbjContent();
             } else {
                 sbjContent = currentSbj.getSbjContent();
             }

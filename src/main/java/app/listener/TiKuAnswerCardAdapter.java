@@ -29,7 +29,7 @@ public class TiKuAnswerCardAdapter extends CommonAdapter {
 
     @Override
     public void convert(ViewHolder holder, Object item, int position) {
-        TextView tvNO = (TextView) holder.getView(R.id.tv_datika_option);
+        TextView tvNO = holder.getView(R.id.tv_datika_option);
         // The cell reads answerList by position and ignores item. answerList must be in the same
         // order as datas and at least as long, or get throws.
         tvNO.setText(answerList.get(position).getDefineNO());

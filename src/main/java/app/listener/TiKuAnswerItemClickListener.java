@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvetra.doctor.activity.TiKuKaoShiActivity;
-import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
 import com.zalvetra.doctor.bean.result.UserAnswer.LstTExamSubjectsBean;
 
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -39,6 +38,6 @@ public class TiKuAnswerItemClickListener implements MultiItemTypeAdapter.OnItemC
         TiKuKaoShiActivity.refreshCurrentSubject(activity);
         // The title is read after the selection has changed, so the current position already
         // points at the tapped question.
-        activity.showSubjectTypeName(((TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) TiKuKaoShiActivity.getSubjectList(activity).get(TiKuKaoShiActivity.getCurrentPosition(activity))).getSbjTypeName());
+        activity.showSubjectTypeName(TiKuKaoShiActivity.getSubjectList(activity).get(TiKuKaoShiActivity.getCurrentPosition(activity)).getSbjTypeName());
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.activity.TiKuKaoShiActivity;
 import com.zalvetra.doctor.bean.result.TiKuKaoShiBean;
-import app.doctor.presenter.TiKuKaoShiPresenter;
 import app.util.AppPrefs;
 import app.util.AppUtils;
 import app.util.ToastUtil;
@@ -39,7 +38,7 @@ public class TiKuCollectClickListener implements View.OnClickListener {
 
         // 添加或移除收藏
         TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX question =
-                (TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) TiKuKaoShiActivity.getSubjectList(activity)
+                TiKuKaoShiActivity.getSubjectList(activity)
                         .get(TiKuKaoShiActivity.getCurrentPosition(activity));
         // Copies the current question's id and type into the activity. resetExam below reads the
         // id back from there.
@@ -62,7 +61,7 @@ public class TiKuCollectClickListener implements View.OnClickListener {
                 // getExamType must not be null.
                 TiKuKaoShiActivity.getCollectImage(activity).setImageResource(R.drawable.shoucang_xuanzhong);
 
-                ((TiKuKaoShiPresenter) TiKuKaoShiActivity.getPresenter(activity)).resetExam(
+                TiKuKaoShiActivity.getPresenter(activity).resetExam(
                         TiKuKaoShiActivity.getExamType(activity).equals("special") || 
                         TiKuKaoShiActivity.getExamType(activity).equals("intelligenBrush") ? 1 : 0,
                         TiKuKaoShiActivity.getExamId(activity), 

@@ -27,7 +27,7 @@ public class TiKuCorrectClickListener implements View.OnClickListener {
         // The question at the current position must exist. Its id and type are stored on the
         // activity, then read back as string extras.
         TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX question =
-                (TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) TiKuKaoShiActivity.getSubjectList(activity)
+                TiKuKaoShiActivity.getSubjectList(activity)
                         .get(TiKuKaoShiActivity.getCurrentPosition(activity));
         TiKuKaoShiActivity.setSubjectId(activity, question.getSbjId());
         TiKuKaoShiActivity.setSubjectType(activity, question.getSbjType());

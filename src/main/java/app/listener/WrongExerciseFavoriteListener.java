@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.activity.WrongExerciseActivity;
 
-import app.doctor.presenter.WrongExercisePresenter;
-
 /**
  * Confirm button for resetting wrong questions. The icon and collect status are cleared locally
  * before the reset request.
@@ -21,7 +19,7 @@ public class WrongExerciseFavoriteListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface pDialogInterface, int which) {
         activity.iv_shoucang.setImageResource(R.drawable.soucang_normal);
         activity.setCollectStatus(0);
-        ((WrongExercisePresenter) activity.presenter).resetWrongQuestions(activity.sbjId, activity.examId, activity.collectType);
+        activity.presenter.resetWrongQuestions(activity.sbjId, activity.examId, activity.collectType);
         // Close the dialog before notifying the activity that the reset happened.
         pDialogInterface.dismiss();
         activity.onWrongQuestionsReset();
