@@ -45,12 +45,10 @@ public class ExamPageChangeListener implements ViewPager.OnPageChangeListener {
                 }
                 break;
             case ViewPager.SCROLL_STATE_DRAGGING:
-                TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX lastData = TiKuKaoShiActivity.getSubjectList(activity).get(position);
-                lastSubjectId = lastData.getSbjId();
+                lastSubjectId = TiKuKaoShiActivity.getSubjectList(activity).get(position).getSbjId();
                 break;
             case ViewPager.SCROLL_STATE_SETTLING:
-                TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX lastData2 = TiKuKaoShiActivity.getSubjectList(activity).get(position);
-                lastSubjectId = lastData2.getSbjId();
+                lastSubjectId = TiKuKaoShiActivity.getSubjectList(activity).get(position).getSbjId();
                 break;
         }
     }
@@ -80,14 +78,13 @@ public class ExamPageChangeListener implements ViewPager.OnPageChangeListener {
         activity.mTvTotalNum.setText("/" + String.valueOf(TiKuKaoShiActivity.getSubjectList(activity).size()));
         activity.showSubjectTypeName(TiKuKaoShiActivity.getSubjectList(activity).get(position).getSbjTypeName());
         final int subjectTime = ExamCacheManager.getSingleton().getTime();
-        TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX subjectsBeanX = currentData;
         // 类型16和51取第一道小题的ID，其余取本题ID
         if (16 == TiKuKaoShiActivity.getSubjectType(activity) || 51 == TiKuKaoShiActivity.getSubjectType(activity)) {
             // The subject needs at least one sub-question, or get(0) throws.
             TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean lstTExamSubjectsBean = currentData.getLstTExamSubjects().get(0);
             TiKuKaoShiActivity.setSubjectId(activity, lstTExamSubjectsBean.getSbjId());
         } else {
-            TiKuKaoShiActivity.setSubjectId(activity, subjectsBeanX.getSbjId());
+            TiKuKaoShiActivity.setSubjectId(activity, currentData.getSbjId());
         }
         UserAnswer.LstTExamSubjectsBean userAnswerSubjectsBean = ExamCacheManager.getSingleton().getUserAnswer(TiKuKaoShiActivity.getSubjectId(activity));
         // Each selection restamps the start time, so revisiting a subject overwrites the earlier
