@@ -12,9 +12,9 @@ import butterknife.internal.Utils;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.media.view.ZPlayer;
 
-import app.listener.MediaPlayerActivityClickListener;
-import app.listener.MediaPlayerActivityTapListener;
-import app.listener.MediaPlayerClickListener;
+import app.listener.MediaPlayerPlayAgainClickListener;
+import app.listener.MediaPlayerBackClickListener;
+import app.listener.MediaPlayerFeedbackClickListener;
 
 /**
  * Puts three views into MediaPlayerActivity's fields and sends three clickable ids to separate
@@ -46,13 +46,13 @@ public class MediaPlayerActivity_ViewBinding implements Unbinder {
         // switches on them.
         view = Utils.findRequiredView(source, R.id.iv_play_again2, "method 'onClick'");
         playAgainView = view;
-        view.setOnClickListener(new MediaPlayerActivityClickListener(this,target));
+        view.setOnClickListener(new MediaPlayerPlayAgainClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.iv_back2, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new MediaPlayerActivityTapListener(this,target));
+        view.setOnClickListener(new MediaPlayerBackClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.iv_feedback2, "method 'onClick'");
         feedbackView = view;
-        view.setOnClickListener(new MediaPlayerClickListener(this,target));
+        view.setOnClickListener(new MediaPlayerFeedbackClickListener(this,target));
     }
 
     @Override

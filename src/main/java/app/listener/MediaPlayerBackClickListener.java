@@ -12,18 +12,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * 
  * 媒体播放器Activity的点击监听器
  */
-public class MediaPlayerActivityClickListener extends DebouncingOnClickListener {
+public class MediaPlayerBackClickListener extends DebouncingOnClickListener {
     private final MediaPlayerActivity_ViewBinding binding;
     private final MediaPlayerActivity activity;
 
-    public MediaPlayerActivityClickListener(MediaPlayerActivity_ViewBinding binding, MediaPlayerActivity activity) {
+    public MediaPlayerBackClickListener(MediaPlayerActivity_ViewBinding binding, MediaPlayerActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Passes the click to MediaPlayerActivity.onClick unchanged. MediaPlayerActivityTapListener
-     * does exactly the same.
+     * Passes the click to MediaPlayerActivity.onClick unchanged, exactly like
+     * MediaPlayerPlayAgainClickListener.
      */
     @Override
     public void doClick(View view) {

@@ -7,11 +7,11 @@ import com.zalvetra.doctor.activity.MediaPlayerActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-public class MediaPlayerClickListener extends DebouncingOnClickListener {
+public class MediaPlayerFeedbackClickListener extends DebouncingOnClickListener {
     private final MediaPlayerActivity_ViewBinding binding;
     private final MediaPlayerActivity activity;
 
-    public MediaPlayerClickListener(MediaPlayerActivity_ViewBinding binding, MediaPlayerActivity activity){
+    public MediaPlayerFeedbackClickListener(MediaPlayerActivity_ViewBinding binding, MediaPlayerActivity activity){
         this.binding = binding;
         this.activity = activity;
     }

@@ -12,18 +12,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * 
  * 媒体播放器Activity的点击监听器
  */
-public class MediaPlayerActivityTapListener extends DebouncingOnClickListener {
+public class MediaPlayerPlayAgainClickListener extends DebouncingOnClickListener {
     private final MediaPlayerActivity_ViewBinding binding;
     private final MediaPlayerActivity activity;
 
-    public MediaPlayerActivityTapListener(MediaPlayerActivity_ViewBinding binding, MediaPlayerActivity activity) {
+    public MediaPlayerPlayAgainClickListener(MediaPlayerActivity_ViewBinding binding, MediaPlayerActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Passes the click to MediaPlayerActivity.onClick unchanged, exactly like
-     * MediaPlayerActivityClickListener.
+     * Passes the click to MediaPlayerActivity.onClick unchanged. MediaPlayerBackClickListener
+     * does exactly the same.
      */
     @Override
     public void doClick(View view) {
