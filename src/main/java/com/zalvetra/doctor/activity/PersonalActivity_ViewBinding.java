@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.listener.PersonalClickListener;
-import app.listener.PersonalTapListener;
+import app.listener.PersonalHeadClickListener;
+import app.listener.PersonalNameClickListener;
 
 /**
  * Binds four display views and attaches click listeners to the avatar and name rows. Each row gets
@@ -47,10 +47,10 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     // throws if the id is missing.
     view = Utils.findRequiredView(source, R.id.activity_personal_head_rl, "method 'onClick'");
     headLayoutView = view;
-    view.setOnClickListener(new PersonalClickListener(this, target));
+    view.setOnClickListener(new PersonalHeadClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.activity_personal_name_rl, "method 'onClick'");
     nameLayoutView = view;
-    view.setOnClickListener(new PersonalTapListener(this, target));
+    view.setOnClickListener(new PersonalNameClickListener(this, target));
   }
 
   @Override

@@ -11,10 +11,10 @@ import com.zalvetra.doctor.activity.PersonalActivity_ViewBinding;
  * Debounced click listener for the personal screen. Every click goes to the activity's onClick
  * along with the view.
  */
-public class PersonalTapListener extends DebouncingOnClickListener{
+public class PersonalHeadClickListener extends DebouncingOnClickListener {
     private final PersonalActivity activity;
     private final PersonalActivity_ViewBinding binding;
-    public PersonalTapListener(PersonalActivity_ViewBinding binding, PersonalActivity activity) {
+    public PersonalHeadClickListener(PersonalActivity_ViewBinding binding, PersonalActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

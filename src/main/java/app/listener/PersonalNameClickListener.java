@@ -11,10 +11,10 @@ import com.zalvetra.doctor.activity.PersonalActivity_ViewBinding;
  * Debounced click listener for the personal screen. Every click goes to the activity's onClick
  * along with the view.
  */
-public class PersonalClickListener extends DebouncingOnClickListener {
+public class PersonalNameClickListener extends DebouncingOnClickListener{
     private final PersonalActivity activity;
     private final PersonalActivity_ViewBinding binding;
-    public PersonalClickListener(PersonalActivity_ViewBinding binding, PersonalActivity activity) {
+    public PersonalNameClickListener(PersonalActivity_ViewBinding binding, PersonalActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
