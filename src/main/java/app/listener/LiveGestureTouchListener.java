@@ -29,7 +29,7 @@ public class LiveGestureTouchListener implements View.OnTouchListener {
         if (gestureDetector.onTouchEvent(event)) {
             return true;
         }
-        // Masking drops the pointer index. All paths except a
+        // Masking with 255 drops the pointer index. Action 1 is ACTION_UP. All paths except a
         // consumed event return false.
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_UP:
