@@ -28,7 +28,7 @@ public class ExamPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {
         // state的状态有三个，0表示空闲，1正在拖动，2正在自动滑向目标页
         switch (state) {
-            case 0:
+            case ViewPager.SCROLL_STATE_IDLE:
                 TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX currentData = TiKuKaoShiActivity.getSubjectList(activity).get(position);
                 int currentId = currentData.getSbjId();
                 TiKuKaoShiActivity.setSubjectType(activity, TiKuKaoShiActivity.getSubjectList(activity).get(position).getSbjType());
@@ -44,13 +44,11 @@ public class ExamPageChangeListener implements ViewPager.OnPageChangeListener {
                     }
                 }
                 break;
-            case 1:
-                TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX lastData = TiKuKaoShiActivity.getSubjectList(activity).get(position);
-                lastSubjectId = lastData.getSbjId();
+            case ViewPager.SCROLL_STATE_DRAGGING:
+                lastSubjectId = TiKuKaoShiActivity.getSubjectList(activity).get(position).getSbjId();
                 break;
-            case 2:
-                TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX lastData2 = TiKuKaoShiActivity.getSubjectList(activity).get(position);
-                lastSubjectId = lastData2.getSbjId();
+            case ViewPager.SCROLL_STATE_SETTLING:
+                lastSubjectId = TiKuKaoShiActivity.getSubjectList(activity).get(position).getSbjId();
                 break;
         }
     }
@@ -80,14 +78,13 @@ public class ExamPageChangeListener implements ViewPager.OnPageChangeListener {
         activity.mTvTotalNum.setText("/" + String.valueOf(TiKuKaoShiActivity.getSubjectList(activity).size()));
         activity.showSubjectTypeName(TiKuKaoShiActivity.getSubjectList(activity).get(position).getSbjTypeName());
         final int subjectTime = ExamCacheManager.getSingleton().getTime();
-        TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX subjectsBeanX = currentData;
         // 类型16和51取第一道小题的ID，其余取本题ID
         if (16 == TiKuKaoShiActivity.getSubjectType(activity) || 51 == TiKuKaoShiActivity.getSubjectType(activity)) {
             // The subject needs at least one sub-question, or get(0) throws.
             TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean lstTExamSubjectsBean = currentData.getLstTExamSubjects().get(0);
             TiKuKaoShiActivity.setSubjectId(activity, lstTExamSubjectsBean.getSbjId());
         } else {
-            TiKuKaoShiActivity.setSubjectId(activity, subjectsBeanX.getSbjId());
+            TiKuKaoShiActivity.setSubjectId(activity, currentData.getSbjId());
         }
         UserAnswer.LstTExamSubjectsBean userAnswerSubjectsBean = ExamCacheManager.getSingleton().getUserAnswer(TiKuKaoShiActivity.getSubjectId(activity));
         // Each selection restamps the start time, so revisiting a subject overwrites the earlier

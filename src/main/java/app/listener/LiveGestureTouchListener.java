@@ -31,8 +31,8 @@ public class LiveGestureTouchListener implements View.OnTouchListener {
         }
         // Masking with 255 drops the pointer index. Action 1 is ACTION_UP. All paths except a
         // consumed event return false.
-        switch (event.getAction() & 255) {
-            case 1:
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_UP:
                 LiveActivity.onTouchUp(activity);
                 return false;
             default:

@@ -3,7 +3,6 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.BaseActivity;
 import app.util.AppPrefs;
 import com.zalvetra.doctor.activity.AddNoteActivity;
 import com.zalvetra.doctor.activity.TiKuKaoShiActivity;
@@ -25,7 +24,7 @@ public class TiKuAddNoteClickListener implements View.OnClickListener {
         if (!AppPrefs.isLogin()) {
             TiKuKaoShiActivity.goLogin(activity);
         } else {
-            TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX currentSbj = (TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) TiKuKaoShiActivity.getSubjectList(activity).get(TiKuKaoShiActivity.getCurrentPosition(activity));
+            TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX currentSbj = TiKuKaoShiActivity.getSubjectList(activity).get(TiKuKaoShiActivity.getCurrentPosition(activity));
             // The current subject id is stored on the activity first; the intent below reads it
             // back from there.
             TiKuKaoShiActivity.setSubjectId(activity, currentSbj.getSbjId());
@@ -34,11 +33,11 @@ public class TiKuAddNoteClickListener implements View.OnClickListener {
             if (currentSbj.getSbjType() == 16 || currentSbj.getSbjType() == 51) {
                 // Needs at least one child subject; an empty child list throws
                 // IndexOutOfBoundsException here.
-                sbjContent = ((TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean) currentSbj.getLstTExamSubjects().get(0)).getSbjContent();
+                sbjContent = currentSbj.getLstTExamSubjects().get(0).getSbjContent();
             } else {
                 sbjContent = currentSbj.getSbjContent();
             }
-            Intent intent = new Intent(((BaseActivity) activity).mContext, AddNoteActivity.class);
+            Intent intent = new Intent(activity.mContext, AddNoteActivity.class);
             // The extras are keyed SubjectID and SbjContent; renaming either changes what the
             // started activity receives.
             intent.putExtra("SubjectID", TiKuKaoShiActivity.getSubjectId(activity));
