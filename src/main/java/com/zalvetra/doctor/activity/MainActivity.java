@@ -178,19 +178,19 @@ public class MainActivity extends BaseActivity2<NoticeView, MainPresenter> imple
             Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStoragePermissionsGranted() {}
+    public void onPermissionsNeverAskAgain() {}
 
     @NeedsPermission({ Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onPhonePermissionsRequested() {
+    public void onPermissionsGranted() {
 
     }
 
     @OnPermissionDenied({Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStoragePermissionsDenied() {
+    public void onPermissionsDenied() {
 
     }
 

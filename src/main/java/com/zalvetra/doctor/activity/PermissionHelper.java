@@ -22,7 +22,7 @@ public final class PermissionHelper {
      */
     public static void checkPermissions(@NonNull MainActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
-            activity.onPhonePermissionsRequested();
+            activity.onPermissionsGranted();
         } else {
             ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_CODE_PERMISSIONS);
         }
@@ -34,11 +34,11 @@ public final class PermissionHelper {
     public static void onRequestPermissionsResult(@NonNull MainActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
-                activity.onPhonePermissionsRequested();
+                activity.onPermissionsGranted();
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
-                activity.onStoragePermissionsGranted();
+                activity.onPermissionsNeverAskAgain();
             } else {
-                activity.onStoragePermissionsDenied();
+                activity.onPermissionsDenied();
             }
         }
     }
