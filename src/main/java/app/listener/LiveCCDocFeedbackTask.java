@@ -21,9 +21,9 @@ public class LiveCCDocFeedbackTask implements Runnable {
         FeedBackPopupWindow feedBackPopupWindow = new FeedBackPopupWindow(((BaseActivity) activity).mContext, LiveCCDocActivity.liveNameOf(activity));
         feedBackPopupWindow.setOnFeedbackListener(new LiveCCDocFeedbackListener(this));
         feedBackPopupWindow.show();
-        // The paid flag and the stored feedback flag are set as soon as the popup is shown, before
+        // The activity's feedback flag and the stored one are set as soon as the popup is shown, before
         // anything is submitted. The stored flag is keyed by the live id.
-        LiveCCDocActivity.setPaid(activity, true);
+        LiveCCDocActivity.setFeedbackShown(activity, true);
         AppPrefs.setFeedBack(LiveCCDocActivity.liveIdOf(activity), true);
     }
 }

@@ -81,7 +81,7 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
      * Zero means no EndTime was passed. exitLive then never shows the feedback screen.
      */
     public Long endTime = 0L;
-    public boolean isPaid = false;
+    public boolean isFeedBack = false;
     public boolean isOpen = false;
 
     public View contentView;
@@ -157,8 +157,8 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
         // EndTime is compared with System.currentTimeMillis(). For example, EndTime 5000 with the
         // clock at 6000 counts as ended.
         if (!TextUtils.isEmpty(mEndTime)) endTime = Long.valueOf(mEndTime);
-        // Once true, leaving after the end skips the feedback screen. setPaid can change it later.
-        isPaid = AppPrefs.isFeedBack(liveId);
+        // Once true, leaving after the end skips the feedback screen. setFeedbackShown can change it later.
+        isFeedBack = AppPrefs.isFeedBack(liveId);
         presenter.loadSubjectTypes(liveId);
     }
 
@@ -230,7 +230,7 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
     private void exitLive() {
         // Feedback needs all three: an end time given, the end passed, and no feedback recorded
         // for this live.
-        if (endTime.longValue() != 0L && System.currentTimeMillis() > endTime && !isPaid) {
+        if (endTime.longValue() != 0L && System.currentTimeMillis() > endTime && !isFeedBack) {
             showFeedback();
         } else {
             new CommonDialog.CommonDialogBuilder(this, 2).setBody("\u60a8\u771f\u7684\u8981\u79bb\u5f00\u5417\uff1f").setCancelText("\u53d6\u6d88")
@@ -403,9 +403,9 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
         return activity.presenter;
     }
 
-    public static boolean setPaid(LiveCCDocActivity activity, boolean paid) {
-        activity.isPaid = paid;
-        return paid;
+    public static boolean setFeedbackShown(LiveCCDocActivity activity, boolean shown) {
+        activity.isFeedBack = shown;
+        return shown;
     }
 
     @Override
