@@ -69,7 +69,7 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, FeedbackPre
     public int lessonId;
     public int videoType;//课时类型
     public int playTime;
-    public LoginPromptDialog loadingDialog;
+    public LoginPromptDialog loginPromptDialog;
 
     /**
      * Read and written only through the static accessors below, never directly by this class.
@@ -188,7 +188,7 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, FeedbackPre
             case R.id.iv_feedback2:
                 // Not logged in: show the login prompt instead of loading feedback.
                 if (!AppPrefs.isLogin()) {//未登录
-                    showLoading();
+                    showLoginPrompt();
                     return;
                 }
                 presenter.loadFeedbackList(AppPrefs.getUserPhone(), lessonId, 6, true);
@@ -254,8 +254,8 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, FeedbackPre
         activity.initPlayer();
     }
 
-    public static void showLoadingFor(MediaPlayerActivity activity) {
-        activity.showLoading();
+    public static void showLoginPromptFor(MediaPlayerActivity activity) {
+        activity.showLoginPrompt();
     }
 
     public static int setPlayTime(MediaPlayerActivity activity, int playTime) {
@@ -302,12 +302,12 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, FeedbackPre
      * Created once and reused; show() is skipped while it is visible, so repeated taps do not
      * stack dialogs.
      */
-    private void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new LoginPromptDialog(this);
+    private void showLoginPrompt() {
+        if (loginPromptDialog == null) {
+            loginPromptDialog = new LoginPromptDialog(this);
         }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
+        if (!loginPromptDialog.isShowing()) {
+            loginPromptDialog.show();
         }
     }
 
