@@ -22,8 +22,8 @@ public class WrongExerciseFavoriteListener implements DialogInterface.OnClickLis
         activity.iv_shoucang.setImageResource(R.drawable.soucang_normal);
         activity.setCollectStatus(0);
         ((WrongExercisePresenter) activity.presenter).resetWrongQuestions(activity.sbjId, activity.examId, activity.collectType);
-        // Close the dialog before notifying the activity that the reset happened.
+        // Close the dialog before notifying the activity that the collection was cancelled.
         pDialogInterface.dismiss();
-        activity.onWrongQuestionsReset();
+        activity.onCollectCancelled();
     }
 }

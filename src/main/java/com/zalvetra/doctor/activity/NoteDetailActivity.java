@@ -223,8 +223,8 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_delete:
-                CommonDialog.CommonDialogBuilder completeDialog = new CommonDialog.CommonDialogBuilder(mContext, 2);
-                completeDialog.setBody("确认删除笔记吗?")
+                CommonDialog.CommonDialogBuilder deleteDialog = new CommonDialog.CommonDialogBuilder(mContext, 2);
+                deleteDialog.setBody("确认删除笔记吗?")
                        .setConfirmText("确认")
                         .setCancelText("继续保留")
                         .setOnConfirmListener(new NoteDeleteListener(this))

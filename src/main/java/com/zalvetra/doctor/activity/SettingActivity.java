@@ -149,7 +149,7 @@ public class SettingActivity extends BaseActivity2<VersionView, MainPresenter2> 
                 openActivity(AboutActivity.class);
                 break;
             case R.id.btn_logout:
-                logout();
+                showLogoutDialog();
                 break;
 
             case R.id.item_4g_play: //4G环境播放设置
@@ -174,7 +174,7 @@ public class SettingActivity extends BaseActivity2<VersionView, MainPresenter2> 
                 .build().show();
     }
 
-    private void logout() {
+    private void showLogoutDialog() {
         // Logout itself runs only in SettingLogoutListener, after the user confirms.
         new CommonDialog.CommonDialogBuilder(mContext, 2)
                 .setBody("确定退出登录？")

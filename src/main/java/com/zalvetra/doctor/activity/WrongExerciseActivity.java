@@ -209,7 +209,7 @@ public class WrongExerciseActivity extends BaseActivity2<TiKuKaoShiReviewView, W
     /**
      * 确认取消收藏之后，当前题记为未收藏。
      */
-    public void onWrongQuestionsReset() {
+    public void onCollectCancelled() {
         currentQuestion().setIsCollect("0");
     }
 
