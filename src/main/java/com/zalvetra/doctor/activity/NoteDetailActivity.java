@@ -160,8 +160,8 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
                 // There is one bitmap slot per URL, all null at first. Arrays.asList gives a
                 // fixed-size list backed by the array, so slots can be set but not added or
                 // removed.
-                Bitmap[] objects = new Bitmap[split.length];
-                List<Bitmap> bitmaps = Arrays.asList(objects);
+                Bitmap[] bitmapSlots = new Bitmap[split.length];
+                List<Bitmap> bitmaps = Arrays.asList(bitmapSlots);
                 NoteImageAdapter imgAdapter = new NoteImageAdapter(this, mContext, R.layout.item_note_detail_img, imageUrl, bitmaps);
                 recycler.setAdapter(imgAdapter);
             }

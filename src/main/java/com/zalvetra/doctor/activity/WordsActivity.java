@@ -59,7 +59,7 @@ public class WordsActivity extends BaseActivity2<WordsView, DetailPresenter> imp
     public List<WordsBean.InfoBean> mList;
 
     public List<Integer> selectedIds = new ArrayList<>();
-    public final int requestCode = 10000;
+    public final int settingsRequestCode = 10000;
 
     /**
      * 用户按下时的X坐标
@@ -157,7 +157,7 @@ public class WordsActivity extends BaseActivity2<WordsView, DetailPresenter> imp
         if(AppPrefs.getWordsLearningPlan() == 0) {
             // A plan of 0 means none is saved yet. onActivityResult then either loads words or
             // closes this page.
-            startActivityForResult(WordsSettingActivity.class, requestCode);
+            startActivityForResult(WordsSettingActivity.class, settingsRequestCode);
         } else {
             presenter.loadCount(AppPrefs.getUserID(), AppPrefs.getWordsLearningPlan());
         }
@@ -184,11 +184,11 @@ public class WordsActivity extends BaseActivity2<WordsView, DetailPresenter> imp
         // RESULT_OK reloads with the plan just saved. A cancel closes this page only when no plan is
         // saved yet; backing out of tv_change_plan keeps the current words.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == this.requestCode) {
+            if (requestCode == settingsRequestCode) {
                 // 从设置页面返回，从后台重新拉取数据
                 initData();
             }
-        } else if(resultCode == Activity.RESULT_CANCELED && requestCode == this.requestCode && AppPrefs.getWordsLearningPlan() == 0) {
+        } else if(resultCode == Activity.RESULT_CANCELED && requestCode == settingsRequestCode && AppPrefs.getWordsLearningPlan() == 0) {
             finish();
         }
     }
@@ -235,7 +235,7 @@ public class WordsActivity extends BaseActivity2<WordsView, DetailPresenter> imp
      * 展示设置页面
      */
     private void openSettings() {
-        startActivityForResult(WordsSettingActivity.class, requestCode);
+        startActivityForResult(WordsSettingActivity.class, settingsRequestCode);
     }
 
     @Override

@@ -159,11 +159,11 @@ public class WordsSettingActivity extends BaseActivity2 {
                     } else {
                         // 设置中每天学习的个数和原来的一样，则提示用户确认
                         if (AppPrefs.getWordsLearningPlan() == count) {
-                            CommonDialog dialogd = new CommonDialog
+                            CommonDialog sameCountDialog = new CommonDialog
                                     .CommonDialogBuilder(mContext, 2)
                                     .setBody("您当前设置的个数和之前的一样，您确认吗？点击确认您将回到做题页面")
                                     .setOnConfirmListener(new WordsSettingCancelListener(this)).build();
-                            dialogd.show();
+                            sameCountDialog.show();
                         } else {
                             // 学习个数与用户不一样，则提示用户动作，让用户选择
                             CommonDialog dialog = new CommonDialog
