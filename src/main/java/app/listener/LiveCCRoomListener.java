@@ -32,6 +32,6 @@ public class LiveCCRoomListener implements LiveRoomLayout.LiveRoomStatusListener
 
     @Override
     public void closeRoom() {
-        LiveCCDocActivity.accessExitLive(activity);
+        LiveCCDocActivity.exitLiveFor(activity);
     }
 }

@@ -172,7 +172,7 @@ public class LauncherActivity extends BaseActivity2<ConfigView, DirectoryPresent
         enterApp();
     }
 
-    public static void accessOpenActivity(LauncherActivity activity, Class clazz) {
+    public static void openActivityFor(LauncherActivity activity, Class clazz) {
         activity.openActivity(clazz);
     }
 

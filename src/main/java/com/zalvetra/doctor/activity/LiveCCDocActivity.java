@@ -371,11 +371,11 @@ public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPrese
         return activity.liveDocHelper;
     }
 
-    public static void accessExitLive(LiveCCDocActivity activity) {
+    public static void exitLiveFor(LiveCCDocActivity activity) {
         activity.exitLive();
     }
 
-    public static void accessSwitchToPortrait(LiveCCDocActivity activity) {
+    public static void switchToPortraitFor(LiveCCDocActivity activity) {
         activity.switchToPortrait();
     }
 
