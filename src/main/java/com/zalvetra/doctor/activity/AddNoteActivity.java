@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.adapter.FullyGridLayoutManager;
@@ -150,7 +151,7 @@ public class AddNoteActivity extends BaseActivity2<NoteDetailsView, NoteEditPres
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectedMedia.addAll(PictureSelector.obtainMultipleResult(data));
             adapter.notifyDataSetChanged();
         }

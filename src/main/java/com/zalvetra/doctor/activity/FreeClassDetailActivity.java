@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalvetra.doctor.R;
+import com.zalvetra.doctor.bean.request.FeedbackRequest;
 import com.zalvetra.doctor.bean.request.LearnRequest;
 import com.zalvetra.doctor.bean.result.FeedbackResult;
 import com.zalvetra.doctor.bean.result.FreeClassDetailBean;
@@ -164,7 +165,7 @@ public class FreeClassDetailActivity extends BaseActivity2<FeedbackView, Feedbac
                     return;
                 }
                 if (!lessonList.isEmpty()) {
-                    presenter.loadFeedbackList(AppPrefs.getUserPhone(), lessonId, lessonType == 1 ? 7 : 6, true);
+                    presenter.loadFeedbackList(AppPrefs.getUserPhone(), lessonId, lessonType == 1 ? FeedbackRequest.FEEDBACK_LUBO : FeedbackRequest.FEEDBACK_LIVE_BACK, true);
                 }
                 break;
         }

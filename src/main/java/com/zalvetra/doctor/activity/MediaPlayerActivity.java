@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalvetra.doctor.R;
+import com.zalvetra.doctor.bean.request.FeedbackRequest;
 import com.zalvetra.doctor.bean.request.LearnRequest;
 import com.zalvetra.doctor.bean.result.FeedbackResult;
 import com.zalvetra.doctor.bean.result.FreeClassDetailBean;
@@ -191,7 +192,7 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, FeedbackPre
                     showLoginPrompt();
                     return;
                 }
-                presenter.loadFeedbackList(AppPrefs.getUserPhone(), lessonId, 6, true);
+                presenter.loadFeedbackList(AppPrefs.getUserPhone(), lessonId, FeedbackRequest.FEEDBACK_LIVE_BACK, true);
                 break;
             case R.id.iv_play_again2:
                 rl_control.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.result.UploadPictureDataResult;
@@ -88,7 +89,7 @@ public class PersonalActivity extends BaseActivity2<UploadPictureView, PictureDa
         // Cancelled results are ignored for every request code.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://选择图片
+                case PictureConfig.CHOOSE_REQUEST://选择图片
                     // Replaces any earlier selection. Each item that passes the check is uploaded
                     // in its own request as a multipart part named "file".
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
