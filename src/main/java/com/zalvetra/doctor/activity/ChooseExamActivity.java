@@ -52,9 +52,9 @@ public class ChooseExamActivity extends BaseActivity2<DirectoryView, DirectoryPr
 
     @Override
     public void initView() {
-        title = (TGTitle) findViewById(R.id.title);
-        rvDirectory = (RecyclerView) findViewById(R.id.rv_directory);
-        rvSubDirectory = (RecyclerView) findViewById(R.id.rv_sub_directory);
+        title = findViewById(R.id.title);
+        rvDirectory = findViewById(R.id.rv_directory);
+        rvSubDirectory = findViewById(R.id.rv_sub_directory);
         directoryAdapter = new ChooseExamAdapter(this, mContext, R.layout.item_choose_exam, directoryList);
         subDirectoryAdapter = new ChooseExamMultiAdapter(this, mContext, R.layout.item_choose_exam_multi, subDirectoryList);
         rvDirectory.setLayoutManager(new LinearLayoutManager(mContext));

@@ -67,7 +67,7 @@ public class CorrectActivity extends BaseActivity2<PlainActionView, SubmitPresen
     @OnClick(R.id.btn_submit)
     public void onClick(View view) {
         String content = et_correct_content.getText().toString().trim();
-        RadioButton scope = (RadioButton) findViewById(rg_scope.getCheckedRadioButtonId());
+        RadioButton scope = findViewById(rg_scope.getCheckedRadioButtonId());
         if (scope == null) {
             ToastUtil.show("请选择错误类型");
         } else if (TextUtils.isEmpty(content)) {

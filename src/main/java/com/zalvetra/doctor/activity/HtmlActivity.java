@@ -48,9 +48,9 @@ public class HtmlActivity extends BaseActivity2<BaseView, BasePresenter<BaseView
 
     @Override
     public void initView() {
-        webView = (WebView) findViewById(R.id.web_view);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvShare = (TextView) findViewById(R.id.tv_share);
+        webView = findViewById(R.id.web_view);
+        tvTitle = findViewById(R.id.tv_title);
+        tvShare = findViewById(R.id.tv_share);
         tvShare.setVisibility(isShare == 1 ? View.VISIBLE : View.GONE);
 
         WebSettings settings = webView.getSettings();

@@ -352,7 +352,7 @@ public class LiveActivity extends BaseActivity2<MultipleView, FeedbackPresenter>
         dialog.setContentView(R.layout.dialog_sign_in);
         dialog.setCancelable(false);
         dialog.findViewById(R.id.btn_sign_in).setOnClickListener(new LiveDialogConfirmListener(this, dialog));
-        signInTimer = new LiveCountDownTimer(this, timeout * 1000L, 1000L, (TextView) dialog.findViewById(R.id.tv_sign_in_time), dialog);
+        signInTimer = new LiveCountDownTimer(this, timeout * 1000L, 1000L, dialog.findViewById(R.id.tv_sign_in_time), dialog);
         signInTimer.start();
         dialog.show();
     }

@@ -51,7 +51,7 @@ public class LiveClassListActivity extends BaseActivity2<LiveClassView, LiveClas
     @Override
     public void initView() {
         ((TGTitle) findViewById(R.id.title)).setTitleListener(new LiveClassTitleListener(this));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_live_class);
+        RecyclerView recyclerView = findViewById(R.id.rv_live_class);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new LiveClassGroupAdapter(this, groups, getLayoutInflater());
         adapter.setOnChildClickListener(new LiveClassItemClickListener(this));

@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity2<LoginView, LoginPresenter> impl
 
     @Override
     public void initView() {
-        TextView tvAgreement = (TextView) findViewById(R.id.tv_agreement);
+        TextView tvAgreement = findViewById(R.id.tv_agreement);
         String text = tvAgreement.getText().toString();
         SpannableString span = new SpannableString(text);
         span.setSpan(new LoginAgreementSpan(this), text.indexOf("《用户协议》"), text.indexOf("《用户协议》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -33,7 +33,7 @@ public class LoginGuidanceActivity extends BaseActivity2 {
 
     @Override
     public void initView() {
-        TextView tvAgreement = (TextView) findViewById(R.id.tv_agreement);
+        TextView tvAgreement = findViewById(R.id.tv_agreement);
         String text = tvAgreement.getText().toString();
         SpannableString span = new SpannableString(text);
         span.setSpan(new LoginGuidanceAgreementSpan(this), text.indexOf("《用户协议》"), text.indexOf("《用户协议》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

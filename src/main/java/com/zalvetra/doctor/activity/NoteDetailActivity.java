@@ -233,13 +233,13 @@ public class NoteDetailActivity extends BaseActivity2<NoteEditView, PicturePrese
             case R.id.btn_bianji:
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("NoteDetailBean", noteDetail);
-                // For types 16 and 51 the text comes from the first child question, cast to the
-                // exam bean type. Other types use the subject's own content, matching the grouping
+                // For types 16 and 51 the text comes from the first child question. Other types use
+                // the subject's own content, matching the grouping
                 // in showQuestionFragment.
                 int sbjType = subject.getSbjType();
                 String sbjContent;
                 if (sbjType == 16 || sbjType == 51) {//不定项
-                    TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean item = (TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean) subject.getLstTExamSubjects().get(0);
+                    TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean item = subject.getLstTExamSubjects().get(0);
                     sbjContent = item.getSbjContent();
                 } else {
                     sbjContent = subject.getSbjContent();

@@ -54,7 +54,7 @@ public class SMSLoginActivity extends BaseActivity2<LoginResultView, LoginPresen
 
     @Override
     public void initView() {
-        TextView tvAgreement = (TextView) findViewById(R.id.tv_agreement);
+        TextView tvAgreement = findViewById(R.id.tv_agreement);
         String text = tvAgreement.getText().toString();
         SpannableString span = new SpannableString(text);
         span.setSpan(new RegisterAgreementSpan(this), text.indexOf("《用户协议》"), text.indexOf("《用户协议》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -136,8 +136,8 @@ public class SearchActivity extends BaseActivity2<TiKuOldView, ExamPresenter> im
         // each edge.
         int margin = DensityUtils.dip2px(mContext, 15);
         Drawable inset = new InsetDrawable(drawable, margin, 0, margin, 0);
-        RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
-        ((DividerItemDecoration) itemDecoration).setDrawable(inset);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
+        itemDecoration.setDrawable(inset);
         rvPaper.addItemDecoration(itemDecoration);
 
         // The adapter is given the same list object as datas. Later clear/addAll calls on datas,
