@@ -136,7 +136,6 @@ public class LauncherActivity extends BaseActivity2<ConfigView, DirectoryPresent
             enterApp();
         } else {
             this.startupChecker = new StartupChecker(mContext, new LauncherLoginListener(this));
-            StartupChecker startupChecker = this.startupChecker;
             if (startupChecker != null) {
                 startupChecker.start();
             } else {

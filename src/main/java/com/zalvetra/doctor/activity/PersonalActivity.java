@@ -1,7 +1,6 @@
 package com.zalvetra.doctor.activity;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -116,7 +115,6 @@ public class PersonalActivity extends BaseActivity2<UploadPictureView, PictureDa
 
     @OnClick({R.id.activity_personal_head_rl, R.id.activity_personal_name_rl})
     public void onClick(View v) {
-        Bundle bundle = new Bundle();
         switch (v.getId()) {
             case R.id.activity_personal_head_rl:
                 PhotoPickerHelper.pickPhoto(this);
