@@ -160,7 +160,7 @@ public class MyMessageListActivity extends BaseActivity2<MessageView, MessagePre
     }
 
     private void requestMessages() {
-        // A request is sent only when show() returns true. Otherwise nothing is loaded.
+        // A request is sent only when canRequest() returns true. Otherwise nothing is loaded.
         if (stateLayout.canRequest()){
             presenter.loadMessages(AppPrefs.getUserID(),pageIndex);
         }

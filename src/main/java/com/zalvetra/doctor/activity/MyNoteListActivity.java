@@ -163,7 +163,7 @@ public class MyNoteListActivity extends BaseActivity2<NotesListView, NotesPresen
     }
 
     private void requestNotes() {
-        // A request is sent only when showLoading() returns true. The user id is not passed here,
+        // A request is sent only when canRequest() returns true. The user id is not passed here,
         // unlike the message list.
         if (stateLayout.canRequest()) {
             presenter.loadNotes(pageIndex);
