@@ -136,7 +136,6 @@ public class LauncherActivity extends BaseActivity2<ConfigView, ConfigPresenter>
             enterApp();
         } else {
             this.startupChecker = new StartupChecker(mContext, new LauncherLoginListener(this));
-            StartupChecker startupChecker = this.startupChecker;
             if (startupChecker != null) {
                 startupChecker.start();
             } else {
@@ -172,7 +171,7 @@ public class LauncherActivity extends BaseActivity2<ConfigView, ConfigPresenter>
         enterApp();
     }
 
-    public static void accessOpenActivity(LauncherActivity activity, Class clazz) {
+    public static void openActivityFor(LauncherActivity activity, Class clazz) {
         activity.openActivity(clazz);
     }
 

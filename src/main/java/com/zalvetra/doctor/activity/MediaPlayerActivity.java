@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalvetra.doctor.R;
+import com.zalvetra.doctor.bean.request.FeedbackRequest;
 import com.zalvetra.doctor.bean.request.LearnRequest;
 import com.zalvetra.doctor.bean.result.FeedbackResult;
 import com.zalvetra.doctor.bean.result.FreeClassDetailBean;
@@ -69,7 +70,7 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, LearnPresen
     public int lessonId;
     public int videoType;//课时类型
     public int playTime;
-    public LoginPromptDialog loadingDialog;
+    public LoginPromptDialog loginPromptDialog;
 
     /**
      * Read and written only through the static accessors below, never directly by this class.
@@ -188,10 +189,10 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, LearnPresen
             case R.id.iv_feedback2:
                 // Not logged in: show the login prompt instead of loading feedback.
                 if (!AppPrefs.isLogin()) {//未登录
-                    showLoading();
+                    showLoginPrompt();
                     return;
                 }
-                presenter.loadFeedbackList(AppPrefs.getUserPhone(), lessonId, 6, true);
+                presenter.loadFeedbackList(AppPrefs.getUserPhone(), lessonId, FeedbackRequest.FEEDBACK_LIVE_BACK, true);
                 break;
             case R.id.iv_play_again2:
                 rl_control.setVisibility(View.GONE);
@@ -254,8 +255,8 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, LearnPresen
         activity.initPlayer();
     }
 
-    public static void showLoadingFor(MediaPlayerActivity activity) {
-        activity.showLoading();
+    public static void showLoginPromptFor(MediaPlayerActivity activity) {
+        activity.showLoginPrompt();
     }
 
     public static int setPlayTime(MediaPlayerActivity activity, int playTime) {
@@ -302,12 +303,12 @@ public class MediaPlayerActivity extends BaseActivity2<FeedbackView, LearnPresen
      * Created once and reused; show() is skipped while it is visible, so repeated taps do not
      * stack dialogs.
      */
-    private void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new LoginPromptDialog(this);
+    private void showLoginPrompt() {
+        if (loginPromptDialog == null) {
+            loginPromptDialog = new LoginPromptDialog(this);
         }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
+        if (!loginPromptDialog.isShowing()) {
+            loginPromptDialog.show();
         }
     }
 

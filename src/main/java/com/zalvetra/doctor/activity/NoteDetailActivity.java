@@ -160,8 +160,8 @@ public class NoteDetailActivity extends BaseActivity2<NoteDetailView, NoteDetail
                 // There is one bitmap slot per URL, all null at first. Arrays.asList gives a
                 // fixed-size list backed by the array, so slots can be set but not added or
                 // removed.
-                Bitmap[] objects = new Bitmap[split.length];
-                List<Bitmap> bitmaps = Arrays.asList(objects);
+                Bitmap[] bitmapSlots = new Bitmap[split.length];
+                List<Bitmap> bitmaps = Arrays.asList(bitmapSlots);
                 NoteImageAdapter imgAdapter = new NoteImageAdapter(this, mContext, R.layout.item_note_detail_img, imageUrl, bitmaps);
                 recycler.setAdapter(imgAdapter);
             }
@@ -223,8 +223,8 @@ public class NoteDetailActivity extends BaseActivity2<NoteDetailView, NoteDetail
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_delete:
-                CommonDialog.CommonDialogBuilder completeDialog = new CommonDialog.CommonDialogBuilder(mContext, 2);
-                completeDialog.setBody("确认删除笔记吗?")
+                CommonDialog.CommonDialogBuilder deleteDialog = new CommonDialog.CommonDialogBuilder(mContext, 2);
+                deleteDialog.setBody("确认删除笔记吗?")
                        .setConfirmText("确认")
                         .setCancelText("继续保留")
                         .setOnConfirmListener(new NoteDeleteListener(this))
@@ -233,13 +233,13 @@ public class NoteDetailActivity extends BaseActivity2<NoteDetailView, NoteDetail
             case R.id.btn_bianji:
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("NoteDetailBean", noteDetail);
-                // For types 16 and 51 the text comes from the first child question, cast to the
-                // exam bean type. Other types use the subject's own content, matching the grouping
+                // For types 16 and 51 the text comes from the first child question. Other types use
+                // the subject's own content, matching the grouping
                 // in showQuestionFragment.
                 int sbjType = subject.getSbjType();
                 String sbjContent;
                 if (sbjType == 16 || sbjType == 51) {//不定项
-                    TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean item = (TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean) subject.getLstTExamSubjects().get(0);
+                    TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean item = subject.getLstTExamSubjects().get(0);
                     sbjContent = item.getSbjContent();
                 } else {
                     sbjContent = subject.getSbjContent();
