@@ -14,17 +14,17 @@ import butterknife.internal.Utils;
 import com.zalvetra.doctor.R;
 import com.youth.banner.Banner;
 
-import app.home.ui.HomeFragmentFirstClick;
-import app.home.ui.HomeFragmentSecondClick;
-import app.home.ui.HomeFragmentThirdClick;
-import app.home.ui.HomeFragmentFourthClick;
-import app.home.ui.HomeFragmentFifthClick;
-import app.home.ui.HomeFragmentSixthClick;
-import app.home.ui.HomeFragmentSeventhClick;
-import app.home.ui.HomeFragmentEighthClick;
-import app.home.ui.HomeFragmentNinthClick;
-import app.home.ui.HomeFragmentTenthClick;
-import app.home.ui.HomeFragmentEleventhClick;
+import app.home.ui.HomeWodeshoucangClickListener;
+import app.home.ui.HomeDatijiluClickListener;
+import app.home.ui.HomeTitleClickListener;
+import app.home.ui.HomeXialaClickListener;
+import app.home.ui.HomeSearchClickListener;
+import app.home.ui.HomeZhinengClickListener;
+import app.home.ui.HomeWodebijiClickListener;
+import app.home.ui.HomeReportBeidanciClickListener;
+import app.home.ui.HomeZhangjieClickListener;
+import app.home.ui.HomeZhentiClickListener;
+import app.home.ui.HomeWodecuotiClickListener;
 
 /**
  * Binds the fragment's views and click handlers to the inflated layout. unbind() undoes both and
@@ -57,9 +57,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
     target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     tvTitleView = view;
-    // The ordinal in each listener class name does not follow the order of views here. tv_title
-    // gets Third and tv_wodeshoucang gets First, so pair them by line rather than by name.
-    view.setOnClickListener(new HomeFragmentThirdClick(this, target));
+    view.setOnClickListener(new HomeTitleClickListener(this, target));
     target.tv_exam_countdown = Utils.findRequiredViewAsType(source, R.id.tv_exam_countdown, "field 'tv_exam_countdown'", TextView.class);
     target.tv_study_time = Utils.findRequiredViewAsType(source, R.id.tv_study_time, "field 'tv_study_time'", TextView.class);
     target.homeBanner = Utils.findRequiredViewAsType(source, R.id.home_banner, "field 'homeBanner'", Banner.class);
@@ -68,37 +66,37 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_xiala, "method 'onViewClicked'");
     ivXialaView = view;
-    view.setOnClickListener(new HomeFragmentFourthClick(this, target));
+    view.setOnClickListener(new HomeXialaClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
     ivSearchView = view;
-    view.setOnClickListener(new HomeFragmentFifthClick(this, target));
+    view.setOnClickListener(new HomeSearchClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_zhineng, "method 'onViewClicked'");
     ivZhinengView = view;
-    view.setOnClickListener(new HomeFragmentSixthClick(this, target));
+    view.setOnClickListener(new HomeZhinengClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_wodebiji, "method 'onViewClicked'");
     ivWodebijiView = view;
-    view.setOnClickListener(new HomeFragmentSeventhClick(this, target));
+    view.setOnClickListener(new HomeWodebijiClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_report, "method 'onViewClicked'");
     ivReportView = view;
-    view.setOnClickListener(new HomeFragmentEighthClick(this, target));
+    view.setOnClickListener(new HomeReportBeidanciClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_beidanci, "method 'onViewClicked'");
     ivBeidanciView = view;
-    view.setOnClickListener(new HomeFragmentEighthClick(this, target));
+    view.setOnClickListener(new HomeReportBeidanciClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_zhangjie, "method 'onViewClicked'");
     tvZhangjieView = view;
-    view.setOnClickListener(new HomeFragmentNinthClick(this, target));
+    view.setOnClickListener(new HomeZhangjieClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_zhenti, "method 'onViewClicked'");
     tvZhentiView = view;
-    view.setOnClickListener(new HomeFragmentTenthClick(this, target));
+    view.setOnClickListener(new HomeZhentiClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_wodecuoti, "method 'onViewClicked'");
     tvWodecuotiView = view;
-    view.setOnClickListener(new HomeFragmentEleventhClick(this, target));
+    view.setOnClickListener(new HomeWodecuotiClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_wodeshoucang, "method 'onViewClicked'");
     tvWodeshoucangView = view;
-    view.setOnClickListener(new HomeFragmentFirstClick(this, target));
+    view.setOnClickListener(new HomeWodeshoucangClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_datijilu, "method 'onViewClicked'");
     tvDatijiluView = view;
-    view.setOnClickListener(new HomeFragmentSecondClick(this, target));
+    view.setOnClickListener(new HomeDatijiluClickListener(this, target));
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the view it receives straight to HomeFragment.onViewClicked and does no branching of its
  * own.
  */
-public class HomeFragmentEighthClick extends DebouncingOnClickListener {
-    public HomeFragmentEighthClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+public class HomeZhinengClickListener extends DebouncingOnClickListener {
+    public HomeZhinengClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

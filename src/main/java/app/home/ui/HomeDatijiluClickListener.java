@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the view it receives straight to HomeFragment.onViewClicked and does no branching of its
  * own.
  */
-public class HomeFragmentNinthClick extends DebouncingOnClickListener {
-    public HomeFragmentNinthClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+public class HomeDatijiluClickListener extends DebouncingOnClickListener {
+    public HomeDatijiluClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

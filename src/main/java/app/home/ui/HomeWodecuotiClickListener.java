@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the view it receives straight to HomeFragment.onViewClicked and does no branching of its
  * own.
  */
-public class HomeFragmentThirdClick extends DebouncingOnClickListener {
-    public HomeFragmentThirdClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+public class HomeWodecuotiClickListener extends DebouncingOnClickListener {
+    public HomeWodecuotiClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the view it receives straight to HomeFragment.onViewClicked and does no branching of its
  * own.
  */
-public class HomeFragmentFirstClick extends DebouncingOnClickListener {
-    public HomeFragmentFirstClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+public class HomeWodeshoucangClickListener extends DebouncingOnClickListener {
+    public HomeWodeshoucangClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

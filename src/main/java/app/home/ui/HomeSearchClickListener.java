@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the view it receives straight to HomeFragment.onViewClicked and does no branching of its
  * own.
  */
-public class HomeFragmentSecondClick extends DebouncingOnClickListener {
-    public HomeFragmentSecondClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+public class HomeSearchClickListener extends DebouncingOnClickListener {
+    public HomeSearchClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

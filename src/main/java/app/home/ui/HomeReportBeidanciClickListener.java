@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the view it receives straight to HomeFragment.onViewClicked and does no branching of its
  * own.
  */
-public class HomeFragmentEleventhClick extends DebouncingOnClickListener {
-    public HomeFragmentEleventhClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+public class HomeReportBeidanciClickListener extends DebouncingOnClickListener {
+    public HomeReportBeidanciClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

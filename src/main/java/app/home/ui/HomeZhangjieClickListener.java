@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the view it receives straight to HomeFragment.onViewClicked and does no branching of its
  * own.
  */
-public class HomeFragmentFifthClick extends DebouncingOnClickListener {
-    public HomeFragmentFifthClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+public class HomeZhangjieClickListener extends DebouncingOnClickListener {
+    public HomeZhangjieClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

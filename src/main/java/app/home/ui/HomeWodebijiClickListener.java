@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the view it receives straight to HomeFragment.onViewClicked and does no branching of its
  * own.
  */
-public class HomeFragmentFourthClick extends DebouncingOnClickListener {
-    public HomeFragmentFourthClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+public class HomeWodebijiClickListener extends DebouncingOnClickListener {
+    public HomeWodebijiClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

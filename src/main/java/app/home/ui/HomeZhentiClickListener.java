@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the view it receives straight to HomeFragment.onViewClicked and does no branching of its
  * own.
  */
-public class HomeFragmentSixthClick extends DebouncingOnClickListener {
-    public HomeFragmentSixthClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+public class HomeZhentiClickListener extends DebouncingOnClickListener {
+    public HomeZhentiClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

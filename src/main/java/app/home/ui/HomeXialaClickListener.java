@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the view it receives straight to HomeFragment.onViewClicked and does no branching of its
  * own.
  */
-public class HomeFragmentSeventhClick extends DebouncingOnClickListener {
-    public HomeFragmentSeventhClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+public class HomeXialaClickListener extends DebouncingOnClickListener {
+    public HomeXialaClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

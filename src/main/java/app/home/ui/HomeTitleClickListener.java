@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the view it receives straight to HomeFragment.onViewClicked and does no branching of its
  * own.
  */
-public class HomeFragmentTenthClick extends DebouncingOnClickListener {
-    public HomeFragmentTenthClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+public class HomeTitleClickListener extends DebouncingOnClickListener {
+    public HomeTitleClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
