@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.zalvetra.doctor.R;
 
-import app.home.ui.FindClickListenerA;
-import app.home.ui.FindClickListenerB;
+import app.home.ui.FindOpenClassClickListener;
+import app.home.ui.FindNengliClickListener;
 
 public class FindFragment_ViewBinding implements Unbinder {
   public FindFragment target;
@@ -33,14 +33,14 @@ public class FindFragment_ViewBinding implements Unbinder {
     target.ll_openclass = Utils.castView(view, R.id.ll_openclass, "field 'll_openclass'", LinearLayout.class);
     llOpenClassView = view;
     // Click listeners get both the binding and the fragment to route taps to onViewClicked.
-    view.setOnClickListener(new FindClickListenerA(this, target));
+    view.setOnClickListener(new FindOpenClassClickListener(this, target));
     target.iv_living = Utils.findRequiredViewAsType(source, R.id.iv_living, "field 'iv_living'", ImageView.class);
     target.ll_info = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'll_info'", LinearLayout.class);
     // ll_nengli has no field, only a click handler. Its view is kept here so unbind can detach the
     // listener.
     view = Utils.findRequiredView(source, R.id.ll_nengli, "method 'onViewClicked'");
     llNengliView = view;
-    view.setOnClickListener(new FindClickListenerB(this, target));
+    view.setOnClickListener(new FindNengliClickListener(this, target));
   }
 
   @Override

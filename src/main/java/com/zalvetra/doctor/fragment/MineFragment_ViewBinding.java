@@ -14,12 +14,12 @@ import com.zalvetra.doctor.R;
 
 import butterknife.internal.Utils;
 
-import app.home.ui.MineClickListenerB;
-import app.home.ui.MineFragmentFirstClick;
-import app.home.ui.MineClickListenerA;
-import app.home.ui.MineFragmentSecondClick;
-import app.home.ui.MineClickListenerD;
-import app.home.ui.MineClickListenerC;
+import app.home.ui.MineFankuiKefuClickListener;
+import app.home.ui.MineStudyUtilsClickListener;
+import app.home.ui.MineFulibaoClickListener;
+import app.home.ui.MinePersonalDataClickListener;
+import app.home.ui.MineSettingClickListener;
+import app.home.ui.MineXiaoxiClickListener;
 
 public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment target;
@@ -50,24 +50,24 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.ll_study_utils = Utils.castView(view, R.id.ll_study_utils, "field 'll_study_utils'", LinearLayout.class);
     studyUtilsView = view;
     // Each listener gets this binding and the target.
-    view.setOnClickListener(new MineFragmentFirstClick(this, target));
+    view.setOnClickListener(new MineStudyUtilsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_personal_data, "method 'onViewClicked'");
     personalDataView = view;
-    view.setOnClickListener(new MineFragmentSecondClick(this, target));
+    view.setOnClickListener(new MinePersonalDataClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_fulibao, "method 'onViewClicked'");
     fulibaoView = view;
-    view.setOnClickListener(new MineClickListenerA(this, target));
+    view.setOnClickListener(new MineFulibaoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_fankui, "method 'onViewClicked'");
     fankuiView = view;
-    view.setOnClickListener(new MineClickListenerB(this, target));
+    view.setOnClickListener(new MineFankuiKefuClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_kefu, "method 'onViewClicked'");
-    view.setOnClickListener(new MineClickListenerB(this, target));
+    view.setOnClickListener(new MineFankuiKefuClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_xiaoxi, "method 'onViewClicked'");
     xiaoxiView = view;
-    view.setOnClickListener(new MineClickListenerC(this, target));
+    view.setOnClickListener(new MineXiaoxiClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
     settingView = view;
-    view.setOnClickListener(new MineClickListenerD(this, target));
+    view.setOnClickListener(new MineSettingClickListener(this, target));
   }
 
   @Override

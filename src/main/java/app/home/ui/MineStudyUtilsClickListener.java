@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the view it receives straight to MineFragment.onViewClicked and does no branching of its
  * own.
  */
-public class MineFragmentSecondClick extends DebouncingOnClickListener {
-    public MineFragmentSecondClick(MineFragment_ViewBinding binding, MineFragment fragment) {
+public class MineStudyUtilsClickListener extends DebouncingOnClickListener {
+    public MineStudyUtilsClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
@@ -21,4 +21,5 @@ public class MineFragmentSecondClick extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {fragment.onViewClicked(view);}
+
 }

@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the view it receives straight to MineFragment.onViewClicked and does no branching of its
  * own.
  */
-public class MineFragmentFirstClick extends DebouncingOnClickListener {
-    public MineFragmentFirstClick(MineFragment_ViewBinding binding, MineFragment fragment) {
+public class MinePersonalDataClickListener extends DebouncingOnClickListener {
+    public MinePersonalDataClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
@@ -21,5 +21,4 @@ public class MineFragmentFirstClick extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {fragment.onViewClicked(view);}
-
 }

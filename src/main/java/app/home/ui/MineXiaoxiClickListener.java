@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click to MineFragment.onViewClicked with the clicked view, so that method must
  * tell the source views apart.
  */
-public class MineClickListenerD extends DebouncingOnClickListener
+public class MineXiaoxiClickListener extends DebouncingOnClickListener
 {
-    public MineClickListenerD(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+    public MineXiaoxiClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
         this.binding = mineFragment_ViewBinding;
         this.fragment = mineFragment;
     }

@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click to MineFragment.onViewClicked with the clicked view, so that method must
  * tell the source views apart.
  */
-public class MineClickListenerA extends DebouncingOnClickListener
+public class MineFankuiKefuClickListener extends DebouncingOnClickListener
 {
-    public MineClickListenerA(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+    public MineFankuiKefuClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
         this.binding = mineFragment_ViewBinding;
         this.fragment = mineFragment;
     }

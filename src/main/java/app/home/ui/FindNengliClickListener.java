@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click to FindFragment.onViewClicked with the clicked view, so that method must
  * tell the source views apart.
  */
-public class FindClickListenerA extends DebouncingOnClickListener
+public class FindNengliClickListener extends DebouncingOnClickListener
 {
-    public FindClickListenerA(FindFragment_ViewBinding findFragment_ViewBinding, FindFragment findFragment) {
+    public FindNengliClickListener(FindFragment_ViewBinding findFragment_ViewBinding, FindFragment findFragment) {
         this.binding = findFragment_ViewBinding;
         this.fragment = findFragment;
     }
