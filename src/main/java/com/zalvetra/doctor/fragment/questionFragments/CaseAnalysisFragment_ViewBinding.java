@@ -14,9 +14,9 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.base.BaseQuestionFragmnet_ViewBinding;
 import com.zalvetra.doctor.customView.AutoSplitTextView;
 
-import app.home.question.CaseAnalysisFirstClick;
-import app.home.question.CaseAnalysisSecondClick;
-import app.home.question.CaseAnalysisThirdClick;
+import app.home.question.CaseAnalysisCorrectClickListener;
+import app.home.question.CaseAnalysisSoucangClickListener;
+import app.home.question.CaseAnalysisBackClickListener;
 
 /**
  * super binds the inherited views first, and super.unbind releases them last.
@@ -45,15 +45,15 @@ public class CaseAnalysisFragment_ViewBinding extends BaseQuestionFragmnet_ViewB
     view = Utils.findRequiredView(source, R.id.iv_correct, "field 'iv_correct' and method 'onClick'");
     target.iv_correct = Utils.castView(view, R.id.iv_correct, "field 'iv_correct'", ImageView.class);
     correctView = view;
-    view.setOnClickListener(new CaseAnalysisFirstClick(this, target));
+    view.setOnClickListener(new CaseAnalysisCorrectClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_soucang, "field 'tv_soucang' and method 'onClick'");
     target.tv_soucang = Utils.castView(view, R.id.tv_soucang, "field 'tv_soucang'", TextView.class);
     soucangView = view;
-    view.setOnClickListener(new CaseAnalysisSecondClick(this, target));
+    view.setOnClickListener(new CaseAnalysisSoucangClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_datika_back, "field 'btn_datika_back' and method 'onClick'");
     target.btn_datika_back = Utils.castView(view, R.id.btn_datika_back, "field 'btn_datika_back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new CaseAnalysisThirdClick(this, target));
+    view.setOnClickListener(new CaseAnalysisBackClickListener(this, target));
     target.rv_case_anwser = Utils.findRequiredViewAsType(source, R.id.rv_case_anwser, "field 'rv_case_anwser'", RecyclerView.class);
     target.rg_case = Utils.findRequiredViewAsType(source, R.id.rg_case, "field 'rg_case'", RadioGroup.class);
   }

@@ -14,9 +14,9 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.base.BaseQuestionFragmnet_ViewBinding;
 import com.zalvetra.doctor.customView.AutoSplitTextView;
 
-import app.home.question.IndefiniteFragmentClick;
-import app.home.question.IndefiniteOnClickFirst;
-import app.home.question.IndefiniteOnClickSecond;
+import app.home.question.IndefiniteBackClickListener;
+import app.home.question.IndefiniteCorrectClickListener;
+import app.home.question.IndefiniteSoucangClickListener;
 
 public class IndefiniteFragment_ViewBinding extends BaseQuestionFragmnet_ViewBinding {
   public IndefiniteFragment target;
@@ -42,15 +42,15 @@ public class IndefiniteFragment_ViewBinding extends BaseQuestionFragmnet_ViewBin
     view = Utils.findRequiredView(source, R.id.iv_correct, "field 'iv_correct' and method 'onClick'");
     target.iv_correct = Utils.castView(view, R.id.iv_correct, "field 'iv_correct'", ImageView.class);
     correctView = view;
-    view.setOnClickListener(new IndefiniteOnClickFirst(this, target));
+    view.setOnClickListener(new IndefiniteCorrectClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_soucang, "field 'tv_soucang' and method 'onClick'");
     target.tv_soucang = Utils.castView(view, R.id.tv_soucang, "field 'tv_soucang'", TextView.class);
     soucangView = view;
-    view.setOnClickListener(new IndefiniteOnClickSecond(this, target));
+    view.setOnClickListener(new IndefiniteSoucangClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_datika_back, "field 'btn_datika_back' and method 'onClick'");
     target.btn_datika_back = Utils.castView(view, R.id.btn_datika_back, "field 'btn_datika_back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new IndefiniteFragmentClick(this, target));
+    view.setOnClickListener(new IndefiniteBackClickListener(this, target));
     target.move_image = Utils.findRequiredViewAsType(source, R.id.indefinite_move_image, "field 'move_image'", ImageView.class);
     target.src_content = Utils.findRequiredViewAsType(source, R.id.indefinite_src_content, "field 'src_content'", ScrollView.class);
     target.rlv_sub_option = Utils.findRequiredViewAsType(source, R.id.rlv_indefinite_sub_option, "field 'rlv_sub_option'", RecyclerView.class);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import app.home.question.MultiselectOnClickFirst;
-import app.home.question.MultiselectOnClickSecond;
-import app.home.question.MultiselectOnClickThird;
+import app.home.question.MultiselectCorrectClickListener;
+import app.home.question.MultiselectSoucangClickListener;
+import app.home.question.MultiselectBackClickListener;
 
 /**
  * The views are those of the single-choice page; the three click views get the multiple-choice
@@ -18,8 +18,8 @@ public class MultiselectFragment_ViewBinding extends SingleFragment_ViewBinding 
   public MultiselectFragment_ViewBinding(final MultiselectFragment target, View source) {
     super(target, source);
 
-    correctView.setOnClickListener(new MultiselectOnClickFirst(this, target));
-    soucangView.setOnClickListener(new MultiselectOnClickSecond(this, target));
-    backView.setOnClickListener(new MultiselectOnClickThird(this, target));
+    correctView.setOnClickListener(new MultiselectCorrectClickListener(this, target));
+    soucangView.setOnClickListener(new MultiselectSoucangClickListener(this, target));
+    backView.setOnClickListener(new MultiselectBackClickListener(this, target));
   }
 }

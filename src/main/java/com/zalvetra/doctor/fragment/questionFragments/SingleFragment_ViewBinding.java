@@ -13,9 +13,9 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.base.BaseQuestionFragmnet_ViewBinding;
 import com.zalvetra.doctor.customView.AutoSplitTextView;
 
-import app.home.question.SingleFragmentClick;
-import app.home.question.SingleOnClickFirst;
-import app.home.question.SingleOnClickSecond;
+import app.home.question.SingleBackClickListener;
+import app.home.question.SingleCorrectClickListener;
+import app.home.question.SingleSoucangClickListener;
 
 public class SingleFragment_ViewBinding extends BaseQuestionFragmnet_ViewBinding {
   public SingleFragment target;
@@ -39,15 +39,15 @@ public class SingleFragment_ViewBinding extends BaseQuestionFragmnet_ViewBinding
     view = Utils.findRequiredView(source, R.id.iv_correct, "field 'iv_correct' and method 'onClick'");
     target.iv_correct = Utils.castView(view, R.id.iv_correct, "field 'iv_correct'", ImageView.class);
     correctView = view;
-    view.setOnClickListener(new SingleOnClickFirst(this, target));
+    view.setOnClickListener(new SingleCorrectClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_soucang, "field 'tv_soucang' and method 'onClick'");
     target.tv_soucang = Utils.castView(view, R.id.tv_soucang, "field 'tv_soucang'", TextView.class);
     soucangView = view;
-    view.setOnClickListener(new SingleOnClickSecond(this, target));
+    view.setOnClickListener(new SingleSoucangClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_datika_back, "field 'btn_datika_back' and method 'onClick'");
     target.btn_datika_back = Utils.castView(view, R.id.btn_datika_back, "field 'btn_datika_back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new SingleFragmentClick(this, target));
+    view.setOnClickListener(new SingleBackClickListener(this, target));
     target.rlv_single_option = Utils.findRequiredViewAsType(source, R.id.rlv_single_option, "field 'rlv_single_option'", RecyclerView.class);
     target.ll_single_analysis = Utils.findRequiredView(source, R.id.ll_single_analysis, "field 'll_single_analysis'");
     target.tv_single_right_answer = Utils.findRequiredViewAsType(source, R.id.tv_single_right_answer, "field 'tv_single_right_answer'", TextView.class);

@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Hands the view it receives to CaseAnalysisFragment.onClick; this class does no other work
  * besides holding both references.
  */
-public class CaseAnalysisThirdClick extends DebouncingOnClickListener {
-    public CaseAnalysisThirdClick(CaseAnalysisFragment_ViewBinding binding, CaseAnalysisFragment fragment) {
+public class CaseAnalysisBackClickListener extends DebouncingOnClickListener {
+    public CaseAnalysisBackClickListener(CaseAnalysisFragment_ViewBinding binding, CaseAnalysisFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Hands the view it receives to SingleFragment.onClick; this class does no other work besides
  * holding both references.
  */
-public class SingleFragmentClick extends DebouncingOnClickListener {
-    public SingleFragmentClick(SingleFragment_ViewBinding binding, SingleFragment fragment) {
+public class SingleBackClickListener extends DebouncingOnClickListener {
+    public SingleBackClickListener(SingleFragment_ViewBinding binding, SingleFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

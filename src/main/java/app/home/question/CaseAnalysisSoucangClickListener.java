@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Hands the view it receives to CaseAnalysisFragment.onClick; this class does no other work
  * besides holding both references.
  */
-public class CaseAnalysisSecondClick extends DebouncingOnClickListener {
-    public CaseAnalysisSecondClick(CaseAnalysisFragment_ViewBinding binding, CaseAnalysisFragment fragment) {
+public class CaseAnalysisSoucangClickListener extends DebouncingOnClickListener {
+    public CaseAnalysisSoucangClickListener(CaseAnalysisFragment_ViewBinding binding, CaseAnalysisFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * Hands the view it receives to IndefiniteFragment.onClick; this class does no other work besides
  * holding both references.
  */
-public class IndefiniteFragmentClick extends DebouncingOnClickListener {
-    public IndefiniteFragmentClick(IndefiniteFragment_ViewBinding binding, IndefiniteFragment fragment) {
+public class IndefiniteBackClickListener extends DebouncingOnClickListener {
+    public IndefiniteBackClickListener(IndefiniteFragment_ViewBinding binding, IndefiniteFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
