@@ -21,8 +21,8 @@ import com.zalvetra.doctor.customView.AutoSplitTextView;
 
 import app.client.core.adapter.exam.IndefiniteExplainAdapter;
 import app.home.question.ChoiceAdapter;
-import app.home.question.IndefiniteLayoutManager;
-import app.home.question.IndefiniteScrollLayoutManager;
+import app.home.question.IndefiniteOptionLayoutManager;
+import app.home.question.IndefiniteExplainLayoutManager;
 import app.home.question.ResizeTouchListener;
 
 import java.util.List;
@@ -127,7 +127,7 @@ public class IndefiniteFragment extends BaseQuestionFragmnet {
         // Touches on move_image go to a listener that holds src_content.
         bindMoveImage(move_image, src_content);
 
-        rlv_sub_option.setLayoutManager(new IndefiniteLayoutManager(this, mContext));
+        rlv_sub_option.setLayoutManager(new IndefiniteOptionLayoutManager(this, mContext));
         if (this.question != null) {
             List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean> lstTExamSubjects = this.question.getLstTExamSubjects();
             // Only the first sub-question is used. A null or empty list leaves the options,
@@ -167,7 +167,7 @@ public class IndefiniteFragment extends BaseQuestionFragmnet {
                 }
                 tv_sub_right_answer.setText(rightAnswer);
 
-                rlv_sub_jiexi.setLayoutManager(new IndefiniteScrollLayoutManager(this,mContext));
+                rlv_sub_jiexi.setLayoutManager(new IndefiniteExplainLayoutManager(this,mContext));
                 String explainPoint = lstTExamSubjectsBean.getExplainPoint();
                 List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean.LstExplainBean> lstExplain = lstTExamSubjectsBean.getLstExplain();
                 IndefiniteExplainAdapter indefiniteExplainAdapter = new IndefiniteExplainAdapter(mContext,lstExplain,explainPoint);

@@ -6,8 +6,8 @@ import com.zalvetra.doctor.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import app.home.question.MultiselectAnswerAdapter;
-import app.home.question.MultiselectLayoutManagerFirst;
-import app.home.question.MultiselectLayoutManagerSecond;
+import app.home.question.MultiselectOptionLayoutManager;
+import app.home.question.MultiselectExplainLayoutManager;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public class MultiselectFragment extends SingleFragment {
 
     @Override
     public LinearLayoutManager createOptionLayoutManager() {
-        return new MultiselectLayoutManagerFirst(this, mContext);
+        return new MultiselectOptionLayoutManager(this, mContext);
     }
 
     @Override
     public LinearLayoutManager createExplainLayoutManager() {
-        return new MultiselectLayoutManagerSecond(this, mContext);
+        return new MultiselectExplainLayoutManager(this, mContext);
     }
 }

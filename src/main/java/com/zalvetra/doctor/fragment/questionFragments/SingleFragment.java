@@ -19,8 +19,8 @@ import com.zalvetra.doctor.customView.AutoSplitTextView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import app.home.question.SingleAnswerAdapter;
-import app.home.question.SingleLayoutManagerFirst;
-import app.home.question.SingleLayoutManagerSecond;
+import app.home.question.SingleOptionLayoutManager;
+import app.home.question.SingleExplainLayoutManager;
 
 import java.util.List;
 
@@ -105,11 +105,11 @@ public class SingleFragment extends BaseQuestionFragmnet {
     }
 
     public LinearLayoutManager createOptionLayoutManager() {
-        return new SingleLayoutManagerFirst(this, mContext);
+        return new SingleOptionLayoutManager(this, mContext);
     }
 
     public LinearLayoutManager createExplainLayoutManager() {
-        return new SingleLayoutManagerSecond(this, mContext);
+        return new SingleExplainLayoutManager(this, mContext);
     }
 
     /**

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment;
 
 /**
- * A LinearLayoutManager for the fragment whose gv override always returns false.
+ * A LinearLayoutManager for the fragment whose canScrollVertically override always returns false.
  */
-public class IndefiniteScrollLayoutManager extends LinearLayoutManager {
-    public IndefiniteScrollLayoutManager(IndefiniteFragment fragment, Context context) {
+public class IndefiniteExplainLayoutManager extends LinearLayoutManager {
+    public IndefiniteExplainLayoutManager(IndefiniteFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

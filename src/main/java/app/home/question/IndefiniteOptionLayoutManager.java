@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment;
 
 /**
- * A LinearLayoutManager for the fragment whose gv override always returns false.
+ * A LinearLayoutManager for the fragment whose canScrollVertically override always returns false.
  */
-public class IndefiniteLayoutManager extends LinearLayoutManager {
-    public IndefiniteLayoutManager(IndefiniteFragment fragment, Context context) {
+public class IndefiniteOptionLayoutManager extends LinearLayoutManager {
+    public IndefiniteOptionLayoutManager(IndefiniteFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

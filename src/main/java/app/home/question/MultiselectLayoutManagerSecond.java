@@ -1,9 +1,0 @@
-package app.home.question;
-
-import android.content.Context;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.zalvetra.doctor.fragment.questionFragments.MultiselectFragment;
-
-public class MultiselectLayoutManagerSecond extends LinearLayoutManager {public final MultiselectFragment fragment;public MultiselectLayoutManagerSecond(MultiselectFragment fragment, Context context) {super(context);this.fragment = fragment;}@Override public boolean canScrollVertically() {return false;}}

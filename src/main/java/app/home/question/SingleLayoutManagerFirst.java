@@ -1,9 +1,0 @@
-package app.home.question;
-
-import android.content.Context;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
-
-public class SingleLayoutManagerFirst extends LinearLayoutManager {public final SingleFragment fragment;public SingleLayoutManagerFirst(SingleFragment fragment, Context context) {super(context);this.fragment = fragment;}@Override public boolean canScrollVertically() {return false;}}
