@@ -28,7 +28,7 @@ public class HomeItemListener implements OnItemClickListener {
         // The last item opens exam selection with request code 10000; result handling must check
         // the same code.
         if (pos == HomeFragment.getItems(fragment).size() - 1)
-            fragment.startActivityForResult(new Intent(HomeFragment.getContext(fragment), ChooseExamActivity.class), 10000);
+            fragment.startActivityForResult(new Intent(HomeFragment.getContext(fragment), ChooseExamActivity.class), HomeFragment.REQUEST_CODE);
         else {
             // Stores the picked directory, then refreshes the header and redraws the list so the
             // highlight moves.

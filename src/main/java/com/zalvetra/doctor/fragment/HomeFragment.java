@@ -45,6 +45,7 @@ import com.zalvetra.doctor.bean.result.WordsPlanResult;
 import com.zalvetra.doctor.bean.result.ZuoTiTongJi;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -497,13 +498,13 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
             }
 
             homeBanner
-                    .setBannerStyle(1)
+                    .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                     .setImageLoader(new BannerImageLoader())
                     .setImages(bannerImageUrls)
                     .setBannerAnimation(Transformer.Default)
                     .setDelayTime(3000)
                     .isAutoPlay(true)
-                    .setIndicatorGravity(6)
+                    .setIndicatorGravity(BannerConfig.CENTER)
                     .setOnBannerListener(this)
                     .start();
         }
