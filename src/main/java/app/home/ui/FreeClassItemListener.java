@@ -23,7 +23,7 @@ public class FreeClassItemListener implements MultiItemTypeAdapter.OnItemClickLi
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The position indexes the fragment's data list directly, so that list must line up with
         // the adapter's rows.
-        FreeClassListBean.InfoBean currentBean = (FreeClassListBean.InfoBean) HomeFragment.getDatas(homeFragment).get(position);
+        FreeClassListBean.InfoBean currentBean = HomeFragment.getDatas(homeFragment).get(position);
         Intent intent = new Intent(HomeFragment.getHostActivity(homeFragment),FreeClassDetailActivity.class);
         // The keys classid, classname and class_type are the names the detail screen has to read
         // back.

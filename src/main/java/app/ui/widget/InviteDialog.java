@@ -94,7 +94,7 @@ public class InviteDialog extends Dialog implements View.OnClickListener {
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         // Loaded through Glide, replacing the static image set in initView.
-        Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_live_voice_ing))
+        Glide.with(mContext).load(R.drawable.icon_live_voice_ing)
                 .apply(options)
                 .into(iv_bg);
     }

@@ -44,7 +44,7 @@ public class OnlinePopupWindow extends PopupWindow implements View.OnClickListen
                 .centerCrop()
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(mContext).load(Integer.valueOf(R.drawable.icon_live_voice_ing_min))
+        Glide.with(mContext).load(R.drawable.icon_live_voice_ing_min)
                 .apply(options)
                 .into(iv_bg);
 

@@ -48,8 +48,7 @@ public class CaseAnalysisFragment extends BaseQuestionFragmnet {
     public String stemImageUrl;
 
     public static CaseAnalysisFragment newInstance() {
-        CaseAnalysisFragment fragmentFirst = new CaseAnalysisFragment();
-        return fragmentFirst;
+        return new CaseAnalysisFragment();
     }
 
     @Override

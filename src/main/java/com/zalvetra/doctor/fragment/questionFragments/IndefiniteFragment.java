@@ -185,12 +185,10 @@ public class IndefiniteFragment extends BaseQuestionFragmnet {
     public com.zhy.adapter.recyclerview.CommonAdapter createOptionAdapter(TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean subject) {
         List options = subject.getLstSubjectOptions();
         String rightAnswer = subject.getRightAnswer();
-        com.zhy.adapter.recyclerview.CommonAdapter baseRecyclerAdapter;
         /**
          * 设置选项
          */
-        baseRecyclerAdapter = new ChoiceAdapter(this, mContext, R.layout.options_item, options, rightAnswer, options);
-        return baseRecyclerAdapter;
+        return new ChoiceAdapter(this, mContext, R.layout.options_item, options, rightAnswer, options);
     }
 
     public void bindMoveImage(ImageView move_image, ScrollView src_content) {
