@@ -33,7 +33,7 @@ public class ChoiceAdapter extends CommonAdapter{
     @Override
     public void convert(ViewHolder holder, Object item, int position) {
         TextView choice = (TextView) holder.getView(R.id.tv_choice);
-        TextView updateSelect = (TextView) holder.getView(R.id.tv_choice_content);
+        TextView content = (TextView) holder.getView(R.id.tv_choice_content);
         String  choice_char = ChoiceUtil.getChoiceLetter(position);
         choice.setText(choice_char);
         //判断选中项，变色
@@ -44,6 +44,6 @@ public class ChoiceAdapter extends CommonAdapter{
             choice.setTextColor(mContext.getResources().getColor(R.color.tg_color4));
             choice.setBackgroundResource(R.drawable.bg_option_shape);
         }
-        updateSelect.setText((CharSequence) contents.get(position));
+        content.setText((CharSequence) contents.get(position));
     }
 }

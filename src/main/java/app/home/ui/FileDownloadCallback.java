@@ -39,11 +39,11 @@ public class FileDownloadCallback extends DownloadListener {
         AppPrefs.setStringPref(fileInfo.getId(), fileInfo.getFilePath());
         homeFragment.hideLoading();
         //当前跳出的activity是否是MainActivity
-        String imgPath = fileInfo.getFilePath();
+        String filePath = fileInfo.getFilePath();
         // The file is shared only when MainActivity is on top; otherwise it stays saved and the
         // manager is not released here.
         if (ActivityUtils.isTopActivity(HomeFragment.getOwnerActivity(homeFragment),MainActivity.class.getSimpleName())) {
-            homeFragment.shareFile(HomeFragment.getFragmentActivity(homeFragment), imgPath);
+            homeFragment.shareFile(HomeFragment.getFragmentActivity(homeFragment), filePath);
             HomeFragment.getDownloadManager(homeFragment).release();
         }
     }

@@ -96,7 +96,7 @@ public class LoginPromptDialog extends Dialog implements View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCHOOSE_EXAM(String tag) {
+    public void onEvent(String tag) {
         // This receives every String posted on EventBus. Only the login-success tag closes the
         // dialog, and only once AppPrefs reports a login.
         if (tag.equals("EVENT_TAG_LOGIN_SUCCESS")) {

@@ -43,7 +43,7 @@ public class MineFragment extends BaseMvpFragment<MineView, CoursePresenter> imp
     @BindView(R.id.ll_study_utils)
     public LinearLayout ll_study_utils;
 
-    public LoginPromptDialog loadingDialog;
+    public LoginPromptDialog loginDialog;
 
     /**
      * Set only by refreshUserInfo in onResume. The personal-data click reads this cached value,
@@ -97,12 +97,12 @@ public class MineFragment extends BaseMvpFragment<MineView, CoursePresenter> imp
      * Builds the prompt dialog once and reuses it. The isShowing check stops repeated taps from
      * calling show() on a dialog that is already up.
      */
-    private void showLoadingDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = new LoginPromptDialog(mContext);
+    private void showLoginDialog() {
+        if (loginDialog == null) {
+            loginDialog = new LoginPromptDialog(mContext);
         }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
+        if (!loginDialog.isShowing()) {
+            loginDialog.show();
         }
     }
 
@@ -181,7 +181,7 @@ public class MineFragment extends BaseMvpFragment<MineView, CoursePresenter> imp
                 // This reads AppPrefs directly, not the cached isLogin. When logged out it shows
                 // the prompt dialog instead of opening LoginActivity.
                 if (!AppPrefs.isLogin()) {
-                    showLoadingDialog();
+                    showLoginDialog();
                 } else {
                     Intent intentMessage = new Intent(mContext, MyMessageListActivity.class);
                     startActivity(intentMessage);
