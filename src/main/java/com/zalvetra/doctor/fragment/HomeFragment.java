@@ -376,11 +376,11 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
         switch (info.getLinkType()) {
             case 0:
                 //Web Link
-                Intent intent0 = new Intent(mContext, HtmlActivity.class);
-                intent0.putExtra("webview_url", ApiConfig.buildUrl(banners.get(position).getNewSrc(),mContext));
-                intent0.putExtra("WEBVIEW_ISSHARE", info.getIsShare());
-                intent0.putExtra("WEBVIEW_SHARE_URL", info.getNewSrc());
-                startActivity(intent0);
+                Intent webIntent = new Intent(mContext, HtmlActivity.class);
+                webIntent.putExtra("webview_url", ApiConfig.buildUrl(banners.get(position).getNewSrc(),mContext));
+                webIntent.putExtra("WEBVIEW_ISSHARE", info.getIsShare());
+                webIntent.putExtra("WEBVIEW_SHARE_URL", info.getNewSrc());
+                startActivity(webIntent);
                 break;
             case 6:
                 openBannerItem(info);
@@ -594,46 +594,46 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
                 break;
             case R.id.iv_report:
                 MobclickAgent.onEvent(mContext,"HOME_XUEXIBAOGAO");
-                Intent intent7=new Intent(mContext,HtmlActivity.class);
+                Intent reportIntent=new Intent(mContext,HtmlActivity.class);
                 // The report page is given the user id and the current subject id as query
                 // parameters.
                 String url=ApiConfig.mobileBaseUrl+"/bk/zytest/learninfo_zy.html?"
                         +"uid="+AppPrefs.getUserID()+"&sid="+AppPrefs.getDirectoryId3();
-                intent7.putExtra("webview_url", url);
-                startActivity(intent7);
+                reportIntent.putExtra("webview_url", url);
+                startActivity(reportIntent);
                 break;
             case R.id.iv_beidanci:
                 presenter.loadWordsPlan(AppPrefs.getUserID());
                 break;
             case R.id.tv_zhangjie:
                 MobclickAgent.onEvent(mContext,"HOME_ZHANGJIELIANXI");
-                Intent intent1=new Intent(mContext,PaperListActivity.class);
-                intent1.putExtra("special_id",4);
-                startActivity(intent1);
+                Intent zhangjieIntent=new Intent(mContext,PaperListActivity.class);
+                zhangjieIntent.putExtra("special_id",4);
+                startActivity(zhangjieIntent);
                 break;
             case R.id.tv_zhenti:
                 MobclickAgent.onEvent(mContext,"HOME_ZHENTIMOKAO");
-                Intent intent2=new Intent(mContext,PaperListActivity.class);
-                intent2.putExtra("special_id",2);
-                startActivity(intent2);
+                Intent zhentiIntent=new Intent(mContext,PaperListActivity.class);
+                zhentiIntent.putExtra("special_id",2);
+                startActivity(zhentiIntent);
                 break;
             case R.id.tv_wodecuoti:
                 MobclickAgent.onEvent(mContext,"HOME_ZUOCUODETI");
-                Intent intent3=new Intent(mContext,ViewPagerActivity.class);
-                intent3.putExtra("TiKU_TYPE",1);
-                startActivity(intent3);
+                Intent cuotiIntent=new Intent(mContext,ViewPagerActivity.class);
+                cuotiIntent.putExtra("TiKU_TYPE",1);
+                startActivity(cuotiIntent);
                 break;
             case R.id.tv_wodeshoucang:
                 MobclickAgent.onEvent(mContext,"HOME_SHOUCANGDETI");
-                Intent intent4=new Intent(mContext,ViewPagerActivity.class);
-                intent4.putExtra("TiKU_TYPE",2);
-                startActivity(intent4);
+                Intent shoucangIntent=new Intent(mContext,ViewPagerActivity.class);
+                shoucangIntent.putExtra("TiKU_TYPE",2);
+                startActivity(shoucangIntent);
                 break;
             case R.id.tv_datijilu:
                 MobclickAgent.onEvent(mContext,"HOME_ZUOTIJILU");
-                Intent intent5=new Intent(mContext,ViewPagerActivity.class);
-                intent5.putExtra("TiKU_TYPE",3);
-                startActivity(intent5);
+                Intent datijiluIntent=new Intent(mContext,ViewPagerActivity.class);
+                datijiluIntent.putExtra("TiKU_TYPE",3);
+                startActivity(datijiluIntent);
                 break;
         }
     }

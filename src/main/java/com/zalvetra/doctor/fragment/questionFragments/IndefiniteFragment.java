@@ -138,9 +138,9 @@ public class IndefiniteFragment extends BaseQuestionFragmnet {
                 // The same backslash-n conversion as the stem, applied to the sub-question text.
                 subContent = subContent.replace("\\n", "\n");
 
-                List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean.LstImgBeanX> fullImg1 = lstTExamSubjectsBean.getFullImg();
-                if (fullImg1 != null && fullImg1.size() > 0) {
-                    subImageUrl = fullImg1.get(0).getSrc();
+                List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean.LstImgBeanX> subFullImg = lstTExamSubjectsBean.getFullImg();
+                if (subFullImg != null && subFullImg.size() > 0) {
+                    subImageUrl = subFullImg.get(0).getSrc();
                 } else {
                     subImageUrl = null;
                 }
