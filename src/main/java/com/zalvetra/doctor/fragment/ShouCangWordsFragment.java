@@ -127,7 +127,7 @@ public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, DetailPres
         final RefreshFooterView footerView = new RefreshFooterView(mContext);
         footerView.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setFooterView(footerView);
-        // Header and footer are each set and also passed to a(...).
+        // Header and footer are each set and also passed to addPtrUIHandler(...).
         fragmentConsultationPtr.addPtrUIHandler(footerView);
         final PtrClassicHeader header = new PtrClassicHeader(mContext);
         header.setLastUpdateTimeRelateObject(this);
