@@ -408,28 +408,28 @@ public abstract class EngineEventHandler {
      * Constants are declared out of numeric order, and 8 and 16 also appear in ErrorCodes. A bare
      * int therefore maps to one table only when the caller knows which callback delivered it.
      */
-    public static class StatusCodes {
-        public static final int STATUS_CODE_1033= 1033;
-        public static final int STATUS_CODE_8= 8;
-        public static final int STATUS_CODE_1051 = 1051;
+    public static class WarnCodes {
+        public static final int WARN_ADM_RECORD_IS_OCCUPIED= 1033;
+        public static final int WARN_INVALID_VIEW= 8;
+        public static final int WARN_APM_HOWLING = 1051;
 
-        public static final int STATUS_CODE_103 = 103;
-        public static final int STATUS_CODE_104 = 104;
+        public static final int WARN_NO_AVAILABLE_CHANNEL = 103;
+        public static final int WARN_LOOKUP_CHANNEL_TIMEOUT = 104;
 
 
         @Deprecated
-        public static final int STATUS_CODE_105 = 105;
-        public static final int STATUS_CODE_106 = 106;
-        public static final int STATUS_CODE_107 = 107;
+        public static final int WARN_LOOKUP_CHANNEL_REJECTED = 105;
+        public static final int WARN_OPEN_CHANNEL_TIMEOUT = 106;
+        public static final int WARN_OPEN_CHANNEL_REJECTED = 107;
 
-        public static final int STATUS_CODE_701= 701;
-        public static final int STATUS_CODE_1014= 1014;
-        public static final int STATUS_CODE_1016 = 1016;
-        public static final int STATUS_CODE_1019 = 1019;
-        public static final int STATUS_CODE_20 = 20;
-        public static final int STATUS_CODE_16 = 16;
-        public static final int STATUS_CODE_121 = 121;
-        public static final int STATUS_CODE_122 = 122;
+        public static final int WARN_AUDIO_MIXING_OPEN_ERROR= 701;
+        public static final int WARN_ADM_RUNTIME_PLAYOUT_WARNING= 1014;
+        public static final int WARN_ADM_RUNTIME_RECORDING_WARNING = 1016;
+        public static final int WARN_ADM_RECORD_AUDIO_SILENCE = 1019;
+        public static final int WARN_PENDING = 20;
+        public static final int WARN_INIT_VIDEO = 16;
+        public static final int WARN_OPEN_CHANNEL_INVALID_TICKET = 121;
+        public static final int WARN_OPEN_CHANNEL_TRY_NEXT_VOS = 122;
     }
 
 
