@@ -6,7 +6,7 @@ import android.view.View;
 
 import rtc.engine.core.EngineConfig;
 import rtc.engine.core.EngineVersion;
-import rtc.engine.recording.RecordingConfig;
+import rtc.engine.recording.EncryptionConfig;
 import rtc.engine.recording.StreamOptions;
 import rtc.engine.render.MediaConfig;
 import rtc.engine.render.RenderConfig;
@@ -318,7 +318,7 @@ public abstract class RtcEngine {
     public abstract int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle);
 
     public abstract int setAudioQualityOptions(AudioQualityOptions options);
-    public abstract int setEncryptionConfig(RecordingConfig config);
+    public abstract int setEncryptionConfig(EncryptionConfig config);
     public abstract int setMediaConfig(MediaConfig config);
     public abstract int setEngineConfig(EngineConfig config);
     public abstract int setTranscodingType(int type);

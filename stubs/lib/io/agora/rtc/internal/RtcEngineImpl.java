@@ -28,7 +28,7 @@ import rtc.engine.VideoDimensions;
 import rtc.engine.VideoEncoderConfig;
 import rtc.engine.core.EngineConfig;
 import rtc.engine.core.EngineVersion;
-import rtc.engine.recording.RecordingConfig;
+import rtc.engine.recording.EncryptionConfig;
 import rtc.engine.recording.StreamOptions;
 import rtc.engine.render.MediaConfig;
 import rtc.engine.render.RenderConfig;
@@ -222,7 +222,7 @@ public class RtcEngineImpl extends RtcEngine {
     @Override public int setAudioMixingPitch(int offset, int disable) { return 0; }
     @Override public int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle) { mixingFile = filePath; return 0; }
     @Override public int setAudioQualityOptions(AudioQualityOptions options) { return 0; }
-    @Override public int setEncryptionConfig(RecordingConfig config) { return 0; }
+    @Override public int setEncryptionConfig(EncryptionConfig config) { return 0; }
     @Override public int setMediaConfig(MediaConfig config) { return 0; }
     @Override public int setEngineConfig(EngineConfig config) { return 0; }
     @Override public int setTranscodingType(int type) { return 0; }
