@@ -55,8 +55,7 @@ public class LessonAdapter extends RecyclerView.Adapter<LessonAdapter.LessonView
     @Override
     public LessonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_player_layout, null);
-        LessonViewHolder holder = new LessonViewHolder(inflate);
-        return holder;
+        return new LessonViewHolder(inflate);
     }
 
 

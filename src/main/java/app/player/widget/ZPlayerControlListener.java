@@ -86,14 +86,12 @@ public class ZPlayerControlListener implements View.OnClickListener{
                 }
             }
 
-            View view_jky_play_five_switch_video = zPlayer.view_jky_play_five_switch_video;
-            view_jky_play_five_switch_video.setVisibility(View.VISIBLE);
+            zPlayer.view_jky_play_five_switch_video.setVisibility(View.VISIBLE);
             zPlayer.isBackPlay = true;
         } else if (view.getId() == R.id.view_jky_play_five_switch_video) {
             // Reverses the branch above: mode 2, switch view hidden and isBackPlay cleared.
             zPlayer.switchPlayMode(2);
-            View view_jky_play_five_switch_video = zPlayer.view_jky_play_five_switch_video;
-            view_jky_play_five_switch_video.setVisibility(View.GONE);
+            zPlayer.view_jky_play_five_switch_video.setVisibility(View.GONE);
             zPlayer.isBackPlay = false;
         } else if (view.getId() == R.id.view_jky_play_share_str) {
             // Only non-free courses get the toast and a closed popup; for free courses nothing
