@@ -29,7 +29,6 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener{
         // Maps progress to a position as duration * progress / 1000. For example, duration 600000
         // and progress 250 give 150000.
         double mClickSeekProgress = zPlayer.duration * progress;
-        mClickSeekProgress*=1.0;
         mClickSeekProgress=mClickSeekProgress/ 1000d;
         int newposition = (int) (mClickSeekProgress);
         String time = zPlayer.generateTime(newposition);
@@ -58,8 +57,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener{
         // Without instantSeeking, the seek happens once, here, from the final thumb position.
         if (!zPlayer.instantSeeking) {
             double mSeekProgress = zPlayer.duration * seekBar.getProgress();
-            mSeekProgress*=1.0;
-            mSeekProgress=mSeekProgress/ (double) 1000;
+            mSeekProgress=mSeekProgress/ 1000d;
             int newposition = (int) (mSeekProgress);
             zPlayer.USER_PLAYER.seekTo(newposition);
         }
