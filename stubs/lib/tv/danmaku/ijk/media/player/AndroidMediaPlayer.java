@@ -7,14 +7,12 @@ package tv.danmaku.ijk.media.player;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
 public class AndroidMediaPlayer implements IMediaPlayer {
     private final MediaPlayer mediaPlayer = new MediaPlayer();
-    private String dataSource;
 
     public MediaPlayer getInternalMediaPlayer() {
         return mediaPlayer;
@@ -26,25 +24,8 @@ public class AndroidMediaPlayer implements IMediaPlayer {
     }
 
     @Override
-    public void setSurface(Surface surface) {
-        mediaPlayer.setSurface(surface);
-    }
-
-    @Override
     public void setDataSource(Context context, Uri uri) throws IOException {
-        dataSource = uri.toString();
         mediaPlayer.setDataSource(context, uri);
-    }
-
-    @Override
-    public void setDataSource(String path) throws IOException {
-        dataSource = path;
-        mediaPlayer.setDataSource(path);
-    }
-
-    @Override
-    public String getDataSource() {
-        return dataSource;
     }
 
     @Override
@@ -73,16 +54,6 @@ public class AndroidMediaPlayer implements IMediaPlayer {
     }
 
     @Override
-    public int getVideoWidth() {
-        return mediaPlayer.getVideoWidth();
-    }
-
-    @Override
-    public int getVideoHeight() {
-        return mediaPlayer.getVideoHeight();
-    }
-
-    @Override
     public boolean isPlaying() {
         return mediaPlayer.isPlaying();
     }
@@ -108,26 +79,6 @@ public class AndroidMediaPlayer implements IMediaPlayer {
     }
 
     @Override
-    public void reset() {
-        mediaPlayer.reset();
-    }
-
-    @Override
-    public void setVolume(float leftVolume, float rightVolume) {
-        mediaPlayer.setVolume(leftVolume, rightVolume);
-    }
-
-    @Override
-    public void setLooping(boolean looping) {
-        mediaPlayer.setLooping(looping);
-    }
-
-    @Override
-    public int getAudioSessionId() {
-        return mediaPlayer.getAudioSessionId();
-    }
-
-    @Override
     public void setOnPreparedListener(final OnPreparedListener listener) {
         mediaPlayer.setOnPreparedListener(listener == null ? null : new MediaPlayer.OnPreparedListener() {
             @Override
@@ -143,36 +94,6 @@ public class AndroidMediaPlayer implements IMediaPlayer {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 listener.onCompletion(AndroidMediaPlayer.this);
-            }
-        });
-    }
-
-    @Override
-    public void setOnBufferingUpdateListener(final OnBufferingUpdateListener listener) {
-        mediaPlayer.setOnBufferingUpdateListener(listener == null ? null : new MediaPlayer.OnBufferingUpdateListener() {
-            @Override
-            public void onBufferingUpdate(MediaPlayer mp, int percent) {
-                listener.onBufferingUpdate(AndroidMediaPlayer.this, percent);
-            }
-        });
-    }
-
-    @Override
-    public void setOnSeekCompleteListener(final OnSeekCompleteListener listener) {
-        mediaPlayer.setOnSeekCompleteListener(listener == null ? null : new MediaPlayer.OnSeekCompleteListener() {
-            @Override
-            public void onSeekComplete(MediaPlayer mp) {
-                listener.onSeekComplete(AndroidMediaPlayer.this);
-            }
-        });
-    }
-
-    @Override
-    public void setOnVideoSizeChangedListener(final OnVideoSizeChangedListener listener) {
-        mediaPlayer.setOnVideoSizeChangedListener(listener == null ? null : new MediaPlayer.OnVideoSizeChangedListener() {
-            @Override
-            public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
-                listener.onVideoSizeChanged(AndroidMediaPlayer.this, width, height, 1, 1);
             }
         });
     }

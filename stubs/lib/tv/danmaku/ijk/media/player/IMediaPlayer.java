@@ -6,7 +6,6 @@ package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
 import android.net.Uri;
-import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
@@ -20,13 +19,7 @@ public interface IMediaPlayer {
 
     void setDisplay(SurfaceHolder sh);
 
-    void setSurface(Surface surface);
-
     void setDataSource(Context context, Uri uri) throws IOException;
-
-    void setDataSource(String path) throws IOException;
-
-    String getDataSource();
 
     void prepareAsync();
 
@@ -38,10 +31,6 @@ public interface IMediaPlayer {
 
     void setScreenOnWhilePlaying(boolean screenOn);
 
-    int getVideoWidth();
-
-    int getVideoHeight();
-
     boolean isPlaying();
 
     void seekTo(long msec);
@@ -52,23 +41,9 @@ public interface IMediaPlayer {
 
     void release();
 
-    void reset();
-
-    void setVolume(float leftVolume, float rightVolume);
-
-    void setLooping(boolean looping);
-
-    int getAudioSessionId();
-
     void setOnPreparedListener(OnPreparedListener listener);
 
     void setOnCompletionListener(OnCompletionListener listener);
-
-    void setOnBufferingUpdateListener(OnBufferingUpdateListener listener);
-
-    void setOnSeekCompleteListener(OnSeekCompleteListener listener);
-
-    void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener);
 
     void setOnErrorListener(OnErrorListener listener);
 
@@ -80,18 +55,6 @@ public interface IMediaPlayer {
 
     interface OnCompletionListener {
         void onCompletion(IMediaPlayer mp);
-    }
-
-    interface OnBufferingUpdateListener {
-        void onBufferingUpdate(IMediaPlayer mp, int percent);
-    }
-
-    interface OnSeekCompleteListener {
-        void onSeekComplete(IMediaPlayer mp);
-    }
-
-    interface OnVideoSizeChangedListener {
-        void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sarNum, int sarDen);
     }
 
     interface OnErrorListener {

@@ -12,17 +12,16 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
-import android.widget.MediaController;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
-public class IjkVideoView extends FrameLayout implements MediaController.MediaPlayerControl {
+public class IjkVideoView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private IjkMediaPlayer mediaPlayer;
     private SurfaceHolder surfaceHolder;
     private boolean prepared, startWhenPrepared;
-    private int seekWhenPrepared, bufferPercentage;
+    private int seekWhenPrepared;
     private float speed = 1f;
     private IMediaPlayer.OnPreparedListener onPreparedListener;
     private IMediaPlayer.OnCompletionListener onCompletionListener;
@@ -96,12 +95,6 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
                 return onInfoListener != null && onInfoListener.onInfo(mp, what, extra);
             }
         });
-        player.setOnBufferingUpdateListener(new IMediaPlayer.OnBufferingUpdateListener() {
-            @Override
-            public void onBufferingUpdate(IMediaPlayer mp, int percent) {
-                bufferPercentage = percent;
-            }
-        });
         try {
             player.setDataSource(getContext(), uri);
             if (surfaceHolder != null) player.setDisplay(surfaceHolder);
@@ -135,29 +128,24 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
         onInfoListener = listener;
     }
 
-    @Override
     public void start() {
         if (prepared) mediaPlayer.start();
         startWhenPrepared = true;
     }
 
-    @Override
     public void pause() {
         if (prepared && mediaPlayer.isPlaying()) mediaPlayer.pause();
         startWhenPrepared = false;
     }
 
-    @Override
     public int getDuration() {
         return prepared ? (int) mediaPlayer.getDuration() : -1;
     }
 
-    @Override
     public int getCurrentPosition() {
         return prepared ? (int) mediaPlayer.getCurrentPosition() : 0;
     }
 
-    @Override
     public void seekTo(int msec) {
         if (prepared) {
             mediaPlayer.seekTo(msec);
@@ -167,34 +155,8 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
         }
     }
 
-    @Override
     public boolean isPlaying() {
         return prepared && mediaPlayer.isPlaying();
-    }
-
-    @Override
-    public int getBufferPercentage() {
-        return bufferPercentage;
-    }
-
-    @Override
-    public boolean canPause() {
-        return true;
-    }
-
-    @Override
-    public boolean canSeekBackward() {
-        return true;
-    }
-
-    @Override
-    public boolean canSeekForward() {
-        return true;
-    }
-
-    @Override
-    public int getAudioSessionId() {
-        return mediaPlayer == null ? 0 : mediaPlayer.getAudioSessionId();
     }
 
     /** Playback speed (1 = normal), kept for the next video too. */
@@ -215,7 +177,6 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
             mediaPlayer = null;
         }
         prepared = false;
-        bufferPercentage = 0;
         if (clearTargetState) startWhenPrepared = false;
     }
 }
