@@ -59,10 +59,6 @@ public class PtrFrameLayout extends ViewGroup {
         mMode = mode;
     }
 
-    public Mode getMode() {
-        return mMode;
-    }
-
     public void setHeaderView(View header) {
         mHeaderView = replace(mHeaderView, header);
     }
@@ -83,16 +79,8 @@ public class PtrFrameLayout extends ViewGroup {
         if (handler != null && !mPtrUIHandlers.contains(handler)) mPtrUIHandlers.add(handler);
     }
 
-    public void removePtrUIHandler(PtrUIHandler handler) {
-        mPtrUIHandlers.remove(handler);
-    }
-
     public void setPtrHandler(PtrHandler ptrHandler) {
         mPtrHandler = ptrHandler;
-    }
-
-    public boolean isRefreshing() {
-        return mStatus == PTR_STATUS_LOADING;
     }
 
     public View getContentView() {
@@ -208,7 +196,6 @@ public class PtrFrameLayout extends ViewGroup {
         mOffset = offset;
         for (int i = 0; i < getChildCount(); i++) getChildAt(i).offsetTopAndBottom(delta);
         invalidate();
-        mPtrIndicator.setUnderTouch(underTouch);
         mPtrIndicator.setCurrentPos(Math.abs(offset));
         for (PtrUIHandler handler : new ArrayList<>(mPtrUIHandlers)) handler.onUIPositionChange(this, underTouch, mStatus, mPtrIndicator);
     }

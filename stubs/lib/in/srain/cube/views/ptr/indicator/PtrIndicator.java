@@ -5,36 +5,14 @@
 package in.srain.cube.views.ptr.indicator;
 
 public class PtrIndicator {
-    private int mCurrentPos, mLastPos, mOffsetToRefresh;
-    private boolean mUnderTouch;
+    private int mCurrentPos, mOffsetToRefresh;
 
     public void setCurrentPos(int current) {
-        mLastPos = mCurrentPos;
         mCurrentPos = current;
     }
 
     public void setOffsetToRefresh(int offset) {
         mOffsetToRefresh = offset;
-    }
-
-    public void setUnderTouch(boolean underTouch) {
-        mUnderTouch = underTouch;
-    }
-
-    public int getCurrentPosY() {
-        return mCurrentPos;
-    }
-
-    public int getLastPosY() {
-        return mLastPos;
-    }
-
-    public int getOffsetToRefresh() {
-        return mOffsetToRefresh;
-    }
-
-    public boolean isUnderTouch() {
-        return mUnderTouch;
     }
 
     public boolean isOverOffsetToRefresh() {
