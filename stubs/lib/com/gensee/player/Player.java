@@ -35,8 +35,7 @@ public class Player {
                     listener.onJoin(OnPlayListener.JOIN_FAILED);
                     return;
                 }
-                String name = initParam.getNickName() == null ? "" : initParam.getNickName();
-                selfInfo = new UserInfo(System.currentTimeMillis() % 1000000000L, name);
+                selfInfo = new UserInfo(System.currentTimeMillis() % 1000000000L);
                 listener.onJoin(OnPlayListener.JOIN_OK);
                 listener.onUserJoin(selfInfo);
             }

@@ -22,8 +22,4 @@ public class RtSdk {
     public void join(OnTaskRet ret) {
         if (ret != null) ret.onTaskRet(false, -1, "互动不可用");
     }
-
-    public void leave(OnTaskRet ret) {
-        if (ret != null) ret.onTaskRet(true, 0, "");
-    }
 }

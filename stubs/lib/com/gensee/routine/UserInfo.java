@@ -5,18 +5,12 @@ package com.gensee.routine;
 
 public class UserInfo {
     private final long userId;
-    private final String name;
 
-    public UserInfo(long userId, String name) {
+    public UserInfo(long userId) {
         this.userId = userId;
-        this.name = name;
     }
 
     public long getUserId() {
         return userId;
-    }
-
-    public String getName() {
-        return name;
     }
 }

@@ -99,10 +99,6 @@ public class OptionsPickerView<T> {
         dialog.show();
     }
 
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
     public void dismiss() {
         if (dialog != null) dialog.dismiss();
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the CC (bokecc) live SDK's DWLive (not served): a live room session that runs locally. startLogin
  * succeeds when a room id and a user id are given and calls the login listener, on the main thread, with the room,
- * template (chat, Q&A and document on), viewer and publish info (not publishing: there is no stream here). start
+ * template (chat and Q&A on), viewer and publish info (there is no stream here). start
  * reports the live as not started (PREPARING). Public chat that is sent comes back to the DWLiveListener, as the
  * room's server would send it to every viewer.
  */
@@ -42,10 +42,10 @@ public class DWLive {
                     loginListener.onException(new DWLiveException("房间号或用户ID为空"));
                     return;
                 }
-                templateInfo = new TemplateInfo("1", "1", "1");
+                templateInfo = new TemplateInfo("1", "1");
                 String name = TextUtils.isEmpty(loginInfo.getViewerName()) ? loginInfo.getUserId() : loginInfo.getViewerName();
-                viewer = new Viewer(loginInfo.getUserId() + "_" + name, name);
-                loginListener.onLogin(templateInfo, viewer, new RoomInfo(loginInfo.getRoomId()), new PublishInfo(false));
+                viewer = new Viewer(name);
+                loginListener.onLogin(templateInfo, viewer, new RoomInfo(), new PublishInfo());
             }
         });
     }
@@ -71,7 +71,7 @@ public class DWLive {
     /** Sends a public chat message; the room hands it to every viewer, this one included. */
     public void sendPublicChatMsg(String msg) {
         if (viewer == null || TextUtils.isEmpty(msg)) return;
-        final ChatMessage message = new ChatMessage(viewer.getId(), viewer.getName(), msg, System.currentTimeMillis());
+        final ChatMessage message = new ChatMessage(viewer.getName(), msg);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -49,17 +49,8 @@ public class LelinkPlayer {
         });
     }
 
-    public void pause() {
-    }
-
-    public void resume() {
-    }
-
     public void stop() {
         if (playerListener != null) playerListener.onStop();
-    }
-
-    public void seekTo(int position) {
     }
 
     public void release() {

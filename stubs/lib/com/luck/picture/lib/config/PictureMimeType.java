@@ -9,15 +9,7 @@ public class PictureMimeType {
         return PictureConfig.TYPE_IMAGE;
     }
 
-    public static int ofVideo() {
-        return PictureConfig.TYPE_VIDEO;
-    }
-
-    public static int ofAudio() {
-        return PictureConfig.TYPE_AUDIO;
-    }
-
-    /** The kind of a MIME type: "video/mp4" gives ofVideo(), "audio/..." ofAudio(), anything else ofImage(). */
+    /** The kind of a MIME type: "video/mp4" gives TYPE_VIDEO, "audio/..." TYPE_AUDIO, anything else TYPE_IMAGE. */
     public static int pictureToVideo(String pictureType) {
         if (pictureType != null && pictureType.startsWith("video")) return PictureConfig.TYPE_VIDEO;
         if (pictureType != null && pictureType.startsWith("audio")) return PictureConfig.TYPE_AUDIO;

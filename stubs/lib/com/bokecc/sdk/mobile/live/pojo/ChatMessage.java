@@ -4,18 +4,11 @@
 package com.bokecc.sdk.mobile.live.pojo;
 
 public class ChatMessage {
-    private final String userId, userName, message;
-    private final long time;
+    private final String userName, message;
 
-    public ChatMessage(String userId, String userName, String message, long time) {
-        this.userId = userId;
+    public ChatMessage(String userName, String message) {
         this.userName = userName;
         this.message = message;
-        this.time = time;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     public String getUserName() {
@@ -24,9 +17,5 @@ public class ChatMessage {
 
     public String getMessage() {
         return message;
-    }
-
-    public long getTime() {
-        return time;
     }
 }

@@ -4,12 +4,11 @@
 package com.bokecc.sdk.mobile.live.pojo;
 
 public class TemplateInfo {
-    private final String chatView, qaView, pdfView;
+    private final String chatView, qaView;
 
-    public TemplateInfo(String chatView, String qaView, String pdfView) {
+    public TemplateInfo(String chatView, String qaView) {
         this.chatView = chatView;
         this.qaView = qaView;
-        this.pdfView = pdfView;
     }
 
     public String getChatView() {
@@ -18,9 +17,5 @@ public class TemplateInfo {
 
     public String getQaView() {
         return qaView;
-    }
-
-    public String getPdfView() {
-        return pdfView;
     }
 }

@@ -4,15 +4,10 @@
 package com.bokecc.sdk.mobile.live.pojo;
 
 public class Viewer {
-    private final String id, name;
+    private final String name;
 
-    public Viewer(String id, String name) {
-        this.id = id;
+    public Viewer(String name) {
         this.name = name;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getName() {
