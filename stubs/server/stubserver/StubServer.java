@@ -256,11 +256,6 @@ public final class StubServer {
         return a == null ? null : new LinkedHashMap<>(a.answers);
     }
 
-    /** The right answer of a question (or, for types 16/51, of its first sub-question). */
-    public static synchronized String rightAnswer(int sbjId) {
-        return Backend.rightAnswer(b().question(sbjId));
-    }
-
     /** The notes of a user. */
     public static synchronized List<Backend.Note> notes(int userId) {
         List<Backend.Note> l = new ArrayList<>();
