@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.zalvetra.doctor.R;
 
 import com.zalvetra.doctor.activity.DuanxinClickListener;
-import app.listener.LoginGuidanceClickListener;
-import app.listener.LoginGuidanceButtonClickListener;
+import app.listener.LoginGuidanceLoginClickListener;
+import app.listener.LoginGuidanceRegisterClickListener;
 import com.zalvetra.doctor.activity.KankanClickListener;
 
 /**
@@ -43,10 +43,10 @@ public class LoginGuidanceActivity_ViewBinding implements Unbinder {
         // error message.
         view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClick'");
         loginView = view;
-        view.setOnClickListener(new LoginGuidanceClickListener(this,target));
+        view.setOnClickListener(new LoginGuidanceLoginClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.btn_register, "method 'onClick'");
         registerView = view;
-        view.setOnClickListener(new LoginGuidanceButtonClickListener(this,target));
+        view.setOnClickListener(new LoginGuidanceRegisterClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_kankan, "method 'onClick'");
         kankanView = view;
         view.setOnClickListener(new KankanClickListener(this,target));

@@ -18,9 +18,9 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.customView.FlowLayout;
 import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 
-import app.listener.SearchActivityClickListener;
-import app.listener.SearchActivityPressListener;
-import app.listener.SearchActivityTapListener;
+import app.listener.SearchBackClickListener;
+import app.listener.SearchClearHistoryClickListener;
+import app.listener.SearchSubmitClickListener;
 
 /**
  * Binds SearchActivity's views to its fields and sends clicks on back, search and delete-history
@@ -51,11 +51,11 @@ public class SearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search_back, "field 'search_back' and method 'onClick'");
     target.search_back = Utils.castView(view, R.id.search_back, "field 'search_back'", ImageView.class);
     viewSearchBack = view;
-    view.setOnClickListener(new SearchActivityClickListener(this, target));
+    view.setOnClickListener(new SearchBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tv_search' and method 'onClick'");
     target.tv_search = Utils.castView(view, R.id.tv_search, "field 'tv_search'", TextView.class);
     viewTvSearch = view;
-    view.setOnClickListener(new SearchActivityTapListener(this, target));
+    view.setOnClickListener(new SearchSubmitClickListener(this, target));
     target.fl_search = Utils.findRequiredViewAsType(source, R.id.fl_search, "field 'fl_search'", FrameLayout.class);
     target.rvPaper = Utils.findRequiredViewAsType(source, R.id.rv_paper, "field 'rvPaper'", RecyclerView.class);
     target.fragmentConsultationPtr = Utils.findRequiredViewAsType(source, R.id.fragment_consultation_ptr, "field 'fragmentConsultationPtr'", PtrClassicRefreshLayout.class);
@@ -65,7 +65,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     // iv_del has no field. It is kept only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.iv_del, "method 'onClick'");
     viewIvDel = view;
-    view.setOnClickListener(new SearchActivityPressListener(this, target));
+    view.setOnClickListener(new SearchClearHistoryClickListener(this, target));
   }
 
   @Override

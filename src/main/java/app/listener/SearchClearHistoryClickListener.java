@@ -12,11 +12,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * 
  * 搜索Activity的点击监听器
  */
-public class SearchActivityPressListener extends DebouncingOnClickListener {
+public class SearchClearHistoryClickListener extends DebouncingOnClickListener {
     private final SearchActivity_ViewBinding binding;
     private final SearchActivity activity;
 
-    public SearchActivityPressListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+    public SearchClearHistoryClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

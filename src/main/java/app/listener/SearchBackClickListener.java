@@ -12,18 +12,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * 
  * 搜索Activity的点击监听器
  */
-public class SearchActivityClickListener extends DebouncingOnClickListener {
+public class SearchBackClickListener extends DebouncingOnClickListener {
     private final SearchActivity_ViewBinding binding;
     private final SearchActivity activity;
 
-    public SearchActivityClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+    public SearchBackClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Passes the click to SearchActivity.onClick unchanged. SearchActivityTapListener and
-     * SearchActivityPressListener do the same.
+     * Passes the click to SearchActivity.onClick unchanged. SearchSubmitClickListener and
+     * SearchClearHistoryClickListener do the same.
      */
     @Override
     public void doClick(View view) {

@@ -8,14 +8,14 @@ import com.zalvetra.doctor.activity.LoginGuidanceActivity;
 import com.zalvetra.doctor.activity.LoginGuidanceActivity_ViewBinding;
 
 /**
- * Routes clicks to the activity's onClick. The debouncing base class drops taps that come before
- * it re-enables on the main thread.
+ * Forwards debounced clicks to onClick. Taps arriving before the ButterKnife base class re-enables
+ * on the main thread are ignored.
  */
-public class LoginGuidanceClickListener extends DebouncingOnClickListener {
+public class LoginGuidanceRegisterClickListener extends DebouncingOnClickListener {
     public final LoginGuidanceActivity_ViewBinding binding;
     public final LoginGuidanceActivity activity;
 
-    public LoginGuidanceClickListener(LoginGuidanceActivity_ViewBinding binding, LoginGuidanceActivity activity) {
+    public LoginGuidanceRegisterClickListener(LoginGuidanceActivity_ViewBinding binding, LoginGuidanceActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -12,18 +12,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * 
  * 搜索Activity的点击监听器
  */
-public class SearchActivityTapListener extends DebouncingOnClickListener {
+public class SearchSubmitClickListener extends DebouncingOnClickListener {
     private final SearchActivity_ViewBinding binding;
     private final SearchActivity activity;
 
-    public SearchActivityTapListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+    public SearchSubmitClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Passes the click to SearchActivity.onClick unchanged, like SearchActivityClickListener and
-     * SearchActivityPressListener.
+     * Passes the click to SearchActivity.onClick unchanged, like SearchBackClickListener and
+     * SearchClearHistoryClickListener.
      */
     @Override
     public void doClick(View view) {
