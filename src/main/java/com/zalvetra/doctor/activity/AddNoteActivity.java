@@ -24,7 +24,7 @@ import com.zalvetra.doctor.bean.result.UploadFilesBean;
 import com.zalvetra.doctor.customView.TGTitle;
 
 import app.adapter.GridImageAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.dialog.CommonDialog;
 import app.doctor.presenter.NoteEditPresenter;
 import app.listener.AddNoteExitListener;
@@ -51,7 +51,7 @@ import okhttp3.RequestBody;
  * 添加/编辑笔记：最多100字、最多4张图片。从做题页进入时带 SubjectID（已有笔记则载入），从笔记详情进入时带 NoteDetailBean。
  * 保存时先上传图片，再提交笔记；成功后 RESULT_OK 返回。
  */
-public class AddNoteActivity extends BaseActivity2<NoteEditView, NoteEditPresenter> implements NoteEditView {
+public class AddNoteActivity extends BaseMvpActivity<NoteEditView, NoteEditPresenter> implements NoteEditView {
 
     @BindView(R.id.title)
     public TGTitle title;

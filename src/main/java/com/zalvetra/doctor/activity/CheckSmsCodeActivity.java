@@ -13,7 +13,7 @@ import com.zalvetra.doctor.bean.result.TGSMSCode;
 import com.zalvetra.doctor.customView.ClearEditText;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.doctor.presenter.VerifyPresenter;
 import app.listener.CheckSmsTextWatcher;
 import app.listener.CheckSmsTitleListener;
@@ -23,7 +23,7 @@ import app.view.callback.SmsCodeView;
 /**
  * 注册、找回密码的第二步：填短信验证码，服务器校验通过后去设置密码。extras 为 RegisterPhone、FromType，去设置密码时再带上验证码 SmsCode。
  */
-public class CheckSmsCodeActivity extends BaseActivity2<SmsCodeView, VerifyPresenter> implements SmsCodeView {
+public class CheckSmsCodeActivity extends BaseMvpActivity<SmsCodeView, VerifyPresenter> implements SmsCodeView {
 
     @BindView(R.id.title)
     public TGTitle title;

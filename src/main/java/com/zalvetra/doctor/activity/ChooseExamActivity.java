@@ -12,7 +12,7 @@ import com.zalvetra.doctor.customView.TGTitle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.doctor.presenter.DirectoryPresenter;
 import app.listener.ChooseExamAdapter;
 import app.listener.ChooseExamItemClickListener;
@@ -28,7 +28,7 @@ import app.view.callback.DirectoryView;
  * 选择考试：左边考试类别（单选），右边该类别的科目（多选），标题栏右侧“确定”保存。
  * 保存的是首页读取的 DirectoryId2（类别）、DirectoryList3（科目）、DirectoryId3 / DirectoryName3（当前科目）。
  */
-public class ChooseExamActivity extends BaseActivity2<DirectoryView, DirectoryPresenter> implements DirectoryView {
+public class ChooseExamActivity extends BaseMvpActivity<DirectoryView, DirectoryPresenter> implements DirectoryView {
 
     public TGTitle title;
     public RecyclerView rvDirectory;

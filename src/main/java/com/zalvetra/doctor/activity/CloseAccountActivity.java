@@ -11,7 +11,7 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.result.BaseResult;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.doctor.presenter.CancelPresenter;
 import app.listener.CloseAccountCheckListener;
 import app.listener.CloseAccountTitleListener;
@@ -23,7 +23,7 @@ import app.view.callback.ActionResultView;
 /**
  * 注销账号：勾选同意后才能注销；服务器删除账号后清除本地登录信息，回到登录引导页。
  */
-public class CloseAccountActivity extends BaseActivity2<ActionResultView, CancelPresenter> implements ActionResultView {
+public class CloseAccountActivity extends BaseMvpActivity<ActionResultView, CancelPresenter> implements ActionResultView {
 
     @BindView(R.id.title)
     public TGTitle title;

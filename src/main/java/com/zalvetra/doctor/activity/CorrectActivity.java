@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.doctor.presenter.SubmitPresenter;
 import app.listener.CorrectContentWatcher;
 import app.listener.CorrectTitleListener;
@@ -25,7 +25,7 @@ import app.view.callback.PlainActionView;
  * 试题纠错：选择错误类型、描述错误（200 字以内），提交给 SpecialExam 接口。
  * 由答题菜单和试题页的“纠错”打开，参数 "SubjectID"、"SubjectType" 为字符串。
  */
-public class CorrectActivity extends BaseActivity2<PlainActionView, SubmitPresenter> implements PlainActionView {
+public class CorrectActivity extends BaseMvpActivity<PlainActionView, SubmitPresenter> implements PlainActionView {
 
     @BindView(R.id.title)
     public TGTitle title;

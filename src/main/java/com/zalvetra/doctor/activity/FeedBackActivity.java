@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.result.BaseResult;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.doctor.presenter.SuggestionPresenter;
 import app.listener.FeedBackTextWatcher;
 import app.util.AppPrefs;
@@ -23,7 +23,7 @@ import app.view.callback.CommitResultView;
  * submit button below the minimum, cuts the text at the maximum and shows the count), sent with the user's phone
  * through SuggestionPresenter (Android.Product.SubmitCosumerSuggestion).
  */
-public class FeedBackActivity extends BaseActivity2<CommitResultView, SuggestionPresenter> implements CommitResultView {
+public class FeedBackActivity extends BaseMvpActivity<CommitResultView, SuggestionPresenter> implements CommitResultView {
     @BindView(R.id.btn_submit)
     public TextView btnSubmit;
     @BindView(R.id.tv_zishu)

@@ -23,7 +23,7 @@ import com.zalvetra.doctor.media.view.ZPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.dialog.CommonDialog;
 import app.doctor.presenter.LearnPresenter;
@@ -47,7 +47,7 @@ import app.view.callback.FeedbackView;
  * 免费试听课详情：播放器、课程信息、课程目录。从上次学到的那一节、那个位置接着播；点目录换课，播完自动播下一节（最后一节后回到第一节）；
  * 离开、换课、播完时上传学习进度；可以给当前这节课评价；定时关闭到时关闭页面。
  */
-public class FreeClassDetailActivity extends BaseActivity2<FeedbackView, LearnPresenter> implements FeedbackView, ZPlayer.OnLessonChangeListener {
+public class FreeClassDetailActivity extends BaseMvpActivity<FeedbackView, LearnPresenter> implements FeedbackView, ZPlayer.OnLessonChangeListener {
 
     @BindView(R.id.view_free_class_player)
     public ZPlayer videoItemView;

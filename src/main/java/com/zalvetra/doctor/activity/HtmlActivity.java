@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zalvetra.doctor.R;
 
 import app.api.JsBridge;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.base.BaseView;
 import app.util.ShareDialog;
@@ -19,7 +19,7 @@ import app.util.ShareDialog;
  * 网页页面：打开 webview_url，页面可经 JsBridge（window.android）去登录、保存图片、分享；
  * WEBVIEW_ISSHARE 为 1 时标题栏显示分享，分享 WEBVIEW_SHARE_URL。
  */
-public class HtmlActivity extends BaseActivity2<BaseView, BasePresenter<BaseView>> implements View.OnClickListener {
+public class HtmlActivity extends BaseMvpActivity<BaseView, BasePresenter<BaseView>> implements View.OnClickListener {
 
     public WebView webView;
     public TextView tvTitle;

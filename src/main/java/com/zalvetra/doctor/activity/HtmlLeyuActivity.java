@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.zalvetra.doctor.R;
 
 import app.api.ApiConfig;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.base.BaseView;
 import app.listener.HtmlLeyuPhotoDialogListener;
@@ -35,7 +35,7 @@ import java.io.File;
  * 在线客服：网页聊天（ApiConfig.chatUrl）。页面选图片时可拍照（需相机权限，请求码 3）或从相册选（请求码 2），
  * 页面加载完后显示客服电话按钮。
  */
-public class HtmlLeyuActivity extends BaseActivity2<BaseView, BasePresenter<BaseView>> {
+public class HtmlLeyuActivity extends BaseMvpActivity<BaseView, BasePresenter<BaseView>> {
 
     public static final int REQUEST_TAKE_PHOTO = 1;
     public static final int REQUEST_PICK_IMAGE = 2;

@@ -15,7 +15,7 @@ import com.zalvetra.doctor.TGApplication;
 import com.zalvetra.doctor.bean.result.DirectoryListBean;
 import com.zalvetra.doctor.bean.result.TgConfigBean;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.listener.LauncherLoginListener;
 import app.listener.LauncherPrivacyListener;
 import app.listener.LauncherSkipTimer;
@@ -31,7 +31,7 @@ import app.util.window.WindowHelper;
  * Splash screen: starts a countdown and a config request, then routes by privacy consent, first
  * launch and login state.
  */
-public class LauncherActivity extends BaseActivity2<ConfigView, ConfigPresenter> implements ConfigView {
+public class LauncherActivity extends BaseMvpActivity<ConfigView, ConfigPresenter> implements ConfigView {
 
     @BindView(R.id.tv_skip)
     public TextView tv_skip;

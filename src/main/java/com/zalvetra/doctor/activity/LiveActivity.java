@@ -41,7 +41,7 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 import com.zalvetra.doctor.bean.result.MultipleResult;
 import com.zalvetra.doctor.customView.EmotionKeyBoard.EmotionEditText;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.dialog.CommonDialog;
 import app.doctor.presenter.FeedbackPresenter;
@@ -80,7 +80,7 @@ import java.util.List;
  * 直播间（Gensee）：文档和视频、聊天、举手、签到、连麦邀请、分享、全屏。
  * SDK 回调经 handler 回到主线程（LiveHandler 按 what 处理）。直播结束后未评价过的，先弹出评价。
  */
-public class LiveActivity extends BaseActivity2<MultipleView, FeedbackPresenter> implements MultipleView, OnPlayListener, OnTaskRet {
+public class LiveActivity extends BaseMvpActivity<MultipleView, FeedbackPresenter> implements MultipleView, OnPlayListener, OnTaskRet {
 
     public GSDocViewGx gsDocView;
     public GSVideoView gsVideoView;

@@ -46,7 +46,7 @@ import app.listener.LiveCCDocToggleTask;
 import app.listener.LiveCCDocExitListener;
 import app.listener.LiveCCDocFeedbackTask;
 import app.listener.LiveCCDocEndedTask;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.dialog.CommonDialog;
 import app.ui.widget.FloatingWindow;
@@ -61,7 +61,7 @@ import java.util.List;
  * Live-class screen with a document area, optional chat and Q&A tabs, barrage control and live
  * stream callbacks.
  */
-public class LiveCCDocActivity extends BaseActivity2<MultipleView, FeedbackPresenter> implements MultipleView, BarrageControl, LiveStreamListener {
+public class LiveCCDocActivity extends BaseMvpActivity<MultipleView, FeedbackPresenter> implements MultipleView, BarrageControl, LiveStreamListener {
 
     /**
      * These three lists run in parallel: index i of each is the same tab. Always add to all three

@@ -16,7 +16,7 @@ import com.zalvetra.doctor.customView.TGTitle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.doctor.presenter.LiveClassPresenter;
 import app.listener.LiveClassGroupAdapter;
 import app.listener.LiveClassItemClickListener;
@@ -31,7 +31,7 @@ import app.view.callback.LiveClassView;
 /**
  * 直播公开课列表：按服务器给的分组（正在直播、即将开始、精彩回放）显示；点直播中的课进直播间，点回放看回放。
  */
-public class LiveClassListActivity extends BaseActivity2<LiveClassView, LiveClassPresenter> implements LiveClassView {
+public class LiveClassListActivity extends BaseMvpActivity<LiveClassView, LiveClassPresenter> implements LiveClassView {
 
     public final List<LiveClassResult.InfoBean> groups = new ArrayList<>();
     public LiveClassGroupAdapter adapter;

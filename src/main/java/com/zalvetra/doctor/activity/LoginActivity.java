@@ -18,7 +18,7 @@ import com.zalvetra.doctor.customView.TGTitle;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.dialog.CommonDialog;
 import app.doctor.presenter.LoginPresenter;
 import app.listener.LoginAgreementSpan;
@@ -32,7 +32,7 @@ import app.view.callback.LoginView;
 /**
  * 手机号 + 密码登录。成功后保存用户信息、发出登录成功事件并关闭本页。
  */
-public class LoginActivity extends BaseActivity2<LoginView, LoginPresenter> implements LoginView {
+public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> implements LoginView {
 
     @BindView(R.id.title)
     public TGTitle title;

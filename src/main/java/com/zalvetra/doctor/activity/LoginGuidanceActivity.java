@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zalvetra.doctor.R;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.listener.LoginGuidanceAgreementSpan;
 import app.listener.LoginGuidancePrivacySpan;
@@ -19,7 +19,7 @@ import app.util.AppPrefs;
 /**
  * 登录引导页：密码登录、注册、短信登录或先随便看看。登录成功回到这里时直接进入应用。
  */
-public class LoginGuidanceActivity extends BaseActivity2 {
+public class LoginGuidanceActivity extends BaseMvpActivity {
 
     @Override
     public int getLayoutId() {

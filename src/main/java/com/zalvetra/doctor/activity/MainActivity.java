@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import com.zalvetra.doctor.activity.PermissionHelper;
 import app.core.main.adapter.MainPagerAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.core.main.dialog.UpdateDialog;
 import app.ui.widget.NoticeDialog;
 import app.manager.AppManager;
@@ -45,7 +45,7 @@ import permissions.dispatcher.RuntimePermissions;
  * page.
  */
 @RuntimePermissions
-public class MainActivity extends BaseActivity2<NoticeView, MainPresenter> implements NoticeView, RadioGroup.OnCheckedChangeListener {
+public class MainActivity extends BaseMvpActivity<NoticeView, MainPresenter> implements NoticeView, RadioGroup.OnCheckedChangeListener {
     @BindView(R.id.home_frame_layout)
     public ViewPagerUtils homeFrameLayout;
     @BindView(R.id.home_bottom_layout)

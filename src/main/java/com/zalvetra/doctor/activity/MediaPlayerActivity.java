@@ -27,7 +27,7 @@ import app.listener.MediaPlayerSubscriber;
 import app.listener.MediaPlayerHandler;
 import app.listener.MediaProgressListener;
 import app.listener.MediaPlayerFeedbackListener;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.ui.widget.LoginPromptDialog;
 import app.core.main.db.dao.LearnHistoryDao;
@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * 描述：直播，录播界面
  */
-public class MediaPlayerActivity extends BaseActivity2<FeedbackView, LearnPresenter> implements FeedbackView, ZPlayer.NetworkListener {
+public class MediaPlayerActivity extends BaseMvpActivity<FeedbackView, LearnPresenter> implements FeedbackView, ZPlayer.NetworkListener {
     public static String TAG = "MediaPlayerActivity";
 
     @BindView(R.id.view_m3u8_player)

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.result.PostNickNameBean;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.doctor.presenter.NickNamePresenter;
 import app.view.callback.NickNameView;
 import app.util.AppPrefs;
@@ -22,7 +22,7 @@ import app.util.ToastUtil;
  * Edits the stored nickname; on success it returns the name to the caller under "nick_name" with
  * RESULT_OK.
  */
-public class ModifyNickNameActivity extends BaseActivity2<NickNameView, NickNamePresenter> implements NickNameView {
+public class ModifyNickNameActivity extends BaseMvpActivity<NickNameView, NickNamePresenter> implements NickNameView {
     @BindView(R.id.btn_back)
     public ImageView btnBack;
     @BindView(R.id.activity_modify_nick_name_et)

@@ -17,7 +17,7 @@ import com.zalvetra.doctor.bean.result.MessageBean;
 import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.doctor.presenter.MessagePresenter;
 import app.view.callback.MessageView;
 import app.listener.MessageItemClickListener;
@@ -42,7 +42,7 @@ import java.util.List;
  * Shows the user's messages a page at a time. Each page is merged into mList, which is the same
  * list instance the adapter displays.
  */
-public class MyMessageListActivity extends BaseActivity2<MessageView, MessagePresenter> implements MessageView {
+public class MyMessageListActivity extends BaseMvpActivity<MessageView, MessagePresenter> implements MessageView {
 
     @BindView(R.id.fl_content)
     public FrameLayout fl_content;

@@ -13,7 +13,7 @@ import com.zalvetra.doctor.bean.result.NotesListResult;
 import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.doctor.presenter.NotesPresenter;
 import app.view.callback.NotesListView;
 import app.listener.MyNoteListItemListener;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the user's notes page by page. It reloads when NoteDetailActivity posts "refresh_tag" on
  * the main thread.
  */
-public class MyNoteListActivity extends BaseActivity2<NotesListView, NotesPresenter> implements NotesListView {
+public class MyNoteListActivity extends BaseMvpActivity<NotesListView, NotesPresenter> implements NotesListView {
 
     @BindView(R.id.fl_content)
     public FrameLayout fl_content;

@@ -29,7 +29,7 @@ import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment;
 import com.zalvetra.doctor.fragment.questionFragments.MultiselectFragment;
 import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.doctor.presenter.NoteDetailPresenter;
 import app.view.callback.NoteDetailView;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * 笔记详情
  */
-public class NoteDetailActivity extends BaseActivity2<NoteDetailView, NoteDetailPresenter> implements NoteDetailView {
+public class NoteDetailActivity extends BaseMvpActivity<NoteDetailView, NoteDetailPresenter> implements NoteDetailView {
 
     /**
      * Request code for the edit screen. An OK result carrying this code reloads the note.

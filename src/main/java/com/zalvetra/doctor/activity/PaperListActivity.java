@@ -19,7 +19,7 @@ import app.listener.PaperListLoadListener;
 import app.listener.PaperListAdapter;
 import app.listener.PaperListRefreshListener;
 import app.listener.PaperListTitleListener;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.doctor.core.widget.ptr.PtrClassicHeader;
 import app.doctor.core.widget.ptr.RefreshFooterView;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of papers for one special id. Page 1 rebuilds the list and later pages append to it;
  * the presenter delivers each page through showPapers.
  */
-public class PaperListActivity extends BaseActivity2<PaperListView, PaperPresenter> implements PaperListView {
+public class PaperListActivity extends BaseMvpActivity<PaperListView, PaperPresenter> implements PaperListView {
     @BindView(R.id.fl_content)
     public FrameLayout fl_content;
     @BindView(R.id.title)

@@ -21,7 +21,7 @@ import com.zalvetra.doctor.customView.ClearEditText;
 import com.zalvetra.doctor.customView.TGTitle;
 
 import app.listener.PasswordSettingTitleListener;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.api.ApiConfig;
 import app.doctor.presenter.AccountPresenter;
 import app.view.callback.SmsView;
@@ -33,7 +33,7 @@ import app.manager.AppManager;
  * Last step of registration or password change. A fromType of "Register" selects registration; any
  * other value, including a missing extra, selects a password change.
  */
-public class PasswordSettingActivity extends BaseActivity2<SmsView, AccountPresenter>
+public class PasswordSettingActivity extends BaseMvpActivity<SmsView, AccountPresenter>
         implements SmsView {
 
     @BindView(R.id.title)

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import app.listener.PersonalTitleListener;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.doctor.presenter.PictureDataPresenter;
 import app.view.callback.UploadPictureView;
 import app.util.AppPrefs;
@@ -38,7 +38,7 @@ import java.util.List;
  * Profile screen that shows avatar, nickname and phone from AppPrefs. Tapping the avatar row picks
  * a photo to upload; tapping the name row opens nickname editing for a result.
  */
-public class PersonalActivity extends BaseActivity2<UploadPictureView, PictureDataPresenter> implements UploadPictureView {
+public class PersonalActivity extends BaseMvpActivity<UploadPictureView, PictureDataPresenter> implements UploadPictureView {
 
     @BindView(R.id.title)
     public TGTitle title;

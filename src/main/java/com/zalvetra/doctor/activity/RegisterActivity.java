@@ -12,7 +12,7 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 import com.zalvetra.doctor.customView.ClearEditText;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.dialog.CommonDialog;
 import app.doctor.presenter.SendCodePresenter;
 import app.listener.RegisterDialogConfirmListener;
@@ -24,7 +24,7 @@ import app.view.callback.OperationResultView;
 /**
  * 注册（FromType 为 "Register"）或找回密码（其他 FromType）的第一步：填手机号，发送验证码后去校验。
  */
-public class RegisterActivity extends BaseActivity2<OperationResultView, SendCodePresenter> implements OperationResultView {
+public class RegisterActivity extends BaseMvpActivity<OperationResultView, SendCodePresenter> implements OperationResultView {
 
     @BindView(R.id.title)
     public TGTitle title;

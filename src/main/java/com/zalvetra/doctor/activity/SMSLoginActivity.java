@@ -19,7 +19,7 @@ import com.zalvetra.doctor.customView.ClearEditText;
 import com.zalvetra.doctor.customView.TGTitle;
 
 import app.api.ApiConfig;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.dialog.CommonDialog;
 import app.doctor.presenter.SmsLoginPresenter;
 import app.listener.RegisterAgreementSpan;
@@ -33,7 +33,7 @@ import app.view.callback.LoginResultView;
 /**
  * 短信验证码登录：没有账号的手机号登录时由服务器直接注册。
  */
-public class SMSLoginActivity extends BaseActivity2<LoginResultView, SmsLoginPresenter> implements LoginResultView {
+public class SMSLoginActivity extends BaseMvpActivity<LoginResultView, SmsLoginPresenter> implements LoginResultView {
 
     @BindView(R.id.title)
     public TGTitle title;

@@ -25,7 +25,7 @@ import com.zalvetra.doctor.bean.result.TiKuKaoShiBeanOld;
 import com.zalvetra.doctor.customView.FlowLayout;
 import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.listener.PtrRefreshHandler;
 import app.listener.SearchStateView;
 import app.listener.SearchHistoryTypeToken;
@@ -52,7 +52,7 @@ import java.util.List;
  * Search screen: runs a paged exam search for the typed keyword and keeps the five most recent
  * keywords as a JSON list in AppPrefs.
  */
-public class SearchActivity extends BaseActivity2<TiKuOldView, SearchPresenter> implements TiKuOldView {
+public class SearchActivity extends BaseMvpActivity<TiKuOldView, SearchPresenter> implements TiKuOldView {
 
     @BindView(R.id.search_back)
     public ImageView search_back;

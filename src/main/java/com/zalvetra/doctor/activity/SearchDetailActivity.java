@@ -17,13 +17,13 @@ import com.zalvetra.doctor.fragment.questionFragments.IndefiniteFragment;
 import com.zalvetra.doctor.fragment.questionFragments.MultiselectFragment;
 import com.zalvetra.doctor.fragment.questionFragments.SingleFragment;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 
 /**
  * Shows one question, passed in the "question" extra, using a fragment chosen by its sbjType.
  */
-public class SearchDetailActivity extends BaseActivity2 {
+public class SearchDetailActivity extends BaseMvpActivity {
 
     @BindView(R.id.fl_search_detail)
     public FrameLayout fl_search_detail;

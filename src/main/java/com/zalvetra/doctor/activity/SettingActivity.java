@@ -14,7 +14,7 @@ import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.bean.result.VersionBeen;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.listener.SettingClearCacheListener;
 import app.listener.SettingLogoutListener;
 import app.listener.SettingSwitchListener;
@@ -30,7 +30,7 @@ import app.ui.widget.VersionUpdateDialog;
  * Settings screen: version, cache size, the play switch, the update check, and
  * logout/close-account rows that appear only when logged in.
  */
-public class SettingActivity extends BaseActivity2<VersionView, VersionPresenter> implements VersionView {
+public class SettingActivity extends BaseMvpActivity<VersionView, VersionPresenter> implements VersionView {
     @BindView(R.id.tv_cache_size)
     public TextView tvCacheSize;
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.doctor.presenter.QuestionPresenter;
 import app.home.question.QuestionPagerAdapter;
 import app.listener.TestExplainErrorListener;
@@ -41,7 +41,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * From a report: "reportID" (all its questions); from the collections: "tag" = shoucang, "PaperID",
  * "TiKU_TYPE" (the collected questions of that paper, shown as collected).
  */
-public class TestExplainActivity extends BaseActivity2<TiKuJiXiView, QuestionPresenter> implements TiKuJiXiView {
+public class TestExplainActivity extends BaseMvpActivity<TiKuJiXiView, QuestionPresenter> implements TiKuJiXiView {
 
     @BindView(R.id.tv_special_titile)
     public TextView tv_special_titile;

@@ -18,7 +18,7 @@ import com.zalvetra.doctor.customView.TGTitle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.doctor.presenter.TestReportPresenter;
 import app.listener.TestReportGridAdapter;
 import app.listener.TestReportPermissionHelper;
@@ -32,7 +32,7 @@ import app.view.callback.TestReportView;
  * 测试报告：一题一格，答对、答错、未答和不计分的题颜色不同；可查看全部题目的解析。
  * Extras: "reportID", "tag" (moni_linian for past papers).
  */
-public class TestReportActivity extends BaseActivity2<TestReportView, TestReportPresenter> implements TestReportView {
+public class TestReportActivity extends BaseMvpActivity<TestReportView, TestReportPresenter> implements TestReportView {
 
     @BindView(R.id.title)
     public TGTitle title;

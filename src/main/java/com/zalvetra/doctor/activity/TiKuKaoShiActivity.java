@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.dialog.CommonDialog;
 import app.doctor.presenter.TiKuKaoShiPresenter;
 import app.home.question.QuestionPagerAdapter;
@@ -69,7 +69,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * moni_linian / zhangjie_lianxi, or intelligenBrush for smart practice (the server picks the questions).
  * Leaving a paper with answers saves them to continue later.
  */
-public class TiKuKaoShiActivity extends BaseActivity2<TiKuKaoShiView, TiKuKaoShiPresenter> implements TiKuKaoShiView {
+public class TiKuKaoShiActivity extends BaseMvpActivity<TiKuKaoShiView, TiKuKaoShiPresenter> implements TiKuKaoShiView {
 
     private static final String TAG = "TiKuKaoShiActivity";
 

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.zalvetra.doctor.R;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BaseFragmentPagerAdapter;
 import app.base.BasePresenter;
 import app.listener.ViewPagerCollectAdapter;
@@ -21,7 +21,7 @@ import app.listener.ViewPagerStudyRecordAdapter;
  * 首页“我的错题”(TiKU_TYPE 1)、“我的收藏”(2)、“答题记录”(3) 的页面容器，按试卷种类分页：
  * 每页的 TiKU_TYPE 参数是它的页码（0 历年真题、1 章节练习；收藏第 0 页是单词，1 历年真题、2 章节练习）。
  */
-public class ViewPagerActivity extends BaseActivity2 {
+public class ViewPagerActivity extends BaseMvpActivity {
 
     @BindView(R.id.tv_title)
     public TextView tv_title;

@@ -21,7 +21,7 @@ import com.zalvetra.doctor.bean.result.WordsBean;
 import com.zalvetra.doctor.customView.TGTitle;
 
 import app.adapter.WordsAdapterBase;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.dialog.CommonDialog;
 import app.listener.WordsListAdapter;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * Description 背单词页面
  */
-public class WordsActivity extends BaseActivity2<WordsView, WordsPresenter> implements WordsView {
+public class WordsActivity extends BaseMvpActivity<WordsView, WordsPresenter> implements WordsView {
 
     /**
      * Direction stays DEFOULT until the first ACTION_MOVE. A later ACTION_DOWN does not reset it,

@@ -14,7 +14,7 @@ import com.zalvetra.doctor.bean.result.BaseResult;
 import com.zalvetra.doctor.bean.result.WordsBean;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.dialog.CommonDialog;
 import app.listener.WordsCollectAdapter;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Description 背单词个人收藏页面
  */
-public class WordsCollectActivity extends BaseActivity2<WordsView, WordsPresenter> implements WordsView {
+public class WordsCollectActivity extends BaseMvpActivity<WordsView, WordsPresenter> implements WordsView {
 
     @BindView(R.id.title)
     public TGTitle title;

@@ -12,7 +12,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.zalvetra.doctor.R;
 import com.zalvetra.doctor.customView.TGTitle;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.dialog.CommonDialog;
 import app.listener.WordsSettingCancelListener;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Description 设置背单词每天学习的个数
  */
-public class WordsSettingActivity extends BaseActivity2 {
+public class WordsSettingActivity extends BaseMvpActivity {
     @BindView(R.id.title)
     public TGTitle title;
     @BindView(R.id.tv_shi)

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.doctor.presenter.WrongExercisePresenter;
 import app.home.question.QuestionPagerAdapter;
 import app.listener.ShoucangEnableSubscriber;
@@ -43,7 +43,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * 错题练习：从错题本打开（"PaperID"、"tag"=cuiti、"TiKU_TYPE"），逐题作答，可收藏/取消收藏当前题，
  * 提交后答对的题移出错题本（TypeId 3）。
  */
-public class WrongExerciseActivity extends BaseActivity2<TiKuKaoShiReviewView, WrongExercisePresenter> implements TiKuKaoShiReviewView {
+public class WrongExerciseActivity extends BaseMvpActivity<TiKuKaoShiReviewView, WrongExercisePresenter> implements TiKuKaoShiReviewView {
 
     @BindView(R.id.tv_subject_type)
     public TextView tv_subject_type;

@@ -27,7 +27,7 @@ import com.zalvetra.doctor.bean.result.UserAnswer;
 import com.zalvetra.doctor.customView.AutoSplitTextView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.QuestionImageTarget;
 import app.client.core.adapter.exam.IndefiniteExplainAdapter;
 import app.home.question.ChoiceAdapter;
@@ -53,7 +53,7 @@ public abstract class BaseQuestionFragmnet extends Fragment implements MultiItem
     public int sbjId;
     public int sbjType;
     public TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX question;
-    public BaseActivity2 mActivity;
+    public BaseMvpActivity mActivity;
 
     public Unbinder unbinder;
     public View rootView;
@@ -110,8 +110,8 @@ public abstract class BaseQuestionFragmnet extends Fragment implements MultiItem
         if (rootView == null)
             rootView = inflater.inflate(getLayoutResource(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        // The host activity must be a BaseActivity2, or this cast throws.
-        mActivity = (BaseActivity2) getActivity();
+        // The host activity must be a BaseMvpActivity, or this cast throws.
+        mActivity = (BaseMvpActivity) getActivity();
         // Every instance needs an arguments Bundle, because a null from getArguments() throws
         // here.
         setTitleVisibility(getArguments().getBoolean("IsNoteView",false));

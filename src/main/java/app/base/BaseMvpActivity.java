@@ -16,7 +16,7 @@ import app.ui.widget.LoadingDialogManager;
  * onPreCreate, setupWindow, (layout, views, presenter), initData, initView, initListener, onRetry (the first load; subclasses
  * call it again to reload), onViewReady. Shows loading as a dialog and errors as a Toast for the BaseView calls.
  */
-public abstract class BaseActivity2<V extends BaseView, P extends BasePresenter<V>> extends BaseActivity implements BaseView {
+public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseActivity implements BaseView {
 
     public P presenter;
 
