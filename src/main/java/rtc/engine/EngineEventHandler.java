@@ -332,42 +332,42 @@ public abstract class EngineEventHandler {
     public static class ErrorCodes {
 
         public static final int ERR_OK = 0;
-        public static final int ERR_CODE_1 = 1;
-        public static final int ERR_CODE_2 = 2;
-        public static final int ERR_CODE_3 = 3;
-        public static final int ERR_CODE_4 = 4;
-        public static final int ERR_CODE_5 = 5;
-        public static final int ERR_CODE_6 = 6;
-        public static final int ERR_CODE_7 = 7;
-        public static final int ERR_CODE_8 = 8;
+        public static final int ERR_FAILED = 1;
+        public static final int ERR_INVALID_ARGUMENT = 2;
+        public static final int ERR_NOT_READY = 3;
+        public static final int ERR_NOT_SUPPORTED = 4;
+        public static final int ERR_REFUSED = 5;
+        public static final int ERR_BUFFER_TOO_SMALL = 6;
+        public static final int ERR_NOT_INITIALIZED = 7;
+        public static final int ERR_INVALID_VIEW = 8;
 
-        public static final int ERR_CODE_9 = 9;
-        public static final int ERR_CODE_10 = 10;
-        public static final int ERR_CODE_11 = 11;
-        public static final int ERR_CODE_12 = 12;
-        public static final int ERR_CODE_13 = 13;
-        public static final int ERR_CODE_14 = 14;
-        public static final int ERR_CODE_15 = 15;
+        public static final int ERR_NO_PERMISSION = 9;
+        public static final int ERR_TIMEDOUT = 10;
+        public static final int ERR_CANCELED = 11;
+        public static final int ERR_TOO_OFTEN = 12;
+        public static final int ERR_BIND_SOCKET = 13;
+        public static final int ERR_NET_DOWN = 14;
+        public static final int ERR_NET_NOBUFS = 15;
         
-        public static final int ERR_CODE_16 = 16;
-        public static final int ERR_CODE_17 = 17;
-        public static final int ERR_CODE_18 = 18;
+        public static final int ERR_INIT_VIDEO = 16;
+        public static final int ERR_JOIN_CHANNEL_REJECTED = 17;
+        public static final int ERR_LEAVE_CHANNEL_REJECTED = 18;
 
-        public static final int ERR_CODE_101 = 101;
-        public static final int ERR_CODE_102 = 102;
+        public static final int ERR_INVALID_APP_ID = 101;
+        public static final int ERR_INVALID_CHANNEL_NAME = 102;
         
         @Deprecated
-        public static final int ERR_CODE_109 = 109;
+        public static final int ERR_TOKEN_EXPIRED = 109;
         
-        public static final int ERR_CODE_111 = 111;
-        public static final int ERR_CODE_112 = 112;
-        public static final int ERR_CODE_113 = 113;
-        public static final int ERR_CODE_114 = 114;
-        public static final int ERR_CODE_115 = 115;
-        public static final int ERR_CODE_116 = 116;
+        public static final int ERR_CONNECTION_INTERRUPTED = 111;
+        public static final int ERR_CONNECTION_LOST = 112;
+        public static final int ERR_NOT_IN_CHANNEL = 113;
+        public static final int ERR_SIZE_TOO_LARGE = 114;
+        public static final int ERR_BITRATE_LIMIT = 115;
+        public static final int ERR_TOO_MANY_DATA_STREAMS = 116;
         
-        public static final int ERR_CODE_120 = 120;
-        public static final int ERR_CODE_123 = 123;
+        public static final int ERR_DECRYPTION_FAILED = 120;
+        public static final int ERR_CLIENT_IS_BANNED_BY_SERVER = 123;
         
         /**
          * Invalid token.
@@ -379,28 +379,28 @@ public abstract class EngineEventHandler {
          * ERR_INVALID_TOKEN (110) is declared just above, out of numeric order. It still belongs
          * to the 101 to 123 group.
          */
-        public static final int ERR_CODE_1001 = 1001;
-        public static final int ERR_CODE_1002 = 1002;
+        public static final int ERR_LOAD_MEDIA_ENGINE = 1001;
+        public static final int ERR_START_CALL = 1002;
         
         @Deprecated
-        public static final int ERR_CODE_1003 = 1003;
-        public static final int ERR_CODE_1004 = 1004;
-        public static final int ERR_CODE_1005 = 1005;
-        public static final int ERR_CODE_1006 = 1006;
+        public static final int ERR_START_CAMERA = 1003;
+        public static final int ERR_START_VIDEO_RENDER = 1004;
+        public static final int ERR_ADM_GENERAL_ERROR = 1005;
+        public static final int ERR_ADM_JAVA_RESOURCE = 1006;
         
-        public static final int ERR_CODE_1007 = 1007;
-        public static final int ERR_CODE_1008 = 1008;
-        public static final int ERR_CODE_1009 = 1009;
-        public static final int ERR_CODE_1010 = 1010;
-        public static final int ERR_CODE_1011 = 1011;
-        public static final int ERR_CODE_1012 = 1012;
-        public static final int ERR_CODE_1013 = 1013;
-        public static final int ERR_CODE_1015 = 1015;
-        public static final int ERR_CODE_1017 = 1017;
-        public static final int ERR_CODE_1018 = 1018;
-        public static final int ERR_CODE_1022 = 1022;
-        public static final int ERR_CODE_1023 = 1023;
-        public static final int ERR_CODE_1501 = 1501;
+        public static final int ERR_ADM_SAMPLE_RATE = 1007;
+        public static final int ERR_ADM_INIT_PLAYOUT = 1008;
+        public static final int ERR_ADM_START_PLAYOUT = 1009;
+        public static final int ERR_ADM_STOP_PLAYOUT = 1010;
+        public static final int ERR_ADM_INIT_RECORDING = 1011;
+        public static final int ERR_ADM_START_RECORDING = 1012;
+        public static final int ERR_ADM_STOP_RECORDING = 1013;
+        public static final int ERR_ADM_RUNTIME_PLAYOUT_ERROR = 1015;
+        public static final int ERR_ADM_RUNTIME_RECORDING_ERROR = 1017;
+        public static final int ERR_ADM_RECORD_AUDIO_FAILED = 1018;
+        public static final int ERR_ADM_INIT_LOOPBACK = 1022;
+        public static final int ERR_ADM_START_LOOPBACK = 1023;
+        public static final int ERR_VDM_CAMERA_NOT_AUTHORIZED = 1501;
     }
 
 
