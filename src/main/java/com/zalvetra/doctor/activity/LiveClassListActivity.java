@@ -20,7 +20,7 @@ import app.base.BaseMvpActivity;
 import app.doctor.presenter.LiveClassPresenter;
 import app.listener.LiveClassGroupAdapter;
 import app.listener.LiveClassItemClickListener;
-import app.listener.LiveClassListRefreshListener;
+import app.listener.LiveClassListEmptyView;
 import app.listener.LiveClassTitleListener;
 import app.listener.LiveLoginListener;
 import app.ui.widget.ListEmptyView;
@@ -56,7 +56,7 @@ public class LiveClassListActivity extends BaseMvpActivity<LiveClassView, LiveCl
         adapter = new LiveClassGroupAdapter(this, groups, getLayoutInflater());
         adapter.setOnChildClickListener(new LiveClassItemClickListener(this));
         recyclerView.setAdapter(adapter);
-        emptyView = new LiveClassListRefreshListener(this, this);
+        emptyView = new LiveClassListEmptyView(this, this);
         ((FrameLayout) findViewById(R.id.fl_content)).addView(emptyView);
     }
 

@@ -24,7 +24,7 @@ import app.listener.MessageItemClickListener;
 import app.listener.MessageListAdapter;
 import app.listener.MessageRefreshListener;
 import app.listener.MyMessageListTitleListener;
-import app.listener.MyMessageRefreshListener;
+import app.listener.MyMessageEmptyView;
 import app.util.AppPrefs;
 import app.util.DensityUtils;
 import app.ui.widget.ListEmptyView;
@@ -106,7 +106,7 @@ public class MyMessageListActivity extends BaseMvpActivity<MessageView, MessageP
 
     @Override
     public void initView() {
-        stateLayout = new MyMessageRefreshListener(this, mContext);
+        stateLayout = new MyMessageEmptyView(this, mContext);
         fl_content.addView(stateLayout);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -18,7 +18,7 @@ import app.doctor.presenter.NotesPresenter;
 import app.view.callback.NotesListView;
 import app.listener.MyNoteListItemListener;
 import app.listener.MyNoteListLoadMoreListener;
-import app.listener.MyNoteListRefreshListener;
+import app.listener.MyNoteListEmptyView;
 import app.listener.MyNoteListTitleListener;
 import app.listener.NoteListAdapter;
 import app.ui.widget.ListEmptyView;
@@ -103,7 +103,7 @@ public class MyNoteListActivity extends BaseMvpActivity<NotesListView, NotesPres
 
     @Override
     public void initView() {
-        stateLayout = new MyNoteListRefreshListener(this, mContext);
+        stateLayout = new MyNoteListEmptyView(this, mContext);
         fl_content.addView(stateLayout);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

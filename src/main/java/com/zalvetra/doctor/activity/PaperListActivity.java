@@ -17,7 +17,7 @@ import com.zalvetra.doctor.customView.TGTitle;
 
 import app.listener.PaperListLoadListener;
 import app.listener.PaperListAdapter;
-import app.listener.PaperListRefreshListener;
+import app.listener.PaperListEmptyView;
 import app.listener.PaperListTitleListener;
 import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
@@ -93,7 +93,7 @@ public class PaperListActivity extends BaseMvpActivity<PaperListView, PaperPrese
         }
         // requestPapers checks connectivity through this status view, so it must exist before any
         // request is made.
-        statusView = new PaperListRefreshListener(this, mContext);
+        statusView = new PaperListEmptyView(this, mContext);
         fl_content.addView(statusView);
         rvPaper.setLayoutManager(new LinearLayoutManager(mContext));
         setupAdapter();

@@ -27,7 +27,7 @@ import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 
 import app.base.BaseMvpActivity;
 import app.listener.PtrRefreshHandler;
-import app.listener.SearchStateView;
+import app.listener.SearchEmptyView;
 import app.listener.SearchHistoryTypeToken;
 import app.listener.SearchItemClickListener;
 import app.listener.SearchPaperAdapter;
@@ -126,7 +126,7 @@ public class SearchActivity extends BaseMvpActivity<TiKuOldView, SearchPresenter
         loadHistory();
 
         // This view sits inside fl_search and decides in search() whether a request may be sent.
-        searchStateView = new SearchStateView(SearchActivity.this, mContext);
+        searchStateView = new SearchEmptyView(SearchActivity.this, mContext);
         fl_search.addView(searchStateView);
 
         fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);  //支持下拉刷新和上拉加载更多

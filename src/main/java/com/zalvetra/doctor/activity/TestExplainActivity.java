@@ -28,7 +28,7 @@ import app.home.question.QuestionPagerAdapter;
 import app.listener.TestExplainErrorListener;
 import app.listener.TestExplainFavoriteListener;
 import app.listener.TestExplainPageChangeListener;
-import app.listener.TestExplainRefreshListener;
+import app.listener.TestExplainEmptyView;
 import app.ui.widget.ListEmptyView;
 import app.util.AppPrefs;
 import app.util.ToastUtil;
@@ -90,7 +90,7 @@ public class TestExplainActivity extends BaseMvpActivity<TiKuJiXiView, QuestionP
 
     @Override
     public void initView() {
-        statusView = new TestExplainRefreshListener(this, mContext);
+        statusView = new TestExplainEmptyView(this, mContext);
         fl_content.addView(statusView);
         adapter = new QuestionPagerAdapter(getSupportFragmentManager(), false);
         vp_explain.setAdapter(adapter);

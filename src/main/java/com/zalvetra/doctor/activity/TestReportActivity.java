@@ -22,7 +22,7 @@ import app.base.BaseMvpActivity;
 import app.doctor.presenter.TestReportPresenter;
 import app.listener.TestReportGridAdapter;
 import app.listener.TestReportPermissionHelper;
-import app.listener.TestReportRefresher;
+import app.listener.TestReportEmptyView;
 import app.listener.TestReportTitleListener;
 import app.ui.widget.ListEmptyView;
 import app.util.AppPrefs;
@@ -66,7 +66,7 @@ public class TestReportActivity extends BaseMvpActivity<TestReportView, TestRepo
 
     @Override
     public void initView() {
-        statusView = new TestReportRefresher(this, mContext);
+        statusView = new TestReportEmptyView(this, mContext);
         fl_content.addView(statusView);
         rv_report.setLayoutManager(new GridLayoutManager(mContext, 5));
         adapter = new TestReportGridAdapter(this, mContext, R.layout.item_datika, list);

@@ -30,7 +30,7 @@ import app.listener.WrongExerciseDismissListener;
 import app.listener.WrongExerciseErrorSubscriber;
 import app.listener.WrongExerciseFavoriteListener;
 import app.listener.WrongExercisePageListener;
-import app.listener.WrongExerciseRefreshListener;
+import app.listener.WrongExerciseEmptyView;
 import app.ui.widget.ListEmptyView;
 import app.util.AppPrefs;
 import app.util.ExamCacheManager;
@@ -95,7 +95,7 @@ public class WrongExerciseActivity extends BaseMvpActivity<TiKuKaoShiReviewView,
 
     @Override
     public void initView() {
-        emptyView = new WrongExerciseRefreshListener(this, mContext);
+        emptyView = new WrongExerciseEmptyView(this, mContext);
         fl_content.addView(emptyView);
         mVpContent.addOnPageChangeListener(new WrongExercisePageListener(this));
     }

@@ -19,7 +19,7 @@ import app.view.callback.ErrorListView;
 import app.home.ui.ErrorListAdapter;
 import app.home.ui.ErrorListItemListener;
 import app.home.ui.ErrorListLoadMoreListener;
-import app.home.ui.ErrorListRefreshListener;
+import app.home.ui.ErrorListEmptyView;
 import app.util.AppPrefs;
 import app.ui.widget.ListEmptyView;
 import app.doctor.core.widget.ptr.PtrClassicHeader;
@@ -108,7 +108,7 @@ public class ErrorListFragment extends BaseMvpFragment<ErrorListView, ErrorListP
         rvPaper.setLayoutManager(new LinearLayoutManager(mContext));
         // This must exist before any requestData call, because requestData asks it whether a
         // request may go out.
-        emptyView = new ErrorListRefreshListener(this, mContext);
+        emptyView = new ErrorListEmptyView(this, mContext);
         flContent.addView(emptyView);
         initAdapter();
 

@@ -66,7 +66,7 @@ import app.home.ui.FreeClassAdapter;
 import app.home.ui.HomeDirectoryAdapter;
 import app.home.ui.HomeDismissListener;
 import app.home.ui.HomeItemListener;
-import app.home.ui.HomeRefreshListener;
+import app.home.ui.HomeEmptyView;
 import app.home.ui.FreeClassItemListener;
 import app.ui.widget.LoginPromptDialog;
 import app.ui.widget.ListEmptyView;
@@ -224,7 +224,7 @@ public class HomeFragment extends BaseMvpFragment<HomeDataView,HomePresenter>
      */
     @Override
     public void initView() {
-        stateView = new HomeRefreshListener(this,mContext);
+        stateView = new HomeEmptyView(this,mContext);
         fl_content.addView(stateView);
 
         // Builds the popup adapter that reloadItems uses on every onResume, so it has to exist

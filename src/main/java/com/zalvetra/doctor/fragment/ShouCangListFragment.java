@@ -18,7 +18,7 @@ import app.ui.widget.ListEmptyView;
 import app.doctor.core.widget.ptr.PtrClassicHeader;
 import app.doctor.core.widget.ptr.RefreshFooterView;
 import app.home.ui.CollectListLoadMoreListener;
-import app.home.ui.CollectListRefreshListener;
+import app.home.ui.CollectListEmptyView;
 import app.home.ui.CollectListAdapter;
 import app.home.ui.CollectListItemListener;
 import app.doctor.presenter.ErrorListPresenter;
@@ -121,7 +121,7 @@ public class ShouCangListFragment extends BaseMvpFragment<ErrorListView, ErrorLi
 
         // requestCollection asks emptyView.canRequest(), so emptyView must exist before any
         // request.
-        emptyView = new CollectListRefreshListener(this, mContext);
+        emptyView = new CollectListEmptyView(this, mContext);
         flContent.addView(emptyView);
 
 

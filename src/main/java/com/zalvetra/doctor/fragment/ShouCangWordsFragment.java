@@ -19,7 +19,7 @@ import app.ui.widget.ListEmptyView;
 import app.doctor.core.widget.ptr.PtrClassicHeader;
 import app.doctor.core.widget.ptr.RefreshFooterView;
 import app.home.ui.CollectWordsLoadMoreListener;
-import app.home.ui.CollectWordsRefreshListener;
+import app.home.ui.CollectWordsEmptyView;
 import app.home.ui.CollectWordsAdapter;
 import app.home.ui.CollectWordsItemListener;
 import app.doctor.presenter.WordsPresenter;
@@ -115,7 +115,7 @@ public class ShouCangWordsFragment extends BaseMvpFragment<WordsView, WordsPrese
     public void initView() {
         // requestCollection asks emptyView.canRequest(), so emptyView must exist before any
         // request.
-        emptyView = new CollectWordsRefreshListener(this, mContext);
+        emptyView = new CollectWordsEmptyView(this, mContext);
         flContent.addView(emptyView);
 
 

@@ -22,7 +22,7 @@ import com.zalvetra.doctor.customView.PtrLayout.PtrClassicRefreshLayout;
 
 import app.base.BaseMvpFragment;
 import app.home.ui.StudyRecordAdapter;
-import app.home.ui.StudyRecordRefreshListener;
+import app.home.ui.StudyRecordEmptyView;
 import app.home.ui.StudyRecordPermissionHelper;
 import app.home.ui.StudyRecordItemListener;
 import app.home.ui.StudyRecordLoadMoreListener;
@@ -94,7 +94,7 @@ public class StudyRecordFragment extends BaseMvpFragment<StudyRecordView, StudyR
         position = bundle.getInt("TiKU_TYPE", 0);
         // statusView must exist before any requestRecords call, because requestRecords asks it
         // whether to load.
-        statusView = new StudyRecordRefreshListener(this, mContext);
+        statusView = new StudyRecordEmptyView(this, mContext);
         flContent.addView(statusView);
         rvPaper.setLayoutManager(new LinearLayoutManager(mContext));
         initAdapter();

@@ -8,11 +8,11 @@ import com.zalvetra.doctor.activity.TestExplainActivity;
 /**
  * Empty-state view for the explanation screen; its refresh action reloads the screen's data.
  */
-public class TestExplainRefreshListener extends ListEmptyView {
+public class TestExplainEmptyView extends ListEmptyView {
 
     public final TestExplainActivity activity;
 
-    public TestExplainRefreshListener(TestExplainActivity testExplainActivity, Context context){
+    public TestExplainEmptyView(TestExplainActivity testExplainActivity, Context context){
         super(context);
         this.activity=testExplainActivity;
     }

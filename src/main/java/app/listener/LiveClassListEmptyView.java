@@ -8,11 +8,11 @@ import com.zalvetra.doctor.activity.LiveClassListActivity;
 /**
  * Empty-list view for the live class list; its retry action requests the list again.
  */
-public class LiveClassListRefreshListener extends ListEmptyView {
+public class LiveClassListEmptyView extends ListEmptyView {
 
     public final LiveClassListActivity activity;
 
-    public LiveClassListRefreshListener(LiveClassListActivity activity, Context context) {
+    public LiveClassListEmptyView(LiveClassListActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

@@ -9,10 +9,10 @@ import app.ui.widget.ListEmptyView;
 /**
  * 搜索结果的状态视图；“重新加载”再次执行当前关键词的搜索。
  */
-public class SearchStateView extends ListEmptyView {
+public class SearchEmptyView extends ListEmptyView {
     private final SearchActivity activity;
 
-    public SearchStateView(SearchActivity activity, Context context) {
+    public SearchEmptyView(SearchActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

@@ -9,11 +9,11 @@ import app.ui.widget.ListEmptyView;
 /**
  * 消息页空视图刷新时重新加载数据。
  */
-public class MyMessageRefreshListener extends ListEmptyView {
+public class MyMessageEmptyView extends ListEmptyView {
 
     private final MyMessageListActivity activity;
 
-    public MyMessageRefreshListener(MyMessageListActivity activity, Context mContext) {
+    public MyMessageEmptyView(MyMessageListActivity activity, Context mContext) {
         super(mContext);
         this.activity = activity;
     }

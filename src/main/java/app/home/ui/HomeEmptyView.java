@@ -9,11 +9,11 @@ import com.zalvetra.doctor.fragment.HomeFragment;
 /**
  * 刷新视图的错误按钮（点击重新加载）.
  */
-public class HomeRefreshListener extends ListEmptyView {
+public class HomeEmptyView extends ListEmptyView {
 
     public final HomeFragment fragment;
 
-    public HomeRefreshListener(HomeFragment fragment, Context context) {
+    public HomeEmptyView(HomeFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.ui.widget.ListEmptyView;
 
-import com.zalvetra.doctor.fragment.ShouCangListFragment;
+import com.zalvetra.doctor.fragment.ErrorListFragment;
 
 /**
  * 刷新视图的错误按钮（点击重新加载）.
  */
-public class CollectListRefreshListener extends ListEmptyView {
+public class ErrorListEmptyView extends ListEmptyView {
 
-    public final ShouCangListFragment fragment;
+    public final ErrorListFragment fragment;
 
-    public CollectListRefreshListener(ShouCangListFragment fragment, Context context) {
+    public ErrorListEmptyView(ErrorListFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
@@ -24,6 +24,6 @@ public class CollectListRefreshListener extends ListEmptyView {
      */
     @Override
     public void refresh() {
-        ShouCangListFragment.triggerRequest(fragment);
+        ErrorListFragment.triggerRequestData(fragment);
     }
 }

@@ -8,11 +8,11 @@ import com.zalvetra.doctor.activity.PaperListActivity;
 /**
  * Empty-list view for the paper list; its retry action reloads the papers.
  */
-public class PaperListRefreshListener extends ListEmptyView {
+public class PaperListEmptyView extends ListEmptyView {
 
     public final PaperListActivity activity;
 
-    public PaperListRefreshListener(PaperListActivity activity, Context context) {
+    public PaperListEmptyView(PaperListActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

@@ -9,11 +9,11 @@ import com.zalvetra.doctor.fragment.StudyRecordFragment;
 /**
  * 刷新视图的错误按钮（点击重新加载）
  */
-public class StudyRecordRefreshListener extends ListEmptyView {
+public class StudyRecordEmptyView extends ListEmptyView {
 
     public final StudyRecordFragment fragment;
 
-    public StudyRecordRefreshListener(StudyRecordFragment fragment, Context context) {
+    public StudyRecordEmptyView(StudyRecordFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

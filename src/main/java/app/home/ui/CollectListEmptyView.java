@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.ui.widget.ListEmptyView;
 
-import com.zalvetra.doctor.fragment.ShouCangWordsFragment;
+import com.zalvetra.doctor.fragment.ShouCangListFragment;
 
 /**
  * 刷新视图的错误按钮（点击重新加载）.
  */
-public class CollectWordsRefreshListener extends ListEmptyView {
+public class CollectListEmptyView extends ListEmptyView {
 
-    public final ShouCangWordsFragment fragment;
+    public final ShouCangListFragment fragment;
 
-    public CollectWordsRefreshListener(ShouCangWordsFragment fragment, Context context) {
+    public CollectListEmptyView(ShouCangListFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
@@ -24,6 +24,6 @@ public class CollectWordsRefreshListener extends ListEmptyView {
      */
     @Override
     public void refresh() {
-        ShouCangWordsFragment.triggerRequest(fragment);
+        ShouCangListFragment.triggerRequest(fragment);
     }
 }

@@ -8,11 +8,11 @@ import com.zalvetra.doctor.activity.WrongExerciseActivity;
 /**
  * Empty-list view for the wrong-exercise list; its retry action reloads the list.
  */
-public class WrongExerciseRefreshListener extends ListEmptyView {
+public class WrongExerciseEmptyView extends ListEmptyView {
 
     public final WrongExerciseActivity activity;
 
-    public WrongExerciseRefreshListener(WrongExerciseActivity activity, Context context) {
+    public WrongExerciseEmptyView(WrongExerciseActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

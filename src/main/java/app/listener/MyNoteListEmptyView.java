@@ -9,11 +9,11 @@ import com.zalvetra.doctor.activity.MyNoteListActivity;
  * Empty-state view for the note list; its refresh action reloads the list data through the
  * activity.
  */
-public class MyNoteListRefreshListener extends ListEmptyView {
+public class MyNoteListEmptyView extends ListEmptyView {
 
     public final MyNoteListActivity activity;
 
-    public MyNoteListRefreshListener(MyNoteListActivity activity, Context context){
+    public MyNoteListEmptyView(MyNoteListActivity activity, Context context){
         super(context);
         this.activity=activity;
     }

@@ -8,9 +8,9 @@ import com.zalvetra.doctor.activity.TestReportActivity;
 /**
  * Empty-state view for the report list. Its refresh action reloads the report from the activity.
  */
-public class TestReportRefresher extends ListEmptyView {
+public class TestReportEmptyView extends ListEmptyView {
     private final TestReportActivity activity;
-    public TestReportRefresher(TestReportActivity activity, Context context) {
+    public TestReportEmptyView(TestReportActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

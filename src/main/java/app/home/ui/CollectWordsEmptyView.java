@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.ui.widget.ListEmptyView;
 
-import com.zalvetra.doctor.fragment.ErrorListFragment;
+import com.zalvetra.doctor.fragment.ShouCangWordsFragment;
 
 /**
  * 刷新视图的错误按钮（点击重新加载）.
  */
-public class ErrorListRefreshListener extends ListEmptyView {
+public class CollectWordsEmptyView extends ListEmptyView {
 
-    public final ErrorListFragment fragment;
+    public final ShouCangWordsFragment fragment;
 
-    public ErrorListRefreshListener(ErrorListFragment fragment, Context context) {
+    public CollectWordsEmptyView(ShouCangWordsFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
@@ -24,6 +24,6 @@ public class ErrorListRefreshListener extends ListEmptyView {
      */
     @Override
     public void refresh() {
-        ErrorListFragment.triggerRequestData(fragment);
+        ShouCangWordsFragment.triggerRequest(fragment);
     }
 }
