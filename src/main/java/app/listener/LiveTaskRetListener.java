@@ -19,11 +19,11 @@ public class LiveTaskRetListener implements OnTaskRet {
     }
 
     @Override
-    public void onTaskRet(boolean arg0, int arg1, String arg2) {
-       LogUtil.i("LiveActivity", arg2 + arg0 + isAccept);
-        // arg0 is the task's result. The dialog work is posted to the activity's handler instead of
+    public void onTaskRet(boolean ret, int id, String desc) {
+       LogUtil.i("LiveActivity", desc + ret + isAccept);
+        // ret is the task's result. The dialog work is posted to the activity's handler instead of
         // running inside this callback.
-        if (arg0 && isAccept) {
+        if (ret && isAccept) {
             LiveActivity.getHandler(activity).post(new LiveSignInRunnable(this));
         }
     }
