@@ -13,12 +13,12 @@ import rx.Observable;
 public class ErrorListApi {
 
     /**
-     * 20 and 25 are fixed between pageIndex and DirectoryID, in that order.
+     * 20 and 25 are fixed between pageIndex and directoryId, in that order.
      */
-    public Observable<ErrorListBean> getDonePapers(int pageIndex, int DirectoryID, int Type, int Question_Lampblack) {
+    public Observable<ErrorListBean> getDonePapers(int pageIndex, int directoryId, int userId, int doType) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getDonePaper(pageIndex, 20, 25, DirectoryID, Type, Question_Lampblack)
+                .getDonePaper(pageIndex, 20, 25, directoryId, userId, doType)
                 .compose(SchedulerUtils.<ErrorListBean>schedulersTransformer());
     }
 
@@ -26,10 +26,10 @@ public class ErrorListApi {
     /**
      * Same argument layout as getDonePapers, and only the service method differs.
      */
-    public Observable<ErrorListBean> getWrongProblems(int pageIndex, int DirectoryID, int Type, int Question_Lampblack) {
+    public Observable<ErrorListBean> getWrongProblems(int pageIndex, int directoryId, int userId, int typeId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getMyWrongProblems(pageIndex, 20, 25, DirectoryID, Type, Question_Lampblack)
+                .getMyWrongProblems(pageIndex, 20, 25, directoryId, userId, typeId)
                 .compose(SchedulerUtils.<ErrorListBean>schedulersTransformer());
     }
 }

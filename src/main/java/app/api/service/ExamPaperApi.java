@@ -27,12 +27,12 @@ public class ExamPaperApi {
 
 
     /**
-     * Only DirectoryID, COF and Question_Lampblack vary, and 25 is fixed in the second position.
+     * Only userId, paperId and isContinue vary, and 25 is fixed in the second position.
      */
-    public Observable<TiKuKaoShiBean> getExamByPaper(int DirectoryID, int COF, int Question_Lampblack) {
+    public Observable<TiKuKaoShiBean> getExamByPaper(int userId, int paperId, int isContinue) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getPaperSubjects(DirectoryID, 25, COF, Question_Lampblack)
+                .getPaperSubjects(userId, 25, paperId, isContinue)
                 .compose(SchedulerUtils.<TiKuKaoShiBean>schedulersTransformer());
     }
 
@@ -45,12 +45,12 @@ public class ExamPaperApi {
     }
 
     /**
-     * Unlike the other exam calls, no fixed values are added, and keyWords goes through as given.
+     * Unlike the other exam calls, no fixed values are added, and deviceId goes through as given.
      */
-    public Observable<TiKuKaoShiBean> getExamList(String keyWords, int COF, int UserSubjectID) {
+    public Observable<TiKuKaoShiBean> getExamList(String deviceId, int userId, int directoryId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getBrushProblem(keyWords, COF, UserSubjectID)
+                .getBrushProblem(deviceId, userId, directoryId)
                 .compose(SchedulerUtils.<TiKuKaoShiBean>schedulersTransformer());
     }
 }

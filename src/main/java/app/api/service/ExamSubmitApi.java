@@ -20,10 +20,10 @@ public class ExamSubmitApi {
     /**
      * 25 is put before the caller's four values, which keep their order.
      */
-    public Observable<TiKuKaoShiBean> getExamPaperDetail(int subjectId, int paperId, int DirectoryChildID, int Question_Lampblack) {
+    public Observable<TiKuKaoShiBean> getExamPaperDetail(int directoryId, int userId, int paperId, int typeId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getBrushWrongProblem(25, subjectId, paperId, DirectoryChildID, Question_Lampblack)
+                .getBrushWrongProblem(25, directoryId, userId, paperId, typeId)
                 .compose(SchedulerUtils.<TiKuKaoShiBean>schedulersTransformer());
     }
 

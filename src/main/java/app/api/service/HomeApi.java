@@ -49,12 +49,12 @@ public class HomeApi {
     }
 
     /**
-     * Directory_ID and Question_Lampblack keep the caller's order after the fixed 25.
+     * userId and directoryId keep the caller's order after the fixed 25.
      */
-    public Observable<ZuoTiTongJi> getStatistics(int Directory_ID, int Question_Lampblack) {
+    public Observable<ZuoTiTongJi> getStatistics(int userId, int directoryId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getStatistics(25, Directory_ID, Question_Lampblack)
+                .getStatistics(25, userId, directoryId)
                 .compose(SchedulerUtils.<ZuoTiTongJi>schedulersTransformer());
     }
 

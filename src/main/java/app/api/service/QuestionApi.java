@@ -39,14 +39,14 @@ public class QuestionApi {
 
 
     /**
-     * All six values are forwarded unchanged and in the same order, and PaperTypeID stays a
+     * All six values are forwarded unchanged and in the same order, and deviceId stays a
      * String.
      */
-    public Observable<TiKuJiXiBean> getQuestionList(String SubjectType, int PaperID, int COF, int DirectoryID,
-                                            int Question_Lampblack, String PaperTypeID) {
+    public Observable<TiKuJiXiBean> getQuestionList(String reportId, int userId, int typeId, int isWhole,
+                                            int directoryId, String deviceId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getWrongAnalysis(SubjectType, PaperID, COF, DirectoryID, Question_Lampblack, PaperTypeID)
+                .getWrongAnalysis(reportId, userId, typeId, isWhole, directoryId, deviceId)
                 .compose(SchedulerUtils.<TiKuJiXiBean>schedulersTransformer());
     }
 }

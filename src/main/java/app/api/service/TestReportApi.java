@@ -13,13 +13,13 @@ import rx.Observable;
 public class TestReportApi {
 
     /**
-     * Unlike most calls here, the user id is passed in by the caller rather than read from
+     * Unlike most calls here, userId is passed in by the caller rather than read from
      * AppPrefs.
      */
-    public Observable<TestReportBean> getTestReport(String userId, String paperId, int DirectoryChildID, int Question_Lampblack, int DirectoryID) {
+    public Observable<TestReportBean> getTestReport(String deviceId, String reportId, int directoryId, int typeId, int userId) {
         return ApiClientFactory.getInstance()
                 .createApiService()
-                .getTestReport(userId, paperId, DirectoryChildID, Question_Lampblack, DirectoryID)
+                .getTestReport(deviceId, reportId, directoryId, typeId, userId)
                 .compose(SchedulerUtils.<TestReportBean>schedulersTransformer());
     }
 }

@@ -12,19 +12,19 @@ public class ErrorListPresenter extends BasePresenter<ErrorListView> {
     /**
      * Both loaders take the same arguments and differ only in the API call and the handler class.
      */
-    public void loadDonePapers(int courseId, int seqno, int page, int token) {
+    public void loadDonePapers(int pageIndex, int directoryId, int userId, int doType) {
         view.showLoading("加载中...", false);
         addSubscription(model
-                .getDonePapers(courseId, seqno, page, token)
+                .getDonePapers(pageIndex, directoryId, userId, doType)
                 .subscribe(new ObserverWrapper(new DonePaperSubscriber(this))));
     }
     /**
      * Wrong-problem variant, going through getWrongProblems and WrongProblemSubscriber.
      */
-    public void loadWrongProblems(int courseId, int seqno, int page, int token) {
+    public void loadWrongProblems(int pageIndex, int directoryId, int userId, int typeId) {
         view.showLoading("加载中...", false);
         addSubscription(model
-                .getWrongProblems(courseId, seqno, page, token)
+                .getWrongProblems(pageIndex, directoryId, userId, typeId)
                 .subscribe(new ObserverWrapper(new WrongProblemSubscriber(this))));
     }
 }

@@ -28,9 +28,9 @@ public class HomePresenter extends BasePresenter<HomeDataView> {
         addSubscription(model.getBanners(type).subscribe(new ObserverWrapper(new LunBoObserver(this))));
     }
 
-    public void loadTiKuData(int type, int mock) {
+    public void loadTiKuData(int userId, int directoryId) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getStatistics(type,mock).subscribe(new ObserverWrapper(new StatSubscriber(this))));
+        addSubscription(model.getStatistics(userId,directoryId).subscribe(new ObserverWrapper(new StatSubscriber(this))));
     }
 
 

@@ -29,10 +29,10 @@ public class QuestionPresenter extends BasePresenter<TiKuJiXiView> {
     /**
      * Results go to ExamInfoSubscriber, which maps a missing or empty subject list to showEmpty.
      */
-    public void loadExamSubjects(String id, int page, int pageSize, int courseId, int bankId, String caseNo) {
+    public void loadExamSubjects(String reportId, int userId, int typeId, int isWhole, int directoryId, String deviceId) {
         view.showLoading("加载中...", false);
         addSubscription(model
-                .getQuestionList(id, page, pageSize, courseId, bankId, caseNo)
+                .getQuestionList(reportId, userId, typeId, isWhole, directoryId, deviceId)
                 .subscribe(new ExamInfoSubscriber(this)));
     }
 }

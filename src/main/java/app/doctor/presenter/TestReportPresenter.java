@@ -17,9 +17,9 @@ public class TestReportPresenter extends BasePresenter<TestReportView> {
     /**
      * All five arguments pass to getTestReport in the same order.
      */
-    public void loadTestReport(String examId, String examType, int subjectType, int testType, int type) {
+    public void loadTestReport(String deviceId, String reportId, int directoryId, int typeId, int userId) {
         // TestReportObserver dismisses this in onNext, onError and onCompleted.
         view.showLoading("加载中...", false);
-        addSubscription(model.getTestReport(examId,examType,subjectType,testType,type).subscribe(new TestReportObserver(this)));
+        addSubscription(model.getTestReport(deviceId,reportId,directoryId,typeId,userId).subscribe(new TestReportObserver(this)));
     }
 }

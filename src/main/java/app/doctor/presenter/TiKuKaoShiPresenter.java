@@ -17,18 +17,18 @@ public class TiKuKaoShiPresenter extends BasePresenter<TiKuKaoShiView> {
      * This call and resetExam pass plain Subscribers to subscribe; the continue and submit calls wrap
      * theirs in ObserverWrapper.
      */
-    public void loadExamQuestions(String paperSn, int practiceType, int paperType) {
+    public void loadExamQuestions(String deviceId, int userId, int directoryId) {
         view.showLoading("加载中...",false);
-        addSubscription(model.getExamList(paperSn,practiceType,paperType)
+        addSubscription(model.getExamList(deviceId,userId,directoryId)
                 .subscribe(new TiKuKaoShiObserver(this)));
     }
 
     /**
-     * subsmitCount is passed on under that name to getExamByPaper.
+     * isContinue is passed on under that name to getExamByPaper.
      */
-    public void loadContinueQuestions(int paperId,int subjectTypeId,int subsmitCount) {
+    public void loadContinueQuestions(int userId,int paperId,int isContinue) {
         view.showLoading("加载中...",false);
-        addSubscription(model.getExamByPaper(paperId,subjectTypeId,subsmitCount).subscribe(new ObserverWrapper(new ContinueExamObserver(this))));
+        addSubscription(model.getExamByPaper(userId,paperId,isContinue).subscribe(new ObserverWrapper(new ContinueExamObserver(this))));
     }
 
     public void submitTiKuAnswers(TiKuTiJiao tiKuTiJiao) {

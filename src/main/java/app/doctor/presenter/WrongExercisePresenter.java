@@ -21,9 +21,9 @@ public class WrongExercisePresenter extends BasePresenter<TiKuKaoShiReviewView> 
      * Fetch and reset pass plain Subscribers to subscribe; submit wraps WrongSubmitObserver in
      * ObserverWrapper.
      */
-    public void loadWrongQuestions(int paperId,int subjectTypeId,int practiceType, int pn) {
+    public void loadWrongQuestions(int directoryId,int userId,int paperId, int typeId) {
         view.showLoading("加载中...", false);
-        addSubscription(model.getExamPaperDetail(paperId,subjectTypeId,practiceType, pn)
+        addSubscription(model.getExamPaperDetail(directoryId,userId,paperId, typeId)
                 .subscribe(new WrongExerciseObserver(this)));
     }
 
